@@ -1,0 +1,42 @@
+package app.api;
+
+import com.quadevik.comic.mvvm.model.bean.BlindBoxBean;
+import com.melvitix.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import app.init.BaseApplication;
+import app.base.core.mvvm.BaseRepository;
+import app.comic.mvvm.model.datasource.BlindBoxSource;
+import u19a9.u1867.u1d9c.u1862;
+
+/**
+ * Wraps the blind-box API on the shared Retrofit instance; the API is built once, in the
+ * constructor.
+ */
+public final class BlindBoxService extends BaseRepository implements BlindBoxSource {
+
+    public final BlindBoxApi api;
+
+    public BlindBoxService() {
+        Object created = BaseApplication.getRetrofit().create(BlindBoxApi.class);
+        u1862.Ỏ(created, "BaseApplication.getRetro\u2026Url.BlindBox::class.java)");
+        api = (BlindBoxApi) created;
+    }
+
+    @Override
+    public Observable<Bean<BlindBoxBean>> getBlindBox(int blindBoxId) {
+        return this.api.getBlindBox(blindBoxId);
+    }
+
+    /**
+     * wechat, city and content must not be null; the ids are passed through as they are.
+     */
+    @Override
+    public Observable<Bean<Object>> drawBlindBox(int blindBoxId, String wechat, String city, String content, int ssid) {
+        u1862.ᵤ(wechat, "wechat");
+        u1862.ᵤ(city, "city");
+        u1862.ᵤ(content, "content");
+        return this.api.drawBlindBox(blindBoxId, wechat, city, content, ssid);
+    }
+}

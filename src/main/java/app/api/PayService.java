@@ -1,0 +1,51 @@
+package app.api;
+
+import com.quadevik.comic.mvvm.model.bean.PayItem;
+import com.quadevik.comic.mvvm.model.bean.PayResult;
+import com.melvitix.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import app.init.BaseApplication;
+import app.base.core.mvvm.BaseRepository;
+import app.comic.mvvm.model.datasource.PaySource;
+import u19a9.u1867.u1d9c.u1862;
+
+/**
+ * Maps the pay source onto PayApi on the shared Retrofit instance.
+ */
+public final class PayService extends BaseRepository implements PaySource {
+
+ public final PayApi api;
+
+ public PayService() {
+  Object created = BaseApplication.getRetrofit().create(PayApi.class);
+  u1862.Ỏ(created, "BaseApplication.getRetro\u2026).create(Pay::class.java)");
+  api = (PayApi) created;
+ }
+
+ @Override
+ public Observable<Bean<String>> createOrder(String id, int index, String commodityId) {
+  u1862.ᵤ(commodityId, "commodityId");
+  return api.payOrder(id, index, commodityId);
+ }
+
+ @Override
+ public Observable<Bean<PayResult>> queryPayResult() {
+  return api.getOrderStatus();
+ }
+
+ @Override
+ public Observable<Bean<List<PayItem>>> getPayItems(int index) {
+  return api.getPayList(index);
+ }
+
+ @Override
+ public Observable<Bean<String>> getPayUrl(String str) {
+  // str must not be null.
+  u1862.ᵤ(str, "str");
+  return api.getOrderDesk(str);
+ }
+}

@@ -1,0 +1,753 @@
+package app.bookshelf.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quadevik.comic.mvvm.model.bean.Category;
+import com.quadevik.comic.mvvm.model.bean.Comic;
+import com.quadevik.comic.mvvm.model.bean.Page;
+import com.google.android.material.appbar.AppBarLayout;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.base.BaseBindingAdapter;
+import app.base.BaseFragment;
+import app.base.NoteViewModel;
+import app.comic.api.CategoryCallback;
+import app.comic.api.FilterCallback;
+import app.common.JsonConverter;
+import app.common.JsonStore;
+import app.support.CacheHelper;
+import app.ui.adapter.CategoryTagAdapter;
+import app.ui.adapter.ComicListAdapter;
+import app.ui.binding.FragmentHomeCategoryBinding;
+import app.ui.binding.ImageTitleBinding;
+import app.util.CommentActionHolder;
+import app.util.StringUtils;
+import app.viewmodel.ComicViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment that lists comics by category with four rows of filter tags; every filter change
+ * reloads from page 1 through the view model, and the category list and first page are cached as
+ * JSON so they can be shown at once on the next start.
+ */
+public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBinding> implements CategoryCallback {
+    /**
+     * Starts true so the first offset change that is not fully collapsed runs the expand animation
+     * and brings the header to translation 0.
+     */
+    public boolean appBarCollapsed = true;
+    public boolean filterPanelVisible;
+    public boolean immersiveMode;
+    public int categoryId;
+    public List<Category> categories;
+    public CategoryTagAdapter categoryTagAdapter;
+    public ComicListAdapter comicAdapter;
+    public List<Comic> comicList;
+    public int pageNumber;
+    public int sortIndex;
+    public CategoryTagAdapter sortTagAdapter;
+    public int statusTagIndex;
+    public CategoryTagAdapter orderTagAdapter;
+    public CategoryTagAdapter typeTagAdapter;
+    public FilterCallback viewModel;
+    /**
+     * Cleared after the first time the fragment becomes visible, so the refresh and first load run
+     * only once per instance.
+     */
+    public boolean needsInitialLoad = true;
+    /**
+     * Order value sent with each request; 2 matches order tag position 0 and 1 matches position 1,
+     * and setupRecyclerViews selects the tag from this value.
+     */
+    public int orderType = 2;
+
+    @Override // app.base.BaseFragment
+    public FragmentHomeCategoryBinding createBinding() {
+        FragmentHomeCategoryBinding inflate = FragmentHomeCategoryBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentHomeCategoryBind\u2026g.inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        // Runs only on the first visible hint; viewModel must already be set by setupRecyclerViews
+        // or this throws.
+        if (needsInitialLoad && z) {
+            FilterCallback filterCallback = viewModel;
+            if (filterCallback == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            } else {
+                filterCallback.onRefresh();
+                loadComics();
+                needsInitialLoad = false;
+            }
+        }
+    }
+
+    @Override // app.base.BaseFragment
+    public void setupViews() {
+        // In immersive mode the data is loaded straight away, not left to wait for a visible hint.
+        if (immersiveMode) {
+            FilterCallback filterCallback = viewModel;
+            if (filterCallback == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            } else {
+                filterCallback.onRefresh();
+                loadComics();
+            }
+        }
+        CategoryTagAdapter categoryTagAdapter2 = categoryTagAdapter;
+        if (categoryTagAdapter2 != null) {
+            // Each tag row click selects the tag, rebuilds the title text, maps the position to a
+            // request value, and reloads from page 1.
+            categoryTagAdapter2.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                @Override // app.base.BaseBindingAdapter.OnItemClickListener
+                public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
+                    Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
+                    Intrinsics.checkNotNullParameter(str, "data");
+                    CategoryTagAdapter categoryTagAdapter = HomeCategoryFragment.this.categoryTagAdapter;
+                    if (categoryTagAdapter != null) {
+                        categoryTagAdapter.selectItem(i);
+                        HomeCategoryFragment.this.updateTagText();
+                        HomeCategoryFragment homeCategoryFragment = HomeCategoryFragment.this;
+                        // position 0 is the "all" tag, the rest follow the category list
+                        homeCategoryFragment.categoryId = i == 0 ? 0 : homeCategoryFragment.categories.get(i - 1).getId();
+                        HomeCategoryFragment.this.loadComics();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+                    throw null;
+                }
+            };
+            CategoryTagAdapter categoryTagAdapter3 = typeTagAdapter;
+            if (categoryTagAdapter3 != null) {
+                categoryTagAdapter3.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                    @Override // app.base.BaseBindingAdapter.OnItemClickListener
+                    public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
+                        Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
+                        Intrinsics.checkNotNullParameter(str, "data");
+                        CategoryTagAdapter categoryTagAdapter = HomeCategoryFragment.this.typeTagAdapter;
+                        if (categoryTagAdapter != null) {
+                            categoryTagAdapter.selectItem(i);
+                            HomeCategoryFragment.this.updateTagText();
+                            // Type tag positions 0, 1 and 2 map to status values 0, 2 and 3; any
+                            // other position keeps the previous value.
+                            if (i == 0) {
+                                HomeCategoryFragment.this.statusTagIndex = 0;
+                            } else if (i == 1) {
+                                HomeCategoryFragment.this.statusTagIndex = 2;
+                            } else if (i == 2) {
+                                HomeCategoryFragment.this.statusTagIndex = 3;
+                            }
+                            HomeCategoryFragment.this.loadComics();
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+                        throw null;
+                    }
+                };
+                CategoryTagAdapter categoryTagAdapter4 = sortTagAdapter;
+                if (categoryTagAdapter4 != null) {
+                    categoryTagAdapter4.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                        @Override // app.base.BaseBindingAdapter.OnItemClickListener
+                        public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
+                            Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
+                            Intrinsics.checkNotNullParameter(str, "data");
+                            CategoryTagAdapter categoryTagAdapter = HomeCategoryFragment.this.sortTagAdapter;
+                            if (categoryTagAdapter != null) {
+                                categoryTagAdapter.selectItem(i);
+                                HomeCategoryFragment.this.updateTagText();
+                                // Sort positions 0, 1 and 2 map to 0, 2 and 1, so the request
+                                // value is not the position; any other position keeps the previous
+                                // value.
+                                if (i == 0) {
+                                    HomeCategoryFragment.this.sortIndex = 0;
+                                } else if (i == 1) {
+                                    HomeCategoryFragment.this.sortIndex = 2;
+                                } else if (i == 2) {
+                                    HomeCategoryFragment.this.sortIndex = 1;
+                                }
+                                HomeCategoryFragment.this.loadComics();
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                            throw null;
+                        }
+                    };
+                    CategoryTagAdapter categoryTagAdapter5 = orderTagAdapter;
+                    if (categoryTagAdapter5 != null) {
+                        categoryTagAdapter5.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                            @Override // app.base.BaseBindingAdapter.OnItemClickListener
+                            public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
+                                Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
+                                Intrinsics.checkNotNullParameter(str, "data");
+                                CategoryTagAdapter categoryTagAdapter = HomeCategoryFragment.this.orderTagAdapter;
+                                if (categoryTagAdapter != null) {
+                                    categoryTagAdapter.selectItem(i);
+                                    HomeCategoryFragment.this.updateTagText();
+                                    if (i == 0) {
+                                        HomeCategoryFragment.this.orderType = 2;
+                                    } else if (i == 1) {
+                                        HomeCategoryFragment.this.orderType = 1;
+                                    }
+                                    HomeCategoryFragment.this.loadComics();
+                                    return;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter4");
+                                throw null;
+                            }
+                        };
+                        getBinding().appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                            @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+                            public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                                HomeCategoryFragment homeCategoryFragment = HomeCategoryFragment.this;
+                                Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
+                                int height = appBarLayout.getHeight();
+                                ConstraintLayout constraintLayout = homeCategoryFragment.getBinding().contentLayout;
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cl");
+                                // hide the filter header once the app bar is fully collapsed, show it again otherwise
+                                if (height - constraintLayout.getHeight() == Math.abs(i)) {
+                                    if (!homeCategoryFragment.appBarCollapsed) {
+                                        ViewPropertyAnimator animate = homeCategoryFragment.getBinding().contentLayout.animate();
+                                        ConstraintLayout constraintLayout2 = homeCategoryFragment.getBinding().contentLayout;
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.cl");
+                                        // Slides the header and the title up by their own heights
+                                        // so they go off screen.
+                                        animate.translationY((float) (-constraintLayout2.getHeight())).start();
+                                        ViewPropertyAnimator animate2 = homeCategoryFragment.getBinding().titleText.animate();
+                                        TextView textView = homeCategoryFragment.getBinding().titleText;
+                                        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCheck");
+                                        animate2.translationY((float) (-textView.getHeight())).start();
+                                        homeCategoryFragment.appBarCollapsed = true;
+                                    }
+                                } else if (homeCategoryFragment.appBarCollapsed) {
+                                    homeCategoryFragment.getBinding().contentLayout.animate().translationY(0.0f).start();
+                                    homeCategoryFragment.getBinding().titleText.animate().translationY(0.0f).start();
+                                    homeCategoryFragment.appBarCollapsed = false;
+                                }
+                            }
+                        });
+                        SpringLayout springLayout = getBinding().springLayout;
+                        springLayout.setRefreshEnabled(true);
+                        springLayout.setLoadMoreEnabled(true);
+                        // Pull to refresh reloads page 1; load more moves to the next page and
+                        // asks for it with the same filters.
+                        springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+                            @Override // com.melvitix.tools.widget.nestedscrolling.SpringLayout.OnRefreshLoadMoreListener
+                            public void onRefresh() {
+                                HomeCategoryFragment.this.loadComics();
+                            }
+
+                            @Override // com.melvitix.tools.widget.nestedscrolling.SpringLayout.OnRefreshLoadMoreListener
+                            public void onLoadMore() {
+                                // pageNumber goes up before the request, and onCategoryPageLoaded
+                                // relies on a value other than 1 to append rather than replace.
+                                HomeCategoryFragment.this.pageNumber = HomeCategoryFragment.this.pageNumber + 1;
+                                FilterCallback filterCallback = HomeCategoryFragment.this.viewModel;
+                                if (filterCallback != null) {
+                                    // Page size here must stay 30 to match loadComics, or paging
+                                    // would skip or repeat items.
+                                    filterCallback.onFilterLoaded(HomeCategoryFragment.this.categoryId, HomeCategoryFragment.this.statusTagIndex, HomeCategoryFragment.this.sortIndex, HomeCategoryFragment.this.orderType, HomeCategoryFragment.this.pageNumber, 30);
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    throw null;
+                                }
+                            }
+                        });
+                        FragmentHomeCategoryBinding binding = getBinding();
+                        binding.rightPanel.setOnClickListener(this);
+                        binding.titleText.setOnClickListener(this);
+                        ComicListAdapter comicListAdapter = comicAdapter;
+                        if (comicListAdapter != null) {
+                            // This runs after the tag adapters are set, so updateCategoryTags
+                            // below can fill the category row from the cache.
+                            comicListAdapter.onItemClickListener = new ComicItemClickListener();
+                            Context context = getContext();
+                            // Reads the cached categories saved by onCategoriesLoaded; with no
+                            // context or no cache this is null and updateCategoryTags does
+                            // nothing.
+                            categories = context == null ? null : JsonStore.load(context, CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "category"), new CategoryListType());
+                            updateCategoryTags();
+                            FragmentActivity activity = getActivity();
+                            comicList = activity == null ? null : JsonStore.load(activity, CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "comicList"), new ComicListType());
+                            // Shows the cached first page only when it has items, so an empty
+                            // cache leaves the list as it is.
+                            if (!(comicList == null || comicList.isEmpty())) {
+                                ComicListAdapter comicListAdapter2 = comicAdapter;
+                                if (comicListAdapter2 != null) {
+                                    List<Comic> list2 = comicList;
+                                    Intrinsics.checkNotNull(list2);
+                                    comicListAdapter2.setData(list2);
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
+                                    throw null;
+                                }
+                            }
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter4");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+        throw null;
+    }
+
+    /**
+     * Always goes back to page 1 with the current filters, page size 30; onCategoryPageLoaded then
+     * replaces the list.
+     */
+    public final void loadComics() {
+        this.pageNumber = 1;
+        FilterCallback filterCallback = this.viewModel;
+        if (filterCallback != null) {
+            filterCallback.onFilterLoaded(this.categoryId, this.statusTagIndex, this.sortIndex, this.orderType, 1, 30);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * Joins the selected labels with two spaces, for example "Action  Finished  Latest". Category,
+     * type and sort are left out at position 0, the "all" tag, while the order label is always
+     * added.
+     */
+    public final void updateTagText() {
+        StringBuilder sb = new StringBuilder();
+        CategoryTagAdapter categoryTagAdapter2 = this.categoryTagAdapter;
+        if (categoryTagAdapter2 != null) {
+            // Reads the label from the adapter's own tag list by position; the category row must
+            // already hold its data or get may throw.
+            int i = categoryTagAdapter2.selectedPosition;
+            if (i != 0) {
+                CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
+                if (categoryTagAdapter3 != null) {
+                    sb.append(categoryTagAdapter3.tags.get(i));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+                    throw null;
+                }
+            }
+            CategoryTagAdapter categoryTagAdapter4 = this.typeTagAdapter;
+            if (categoryTagAdapter4 != null) {
+                if (categoryTagAdapter4.selectedPosition != 0) {
+                    if (!Intrinsics.areEqual(sb.toString(), "")) {
+                        sb.append("  ");
+                    }
+                    CategoryTagAdapter categoryTagAdapter5 = this.typeTagAdapter;
+                    if (categoryTagAdapter5 != null) {
+                        sb.append(categoryTagAdapter5.tags.get(categoryTagAdapter5.selectedPosition));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+                        throw null;
+                    }
+                }
+                CategoryTagAdapter categoryTagAdapter6 = this.sortTagAdapter;
+                if (categoryTagAdapter6 != null) {
+                    if (categoryTagAdapter6.selectedPosition != 0) {
+                        if (!Intrinsics.areEqual(sb.toString(), "")) {
+                            sb.append("  ");
+                        }
+                        CategoryTagAdapter categoryTagAdapter7 = this.sortTagAdapter;
+                        if (categoryTagAdapter7 != null) {
+                            sb.append(categoryTagAdapter7.tags.get(categoryTagAdapter7.selectedPosition));
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                            throw null;
+                        }
+                    }
+                    // The separator is added only when earlier labels exist, so the text never
+                    // begins with spaces.
+                    if (!Intrinsics.areEqual(sb.toString(), "")) {
+                        sb.append("  ");
+                    }
+                    CategoryTagAdapter categoryTagAdapter8 = this.orderTagAdapter;
+                    if (categoryTagAdapter8 != null) {
+                        sb.append(categoryTagAdapter8.tags.get(categoryTagAdapter8.selectedPosition));
+                        getBinding().titleText.setText(sb.toString());
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter4");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+        throw null;
+    }
+
+    /**
+     * Builds the four tag rows and the comic grid and gets the view model; does nothing when there
+     * is no context. It must run before setupViews, which relies on these adapters and throws if
+     * they are missing.
+     */
+    @Override // app.base.BaseFragment
+    public void setupRecyclerViews() {
+        Context context = getContext();
+        if (context != null) {
+            if (!this.immersiveMode) {
+                FrameLayout frameLayout = getBinding().topFrame;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
+                // Value 0 is View.VISIBLE; the frame is shown only outside immersive mode.
+                frameLayout.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                FrameLayout frameLayout2 = getBinding().topFrame;
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fl");
+                // pad the top frame by the status bar height, or -1 when it cannot be resolved
+                int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                frameLayout2.setPadding(0, identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+            } else {
+                FrameLayout frameLayout3 = getBinding().topFrame;
+                Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.fl");
+                // Value 8 is View.GONE.
+                frameLayout3.setVisibility(8);
+            }
+            this.viewModel = NoteViewModel.get(this, ComicViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            this.categoryTagAdapter = new CategoryTagAdapter(context);
+            RecyclerView recyclerView = getBinding().firstList;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv1");
+            Context context2 = getContext();
+            // The tag rows use 6 columns and the comic grid uses 3.
+            recyclerView.setLayoutManager(new GridLayoutManager(context2, 6));
+            RecyclerView recyclerView2 = getBinding().firstList;
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv1");
+            CategoryTagAdapter categoryTagAdapter2 = this.categoryTagAdapter;
+            if (categoryTagAdapter2 != null) {
+                recyclerView2.setAdapter(categoryTagAdapter2);
+                RecyclerView recyclerView3 = getBinding().firstList;
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv1");
+                // Nested scrolling is turned off so the tag lists do not take scroll events from
+                // the app bar; item animators are turned off so selection changes redraw without a
+                // flash.
+                recyclerView3.setNestedScrollingEnabled(false);
+                RecyclerView recyclerView4 = getBinding().firstList;
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rv1");
+                recyclerView4.setItemAnimator(null);
+                ArrayList arrayList = new ArrayList();
+                // The category row starts with only the "all" tag until updateCategoryTags fills
+                // in the loaded names.
+                arrayList.add(CommentActionHolder.tagLabel(getString(2131689508)));
+                CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
+                if (categoryTagAdapter3 != null) {
+                    categoryTagAdapter3.setData(arrayList);
+                    CategoryTagAdapter categoryTagAdapter4 = this.categoryTagAdapter;
+                    if (categoryTagAdapter4 != null) {
+                        categoryTagAdapter4.selectItem(0);
+                        this.typeTagAdapter = new CategoryTagAdapter(context);
+                        RecyclerView recyclerView5 = getBinding().secondList;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rv2");
+                        recyclerView5.setLayoutManager(new GridLayoutManager(context, 6));
+                        RecyclerView recyclerView6 = getBinding().secondList;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rv2");
+                        CategoryTagAdapter categoryTagAdapter5 = this.typeTagAdapter;
+                        if (categoryTagAdapter5 != null) {
+                            recyclerView6.setAdapter(categoryTagAdapter5);
+                            RecyclerView recyclerView7 = getBinding().secondList;
+                            Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rv2");
+                            recyclerView7.setNestedScrollingEnabled(false);
+                            RecyclerView recyclerView8 = getBinding().secondList;
+                            Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rv2");
+                            recyclerView8.setItemAnimator(null);
+                            ArrayList arrayList2 = new ArrayList();
+                            arrayList2.add(CommentActionHolder.tagLabel(getString(2131689508)));
+                            arrayList2.add(CommentActionHolder.tagLabel(getString(2131689640)));
+                            arrayList2.add(CommentActionHolder.tagLabel(getString(2131689813)));
+                            CategoryTagAdapter categoryTagAdapter6 = this.typeTagAdapter;
+                            if (categoryTagAdapter6 != null) {
+                                categoryTagAdapter6.setData(arrayList2);
+                                CategoryTagAdapter categoryTagAdapter7 = this.typeTagAdapter;
+                                if (categoryTagAdapter7 != null) {
+                                    categoryTagAdapter7.selectItem(0);
+                                    this.sortTagAdapter = new CategoryTagAdapter(context);
+                                    RecyclerView recyclerView9 = getBinding().thirdList;
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView9, "binding.rv3");
+                                    Context context3 = getContext();
+                                    recyclerView9.setLayoutManager(new GridLayoutManager(context3, 6));
+                                    RecyclerView recyclerView10 = getBinding().thirdList;
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.rv3");
+                                    CategoryTagAdapter categoryTagAdapter8 = this.sortTagAdapter;
+                                    if (categoryTagAdapter8 != null) {
+                                        recyclerView10.setAdapter(categoryTagAdapter8);
+                                        RecyclerView recyclerView11 = getBinding().thirdList;
+                                        Intrinsics.checkNotNullExpressionValue(recyclerView11, "binding.rv3");
+                                        recyclerView11.setNestedScrollingEnabled(false);
+                                        RecyclerView recyclerView12 = getBinding().thirdList;
+                                        Intrinsics.checkNotNullExpressionValue(recyclerView12, "binding.rv3");
+                                        recyclerView12.setItemAnimator(null);
+                                        ArrayList arrayList3 = new ArrayList();
+                                        arrayList3.add(CommentActionHolder.tagLabel(getString(2131689508)));
+                                        arrayList3.add(CommentActionHolder.tagLabel(getString(2131689708)));
+                                        arrayList3.add(CommentActionHolder.tagLabel(getString(2131689631)));
+                                        CategoryTagAdapter categoryTagAdapter9 = this.sortTagAdapter;
+                                        if (categoryTagAdapter9 != null) {
+                                            categoryTagAdapter9.setData(arrayList3);
+                                            CategoryTagAdapter categoryTagAdapter10 = this.sortTagAdapter;
+                                            if (categoryTagAdapter10 != null) {
+                                                categoryTagAdapter10.selectItem(0);
+                                                this.orderTagAdapter = new CategoryTagAdapter(context);
+                                                RecyclerView recyclerView13 = getBinding().fourthList;
+                                                Intrinsics.checkNotNullExpressionValue(recyclerView13, "binding.rv4");
+                                                Context context4 = getContext();
+                                                recyclerView13.setLayoutManager(new GridLayoutManager(context4, 6));
+                                                RecyclerView recyclerView14 = getBinding().fourthList;
+                                                Intrinsics.checkNotNullExpressionValue(recyclerView14, "binding.rv4");
+                                                CategoryTagAdapter categoryTagAdapter11 = this.orderTagAdapter;
+                                                if (categoryTagAdapter11 != null) {
+                                                    recyclerView14.setAdapter(categoryTagAdapter11);
+                                                    RecyclerView recyclerView15 = getBinding().fourthList;
+                                                    Intrinsics.checkNotNullExpressionValue(recyclerView15, "binding.rv4");
+                                                    recyclerView15.setNestedScrollingEnabled(false);
+                                                    RecyclerView recyclerView16 = getBinding().fourthList;
+                                                    Intrinsics.checkNotNullExpressionValue(recyclerView16, "binding.rv4");
+                                                    recyclerView16.setItemAnimator(null);
+                                                    ArrayList arrayList4 = new ArrayList();
+                                                    arrayList4.add(CommentActionHolder.tagLabel(getString(2131689787)));
+                                                    arrayList4.add(CommentActionHolder.tagLabel(getString(2131689660)));
+                                                    CategoryTagAdapter categoryTagAdapter12 = this.orderTagAdapter;
+                                                    if (categoryTagAdapter12 != null) {
+                                                        categoryTagAdapter12.setData(arrayList4);
+                                                        CategoryTagAdapter categoryTagAdapter13 = this.orderTagAdapter;
+                                                        if (categoryTagAdapter13 != null) {
+                                                            // Keeps the order tag in step with orderType: 1
+                                                            // selects position 1, any other value selects
+                                                            // position 0.
+                                                            categoryTagAdapter13.selectItem(this.orderType == 1 ? 1 : 0);
+                                                            updateTagText();
+                                                            this.comicAdapter = new ComicListAdapter(context);
+                                                            RecyclerView recyclerView17 = getBinding().spaceList;
+                                                            Intrinsics.checkNotNullExpressionValue(recyclerView17, "binding.rv");
+                                                            Context context5 = getContext();
+                                                            recyclerView17.setLayoutManager(new GridLayoutManager(context5, 3));
+                                                            RecyclerView recyclerView18 = getBinding().spaceList;
+                                                            Intrinsics.checkNotNullExpressionValue(recyclerView18, "binding.rv");
+                                                            ComicListAdapter comicListAdapter = this.comicAdapter;
+                                                            if (comicListAdapter != null) {
+                                                                recyclerView18.setAdapter(comicListAdapter);
+                                                                RecyclerView recyclerView19 = getBinding().spaceList;
+                                                                Intrinsics.checkNotNullExpressionValue(recyclerView19, "binding.rv");
+                                                                recyclerView19.setItemAnimator(null);
+                                                                // Filters return to "all" here to match the position
+                                                                // 0 selections above; orderType is kept.
+                                                                this.categoryId = 0;
+                                                                this.statusTagIndex = 0;
+                                                                this.sortIndex = 0;
+                                                                this.pageNumber = 1;
+                                                                return;
+                                                            }
+                                                            Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
+                                                            throw null;
+                                                        }
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter4");
+                                                        throw null;
+                                                    }
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter4");
+                                                    throw null;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter4");
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "e");
+    }
+
+    /**
+     * Rebuilds the category row as "all" followed by the category names, then selects "all".
+     * Categories with a null name are skipped, which would shift positions against
+     * categories.get(i - 1) in the click handler.
+     */
+    public final void updateCategoryTags() {
+        if (categories != null) {
+            ArrayList arrayList = new ArrayList();
+            String string = getString(2131689508);
+            arrayList.add(string != null ? StringUtils.normalize(string, "lf") : "");
+            List<Category> list = categories;
+            Intrinsics.checkNotNull(list);
+            Iterator<Category> it = list.iterator();
+            while (it.hasNext()) {
+                String name = it.next().getName();
+                if (name != null) {
+                    arrayList.add(name);
+                }
+            }
+            CategoryTagAdapter categoryTagAdapter2 = this.categoryTagAdapter;
+            if (categoryTagAdapter2 != null) {
+                categoryTagAdapter2.setData(arrayList);
+                CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
+                if (categoryTagAdapter3 != null) {
+                    categoryTagAdapter3.selectItem(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onCategoriesLoaded(Bean<List<Category>> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        // Only code 200 with data is used; other replies are ignored and the current tags stay.
+        if (bean.getCode() == 200 && bean.getData() != null) {
+            categories = bean.getData();
+            updateCategoryTags();
+            Context context = getContext();
+            if (context != null) {
+                // cache the categories as JSON for the next start
+                String key = CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "category");
+                String json = JsonConverter.toJson(categories);
+                if (json != null) {
+                    CacheHelper.saveString(context, "context", key, "title", json, "content", key, 0, key, json);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCategoryPageLoaded(Bean<Page> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        if (bean.getCode() == 200 && bean.getData() != null) {
+            Page data = bean.getData();
+            Intrinsics.checkNotNull(data);
+            // An empty or missing page is ignored, so the last load more leaves the list as it is;
+            // pageNumber has still gone up by then.
+            if (!(data.getList() == null || data.getList().isEmpty())) {
+                Page data2 = bean.getData();
+                Intrinsics.checkNotNull(data2);
+                this.comicList = data2.getList();
+                // Page 1 replaces the list and is the only page written to the cache; later pages
+                // are appended and not cached.
+                if (this.pageNumber == 1) {
+                    List<Comic> list = comicList;
+                    if (list != null) {
+                        ComicListAdapter comicListAdapter = comicAdapter;
+                        if (comicListAdapter != null) {
+                            comicListAdapter.setData(list);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
+                            throw null;
+                        }
+                    }
+                    Context context = getContext();
+                    if (context != null) {
+                        // cache the first page as JSON for the next start
+                        String key = CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "comicList");
+                        String json = JsonConverter.toJson(comicList);
+                        if (json != null) {
+                            CacheHelper.saveString(context, "context", key, "title", json, "content", key, 0, key, json);
+                        }
+                    }
+                } else {
+                    List<Comic> list2 = comicList;
+                    if (list2 != null) {
+                        ComicListAdapter comicListAdapter2 = comicAdapter;
+                        if (comicListAdapter2 != null) {
+                            comicListAdapter2.addData(list2);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The right panel opens or closes the filter panel and swaps the background image; the title
+     * expands the app bar.
+     */
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        int id = view.getId();
+        if (id != 2131231855) {
+            if (id == 2131232203) {
+                getBinding().appBar.setExpanded(true);
+            }
+        } else if (this.filterPanelVisible) {
+            LinearLayout linearLayout = getBinding().leftPanel;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
+            // Value 8 is View.GONE and 0 below is View.VISIBLE; filterPanelVisible tracks which
+            // one is set.
+            linearLayout.setVisibility(8);
+            getBinding().backgroundImage.setImageResource(2131492959);
+            this.filterPanelVisible = false;
+        } else {
+            LinearLayout linearLayout2 = getBinding().leftPanel;
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ll");
+            linearLayout2.setVisibility(0);
+            getBinding().backgroundImage.setImageResource(2131492960);
+            this.filterPanelVisible = true;
+        }
+    }
+}

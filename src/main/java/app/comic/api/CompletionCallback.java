@@ -1,0 +1,8 @@
+package app.comic.api;
+
+/**
+ * Signals that the work has finished.
+ */
+public interface CompletionCallback {
+    void onDone();
+}

@@ -1,0 +1,9 @@
+package app.comic.api;
+
+/**
+ * Completion signal that carries no data.
+ */
+public interface FinishCallback {
+
+    void onFinished();
+}

@@ -1,0 +1,11 @@
+package app.comic.api;
+
+/**
+ * Listener for a key alone changing, or for a key and value changing together.
+ */
+public interface KeyValueCallback2 {
+
+    void onKeyChanged(String key);
+
+    void onKeyValueChanged(String kc, String vc);
+}

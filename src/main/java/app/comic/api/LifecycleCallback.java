@@ -1,0 +1,11 @@
+package app.comic.api;
+
+/**
+ * Start and stop notifications, neither of which carries data.
+ */
+public interface LifecycleCallback {
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,72 @@
+package app.comic.details.callbacks;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+
+import com.quadevik.comic.mvvm.model.bean.AdGroup;
+import com.quadevik.comic.mvvm.view.activity.CategoryActivity;
+
+import app.comic.core.mvvm.view.util.AdConfig;
+
+/**
+ * Interstitial ad listener for CategoryActivity; all callbacks are empty, so ad events have no
+ * effect on the screen.
+ */
+public final class CategoryAdListener implements AdConfig.AdListener<ADSuyiInterstitialAdInfo> {
+    public final CategoryActivity activity;
+
+    /**
+     * The stored activity is never read by any callback.
+     */
+    public CategoryAdListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdReady() {
+    }
+
+    @Override
+    public void onAdGroupReady(AdGroup<ADSuyiInterstitialAdInfo> adGroup) {
+    }
+
+    @Override
+    public void onAdGroupLoaded(String positionId, AdGroup<ADSuyiInterstitialAdInfo> list) {
+    }
+
+    /**
+     * Failures are ignored, so no retry or fallback follows a failed ad.
+     */
+    @Override
+    public void onAdFailed(String errorMsg) {
+    }
+
+    @Override
+    public void onAdPlay() {
+    }
+
+    @Override
+    public void onAdShow() {
+    }
+
+    @Override
+    public void onAdClick() {
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+
+    @Override
+    public void onAdSkip(String message) {
+    }
+
+    @Override
+    public void onAdExpose() {
+    }
+
+    @Override
+    public void onRenderFailed(ADSuyiNativeAdInfo adSuyiNativeAdInfo, ADSuyiError adSuyiError) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.comic.details.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reader list scroll listener that passes idle and settling states on and tracks the current page.
+ */
+public final class ComicReadScrollListener extends RecyclerView.OnScrollListener {
+    public final ComicReadActivityV2 activity;
+
+    public ComicReadScrollListener(ComicReadActivityV2 comicReadActivityV2) {
+        this.activity = comicReadActivityV2;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // RecyclerView state 0 is idle and 2 is settling; dragging, state 1, is not passed on.
+        if (i == 0) {
+            ComicReadActivityV2.getBinding(this.activity).scrollHandler.onIdle();
+        } else if (i == 2) {
+            ComicReadActivityV2.getBinding(this.activity).scrollHandler.onSettling();
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        try {
+            LinearLayoutManager layoutManager = this.activity.layoutManager;
+            if (layoutManager != null) {
+                // The position this returns is given to updateCurrentPage with true.
+                int position = layoutManager.ᶧ();
+                this.activity.updateCurrentPage(position, true);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

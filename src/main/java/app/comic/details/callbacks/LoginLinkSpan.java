@@ -1,0 +1,47 @@
+package app.comic.details.callbacks;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.common.helper.ActivityNavigator;
+
+import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.view.activity.LoginSmsActivity;
+import com.quadevik.comic.mvvm.view.activity.WebViewActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.comic.core.mvvm.view.util.StringUtils;
+import app.comic.core.config.AppConfig;
+
+/**
+ * Clickable text span in the SMS login screen that opens the policy page in WebViewActivity.
+ */
+public final class LoginLinkSpan extends ClickableSpan {
+    public final LoginSmsActivity $activity;
+
+    public LoginLinkSpan(LoginSmsActivity $outer) {
+        this.$activity = $outer;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void updateDrawState(TextPaint ds) {
+        // Nothing is changed in the paint, so the span keeps the text's normal drawing, with no
+        // link colour or underline.
+        Intrinsics.checkNotNullParameter(ds, "ds");
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Bundle bundle = new Bundle();
+        String string = this.$activity.getString(R.string.ppvlaPoli);
+        // A null string falls back to an empty title; otherwise the text is localized with "lf".
+        bundle.putString("title", string != null ? StringUtils.localize(string, "lf") : "");
+        // The page address always comes from AppConfig.url rather than from the clicked text.
+        bundle.putString("url", AppConfig.url);
+        ActivityNavigator.start(WebViewActivity.class, bundle);
+    }
+}

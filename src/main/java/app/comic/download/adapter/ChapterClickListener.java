@@ -1,0 +1,39 @@
+package app.comic.download.adapter;
+
+import android.view.View;
+
+import com.quadevik.comic.mvvm.model.bean.ChapterList;
+
+import app.analytics.event.click.ClickTracker;
+import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.binding.CardGridBinding;
+
+/**
+ * Forwards a chapter card click to the adapter's item listener, if one is set; does nothing else.
+ */
+public final class ChapterClickListener implements View.OnClickListener {
+    public final DownloadChapterAdapter adapter;
+    public final CardGridBinding binding;
+    public final ChapterList chapter;
+
+    public final int position;
+
+    /**
+     * The listener captures position at bind time, so it is stale if items move without rebinding.
+     */
+    public ChapterClickListener(DownloadChapterAdapter downloadChapterAdapter, CardGridBinding cardGridBinding, ChapterList chapterList, int position) {
+        this.adapter = downloadChapterAdapter;
+        this.binding = cardGridBinding;
+        this.chapter = chapterList;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) { ClickTracker.trackClick(view);
+        // The listener is read at click time, so one set after binding still receives clicks.
+        BaseBindingAdapter.OnItemClickListener<CardGridBinding, ChapterList> onItemClickListener = this.adapter.onItemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(view, this.binding, this.chapter, this.position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.comic.download.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
+import com.quadevik.comic.mvvm.view.activity.DownloadComicReadActivity;
+
+import app.analytics.event.click.ClickTracker;
+import app.base.common.util.ActivityNavigator;
+import app.base.common.util.AnalyticsHelper;
+
+/**
+ * Opens the reader for one downloaded comic, passing the whole bean to it as JSON.
+ */
+public final class DownloadComicClickListener implements View.OnClickListener {
+    public final DownloadComicBean bean;
+
+    public DownloadComicClickListener(DownloadComicBean downloadComicBean) {
+        this.bean = downloadComicBean;
+    }
+
+    @Override
+    public final void onClick(View view) { ClickTracker.trackClick(view);
+        Bundle bundle = new Bundle();
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+        // The reader receives the bean serialized under the "DATA" key, so both sides must agree
+        // on that key and format.
+        bundle.putString("DATA", AnalyticsHelper.toJson(this.bean));
+        ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+        ActivityNavigator.start(DownloadComicReadActivity.class, bundle);
+    }
+}

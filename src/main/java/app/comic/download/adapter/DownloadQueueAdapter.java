@@ -1,0 +1,128 @@
+package app.comic.download.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.model.bean.dto.ComicDownloadQueueBean;
+import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.binding.BookCardBinding;
+import app.util.StringUtils;
+import app.image.loader.request.ImageLoader;
+
+/**
+ * Download-queue adapter; selectionMode switches cards between open-on-click and check-to-select.
+ */
+public final class DownloadQueueAdapter extends BaseBindingAdapter {
+    public boolean selectionMode;
+
+    /**
+     * Kept parallel to the data list: index i is the checked state of item i.
+     */
+    public final List<Boolean> checkedStates = new ArrayList<>();
+
+    public DownloadQueueAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public void setData(List list) {
+        Intrinsics.checkNotNullParameter(list, "lists");
+        super.setData(list);
+        this.checkedStates.clear();
+        // One unchecked state per item
+        for (Object item : list) {
+            this.checkedStates.add(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427547, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflateView);
+        }
+        BookCardBinding bind = BookCardBinding.bind(inflateView);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemFragmentDownloadBind\u2026er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BookCardBinding bind = BookCardBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemFragmentDownloadBinding.bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void bindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(obj, "comicDownloadQueueBean");
+        BookCardBinding bookCardBinding = (BookCardBinding) viewBinding;
+        ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
+        // The placeholder shows until the thumbnail loads, covering the image left from a recycled
+        // card.
+        ImageLoader.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) 2131493289).into(bookCardBinding.image);
+        TextView textView = bookCardBinding.subtitleView;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
+        textView.setText(comicDownloadQueueBean.getComicTitle());
+        // A new counter is made on every bind and shared with the click listener, so the listener
+        // sees this bind's count.
+        Ref.IntRef counter = new Ref.IntRef();
+        counter.element = 0;
+        Iterable downloadComics = comicDownloadQueueBean.getDownloadComics();
+        Intrinsics.checkNotNullExpressionValue(downloadComics, "comicDownloadQueueBean.downloadComics");
+        // Count chapters whose download status is 5
+        for (Object next : downloadComics) {
+            Integer status = ((DownloadComicBean) next).getStatus();
+            // A null status counts as not completed.
+            if (status != null && status.intValue() == 5) {
+                counter.element++;
+            }
+        }
+        TextView countView = bookCardBinding.titleView;
+        Intrinsics.checkNotNullExpressionValue(countView, "binding.tvDownloadCount");
+        countView.setText("\u5df2\u5b8c\u6210\uff1a" + counter.element + "\u8bdd");
+        // Selection mode shows the check badge and hides the continue-reading panel; normal mode
+        // does the reverse. Both branches set both views because rows are recycled.
+        if (this.selectionMode) {
+            ImageView imageView = bookCardBinding.badge;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
+            imageView.setVisibility(0);
+            LinearLayout linearLayout = bookCardBinding.panel;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
+            linearLayout.setVisibility(8);
+        } else {
+            ImageView imageView = bookCardBinding.badge;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
+            imageView.setVisibility(8);
+            LinearLayout linearLayout = bookCardBinding.panel;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
+            linearLayout.setVisibility(0);
+        }
+        // Throws if position lies past checkedStates, i.e. if data is changed without going
+        // through setData.
+        if (this.checkedStates.get(position).booleanValue()) {
+            bookCardBinding.badge.setImageResource(2131493014);
+        } else {
+            bookCardBinding.badge.setImageResource(2131493222);
+        }
+        bookCardBinding.container.setOnClickListener(new DownloadQueueClickListener(this, comicDownloadQueueBean, counter, position, bookCardBinding));
+    }
+}

@@ -1,0 +1,194 @@
+package app.comic.main.mvvm.view.adapter.download;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.model.bean.ChapterList;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+import com.quadevik.comic.mvvm.model.bean.dto.ComicDownloadQueueBean;
+import com.quadevik.comic.mvvm.model.bean.dto.DaoSession;
+import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
+
+import org.greenrobot.greendao.AbstractDao;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.comic.main.config.AppConfig;
+import app.comic.main.data.db.DatabaseManager;
+import app.ui.binding.CardGridBinding;
+import app.image.loader.core.ImageLoader;
+import app.shared.tools.base.BaseBindingAdapter;
+
+/**
+ * 章节列表适配器（绑定模式）
+ */
+public final class ChapterListAdapter extends BaseBindingAdapter {
+    public final List<Boolean> adaperViews = new ArrayList<>();
+    public int position = -1;
+    public ChapterListAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final CardGridBinding bind = CardGridBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemDownloadComicListBinding.bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void setData(List lists) {
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        super.setData(lists);
+        adaperViews.clear();
+        for (ChapterList data : (java.util.List<ChapterList>)lists) {
+            adaperViews.add(false);
+        }
+    }
+
+    @Override
+    public void bindViewHolder(ViewBinding binding, Object data, int position) {
+        ChapterList chapterInfo = (ChapterList) data;
+        CardGridBinding cardGridBinding = (CardGridBinding) binding;
+
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(chapterInfo, "data");
+
+        ImageLoader.with(context).load(chapterInfo.getThumb()).into(cardGridBinding.firstImage);
+
+        ImageView ivNew = cardGridBinding.fourthImage;
+        Intrinsics.checkNotNullExpressionValue(ivNew, "binding.ivNew");
+        ivNew.setVisibility(chapterInfo.is_new() == 0 ? View.GONE : View.VISIBLE);
+
+        if (chapterInfo.getStatus() == 1) {
+            if (AppConfig.userInfo != null) {
+                ImageView ivLock = cardGridBinding.thirdImage;
+                Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
+                ivLock.setVisibility(View.VISIBLE);
+            } else {
+                ImageView ivLock2 = cardGridBinding.thirdImage;
+                Intrinsics.checkNotNullExpressionValue(ivLock2, "binding.ivLock");
+                ivLock2.setVisibility(View.GONE);
+            }
+        } else {
+            ImageView ivLock3 = cardGridBinding.thirdImage;
+            Intrinsics.checkNotNullExpressionValue(ivLock3, "binding.ivLock");
+            ivLock3.setVisibility(View.GONE);
+        }
+        if (chapterInfo.is_buy() != 1) {
+            UserInfo userInfo = AppConfig.userInfo;
+            if (userInfo != null) {
+                Intrinsics.checkNotNull(userInfo);
+                if (userInfo.getIsvip() > 1) {
+                    ImageView ivLock4 = cardGridBinding.thirdImage;
+                    Intrinsics.checkNotNullExpressionValue(ivLock4, "binding.ivLock");
+                    ivLock4.setVisibility(View.GONE);
+                } else {
+                    cardGridBinding.thirdImage.setImageResource(2131493105);
+                }
+            } else {
+                cardGridBinding.thirdImage.setImageResource(2131493105);
+            }
+        } else {
+            ImageView ivLock5 = cardGridBinding.thirdImage;
+            Intrinsics.checkNotNullExpressionValue(ivLock5, "binding.ivLock");
+            ivLock5.setVisibility(View.GONE);
+        }
+        TextView tvCatalogName = cardGridBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(tvCatalogName, "binding.tvCatalogName");
+        tvCatalogName.setText(chapterInfo.getTitle());
+        if (adaperViews.get(position)) {
+            cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034157));
+        } else {
+            if (chapterInfo.is_read() == 1) {
+                if (null != AppConfig.userInfo && AppConfig.userInfo.getIsvip() > 1){
+                    cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034702));
+                } else {
+                    if (chapterInfo.is_buy() == 1 || null != AppConfig.userInfo && chapterInfo.getStatus() == 0){
+                        cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034702));
+                    } else {
+                        cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034699));
+                    }
+                }
+            } else {
+                cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034699));
+            }
+        }
+        cardGridBinding.secondImage.setOnClickListener(new ChapterClickListener(this, cardGridBinding, chapterInfo, position));
+        String work_id = chapterInfo.getWork_id();
+        if (!(work_id == null || StringsKt.isBlank(work_id))) {
+            //给漫画下载按钮赋值
+            DaoSession daoSession = DatabaseManager.daoSession;
+            AbstractDao comicDownloadQueueBeanDao = daoSession != null ? daoSession.getComicDownloadQueueBeanDao() : null;
+            String str2 = chapterInfo.getWork_id();
+            Intrinsics.checkNotNull(str2);
+            Intrinsics.checkNotNullParameter(str2, "id");
+            Object obj=null;
+            try {
+                Intrinsics.checkNotNull(comicDownloadQueueBeanDao);
+                obj = comicDownloadQueueBeanDao.load(str2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
+            if (comicDownloadQueueBean == null) {
+                chapterInfo.getChapter_id();//章节id
+                cardGridBinding.secondImage.setImageResource(2131492938);
+            } else {
+                DownloadComicBean downloadComicBean = null;
+                List<DownloadComicBean> list = comicDownloadQueueBean.getDownloadComics();
+                Intrinsics.checkNotNullExpressionValue(list, "comicDownloadQueueBean.downloadComics");
+                Iterator<DownloadComicBean> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    DownloadComicBean next = iterator.next();
+                    if (Intrinsics.areEqual(next.getChapter_id(), chapterInfo.getChapter_id())) {
+                        downloadComicBean = next;
+                        String str3 = next.getChapter_id() + "    " + next.getStatus() + "  ";
+                    }
+                }
+                DownloadComicBean it = downloadComicBean;
+                //章节列表漫画下载状态
+                if (it != null) {
+                    Integer status = it.getStatus();
+                    if (status != null && status == 1) {
+                        cardGridBinding.secondImage.setImageResource(2131492941);
+                    } else if (status != null && status == 2) {
+                        cardGridBinding.secondImage.setImageResource(2131492939);
+                    } else if (status != null && status == 3) {
+                        cardGridBinding.secondImage.setImageResource(2131492940);
+                    } else if (status != null && status == 4) {
+                        cardGridBinding.secondImage.setImageResource(2131492942);
+                    } else if (status != null && status == 5) {
+                        cardGridBinding.secondImage.setImageResource(2131492937);
+                    }
+                }else {
+                    cardGridBinding.secondImage.setImageResource(2131492938);
+                }
+            }
+        }
+    }
+    @Override
+    public ViewBinding onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = inflater.inflate(2131427543, parent, false);
+        if (attachToRoot) parent.addView(view);
+        CardGridBinding cardGridBinding = CardGridBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(cardGridBinding, "ItemDownloadComicListBin\u2026er, parent, attachToRoot)");
+        return cardGridBinding;
+    }
+}

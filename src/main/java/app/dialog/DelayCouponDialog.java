@@ -1,0 +1,104 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+
+import com.quadevik.comic.mvvm.model.bean.CouponInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.base.common.manager.AnalyticsHelper;
+import app.imagepicker.DialogHelper;
+import app.feature.main.databinding.DialogDelayCouponBinding;
+import app.feature.main.presentation.view.helper.Analytics;
+import app.support.core.click.ClickTracker;
+import app.support.core.track.EventTracker;
+
+/**
+ * Builds and shows a non-cancelable coupon popup from its constructor; callers set receiveCallback
+ * afterwards, before the user taps receive.
+ */
+public final class DelayCouponDialog {
+
+    public DialogDelayCouponBinding binding;
+    public DialogHelper popup;
+
+    public Function0<Unit> receiveCallback;
+
+    public DelayCouponDialog(Activity activity, CouponInfo.Coupon coupon) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        binding = DialogDelayCouponBinding.inflate(activity.getLayoutInflater());
+        // A null coupon, or null remain time or amount, leaves the countdown base time and price
+        // text at their layout defaults.
+        if (coupon != null) {
+            Number remainTime = coupon.getRemainTime();
+            if (remainTime != null) {
+                binding.countDown.setBaseTime(remainTime.longValue());
+            }
+        }
+
+        if (coupon != null) {
+            Number amount = coupon.getAmount();
+            if (amount != null) {
+                // The amount is truncated to an int before display, so 9.9 shows as 9.
+                binding.price.setText(String.valueOf(amount.intValue()));
+            }
+        }
+
+        // Colors and base time are set before startCountDown so the first tick already uses them.
+        binding.countDown.setBackColor(2131165685);
+        binding.countDown.setTextColor(Color.parseColor("#800B0F"));
+        binding.countDown.setColonColor(Color.parseColor("#F7A131"));
+        binding.countDown.startCountDown(activity);
+        DialogHelper dialogHelper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
+        dialogHelper.setSize(true, false);
+        // Back press and outside taps cannot close it; only the button or the icon dismisses.
+        dialogHelper.cancelOnTouchOutside = false;
+        dialogHelper.setCancelable(false);
+        dialogHelper.apply();
+        popup = dialogHelper;
+        binding.button.setOnClickListener(v -> {
+            ClickTracker.trackViewClick(v);
+            Map<String, String> params = new LinkedHashMap<>();
+            params.put("couponClick", "couponClick");
+            params.put("delayCouponReceive", "delayCouponReceive");
+
+            JSONObject properties = new JSONObject(params);
+
+            AnalyticsHelper.track(properties);
+
+            EventTracker.track("pageClick", properties);
+            // With no receiveCallback set, the tap is tracked but the popup stays open.
+            if (receiveCallback != null) {
+                receiveCallback.invoke();
+                popup.dismiss();
+            }
+        });
+        binding.icon.setOnClickListener(v -> {
+            ClickTracker.trackViewClick(v);
+            Map<String, String> params = new LinkedHashMap<>();
+            params.put("couponClick", "couponClick");
+            params.put("delayCouponClose", "delayCouponClose");
+
+            JSONObject properties = new JSONObject(params);
+
+            AnalyticsHelper.track(properties);
+
+            EventTracker.track("pageClick", properties);
+            popup.dismiss();
+        });
+        // The show event is logged only when this call actually shows the popup.
+        if (!popup.isShowing()) {
+            popup.show();
+            Analytics.track("delayCoupon");
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.Gravity;
+
+import com.quadevik.comic.mvvm.model.bean.AD;
+
+import app.base.common.manager.ActivityNavigator;
+import app.base.common.manager.AnalyticsHelper;
+import app.imagepicker.DialogHelper;
+import app.feature.main.databinding.DialogQuitBinding;
+import app.feature.main.presentation.view.helper.Analytics;
+import app.feature.main.presentation.view.helper.BannerClickHandler;
+import app.media.image.loader.ImageLoader;
+import app.support.core.click.ClickTracker;
+import app.support.core.track.EventTracker;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exit-confirmation popup showing an ad icon; constructing it shows it immediately.
+ */
+public final class QuitDialog {
+
+    public final Activity activity;
+    public final DialogQuitBinding binding;
+    public final DialogHelper popup;
+    public final AD ad;
+
+
+    public QuitDialog(Activity activity, AD ad) {
+        this.activity = activity;
+        this.ad = ad;
+        // Fields are assigned before the null checks, so a null argument still fails here before
+        // any view work.
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        binding = DialogQuitBinding.inflate(activity.getLayoutInflater());
+        DialogHelper dialogHelper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
+        dialogHelper.setSize(true, false);
+        dialogHelper.apply();
+        popup = dialogHelper;
+        ImageLoader.with(activity).load(ad.getIcon()).into(binding.icon);
+        binding.stay.setOnClickListener(v -> {
+            ClickTracker.trackViewClick(v);
+            Map<String, String> params = new LinkedHashMap<>();
+            String key = "quitPopClick";
+            params.put(key, "goRead");
+            JSONObject properties = new JSONObject(params);
+            AnalyticsHelper.track(properties);
+            EventTracker.track("pageClick", properties);
+            // Staying opens the ad's target via the banner handler, then closes the popup.
+            BannerClickHandler.handle(this.ad);
+            popup.dismiss();
+        });
+        binding.exit.setOnClickListener(v -> {
+            ClickTracker.trackViewClick(v);
+            Map<String, String> params = new LinkedHashMap<>();
+            String key = "quitPopClick";
+            params.put(key, "quit");
+            JSONObject properties = new JSONObject(params);
+            AnalyticsHelper.track(properties);
+            EventTracker.track("pageClick", properties);
+            // Exit dismisses first, then navigates home and finishes the host activity, so the
+            // dialog is not left attached to a finishing window.
+            popup.dismiss();
+            ActivityNavigator.navigateHome();
+            this.activity.finish();
+        });
+
+        // Unlike DelayCouponDialog, the show event is tracked before show() is called.
+        if (!popup.isShowing()) {
+            Analytics.track("quitPopShow");
+            popup.show();
+        }
+    }
+}

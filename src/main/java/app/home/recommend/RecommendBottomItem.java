@@ -1,0 +1,91 @@
+package app.home.recommend;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.view.activity.CategoryActivity;
+
+import app.core.base.list.BaseDataItem;
+import app.core.base.navigation.ActivityNavigator;
+import app.main.ui.binding.ItemHomeRecommendBottomBinding;
+import app.util.view.click.ClickTracker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Footer row showing a text label and a button that opens CategoryActivity for type 0 or 1.
+ */
+public final class RecommendBottomItem extends BaseDataItem<String> {
+
+    /**
+     * Type 0 maps to category "hot" and type 1 to "tanbi"; any other type hides the button.
+     */
+    public int type;
+
+    public RecommendBottomItem(String data, int i) {
+        super(data);
+        this.type = i;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427550;
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // id reported in the exception when a required child view is missing
+        int missingId = 2131232178;
+        TextView tv = (TextView) view.findViewById(2131232178);
+        if (tv != null) {
+            // Updated before the second lookup so the exception names whichever view was actually
+            // missing.
+            missingId = 2131232192;
+            TextView tvBt = (TextView) view.findViewById(2131232192);
+            if (tvBt != null) {
+                ItemHomeRecommendBottomBinding bind0 = new ItemHomeRecommendBottomBinding((ConstraintLayout) view, tv, tvBt);
+                Intrinsics.checkNotNullExpressionValue(bind0, "ItemHomeRecommendBottomBinding.bind(view)");
+                return bind0;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void bindData() {
+        TextView textView = ((ItemHomeRecommendBottomBinding) getBinding()).tv;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
+        textView.setText((String) this.data);
+        TextView textView2 = ((ItemHomeRecommendBottomBinding) getBinding()).tvBt;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvBt");
+        // Visibility and the click mapping below must accept the same types, or a shown button
+        // would do nothing.
+        textView2.setVisibility((this.type == 0 || this.type == 1) ? View.VISIBLE : View.GONE);
+        ((ItemHomeRecommendBottomBinding) getBinding()).tvBt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ClickTracker.trackClick(view);
+                Bundle bundle = new Bundle();
+                // Reads the field at click time, so a type changed after binding takes effect
+                // without rebinding.
+                switch (type) {
+                    case 0: {
+                        bundle.putString("type", "hot");
+                        ActivityNavigator.startActivity((Class<?>) CategoryActivity.class, bundle);
+                        break;
+                    }
+                    case 1: {
+                        bundle.putString("type", "tanbi");
+                        ActivityNavigator.startActivity((Class<?>) CategoryActivity.class, bundle);
+                        break;
+                    }
+                }
+            }
+        });
+    }
+}

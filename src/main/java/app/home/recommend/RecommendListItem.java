@@ -1,0 +1,191 @@
+package app.home.recommend;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.model.bean.BannerInfo;
+import com.quadevik.comic.mvvm.model.bean.Recommend;
+import com.quadevik.comic.mvvm.view.activity.RecommendListActivity;
+
+import java.util.List;
+
+import app.core.base.list.BaseBindingAdapter;
+import app.core.base.list.BaseDataItem;
+import app.core.base.navigation.ActivityNavigator;
+import app.ui.binding.CardImageBinding;
+import app.main.ui.binding.ItemHomeRecommendListBinding;
+import app.ui.adapter.RecommendChild2Adapter;
+import app.main.ui.view.home.banner.BannerClickHandler;
+import app.media.image.loader.ImageLoader;
+import app.util.view.click.ClickTracker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home-feed row for one Recommend block: a header with a title or title image, an optional icon, a
+ * "more" link to RecommendListActivity, and a two-column grid of its BannerInfo entries.
+ */
+public final class RecommendListItem extends BaseDataItem<Recommend> {
+
+    public final int listStyle;
+    public int layoutId = 2131427555;
+    public RecommendChild2Adapter adapter;
+
+    /**
+     * Mask form of the constructor: when bit 2 of the mask is set, the style argument is ignored
+     * and listStyle becomes 0; any other bits have no effect.
+     */
+    public RecommendListItem(Recommend data, int i, int i2) {
+        super(data);
+        // bit 2 of the mask marks the style argument as omitted, so it falls back to 0
+        i = (i2 & 2) != 0 ? 0 : i;
+
+        this.listStyle = i;
+    }
+
+    public RecommendListItem(Recommend data, int i) {
+        super(data);
+        this.listStyle = i;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Binds against the root view rather than the passed view, so the item layout is expected
+        // to be the root of the hierarchy handed in.
+        ItemHomeRecommendListBinding bind0 = ItemHomeRecommendListBinding.bind(view.getRootView());
+        Intrinsics.checkNotNullExpressionValue(bind0, "ItemHomeRecommendListBinding.bind(view.rootView)");
+        return bind0;
+    }
+
+    @Override
+    public void bindData() {
+
+        ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(null);
+        if (this.adapter != null) {
+            BaseBindingAdapter baseBindingAdapter = this.adapter;
+            baseBindingAdapter.onItemClickListener = null;
+        }
+
+        final Recommend recommend = (Recommend) this.data;
+        if (recommend != null) {
+            // Only styles 0 and 1 restyle the "more" link and title colour; any other style keeps
+            // whatever alpha and colour the reused view last had.
+            int i = this.listStyle;
+            if (i != 0) {
+                if (i == 1) {
+                    View findViewById = ((ItemHomeRecommendListBinding) getBinding()).llMore;
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "binding.llMore");
+                    findViewById.setAlpha(0.1F);
+                    ((ItemHomeRecommendListBinding) getBinding()).tv.setTextColor(ContextCompat.getColor(getContext(), 2131034757));
+                }
+            } else {
+                View findViewById2 = ((ItemHomeRecommendListBinding) getBinding()).llMore;
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.llMore");
+                findViewById2.setAlpha(1.0F);
+                ((ItemHomeRecommendListBinding) getBinding()).tv.setTextColor(ContextCompat.getColor(getContext(), 2131034189));
+            }
+            int titleType = recommend.getTitleType();
+            // Title type 0 shows the plain title; type 1 swaps it for an image with the title
+            // moved to the subtitle; other values leave visibility as it was.
+            if (titleType != 0) {
+                if (titleType == 1) {
+                    TextView textView = ((ItemHomeRecommendListBinding) getBinding()).tv;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
+                    textView.setVisibility(View.GONE);
+                    ImageView imageView = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
+                    imageView.setVisibility(View.VISIBLE);
+                    ImageLoader.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
+                    TextView textView2 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
+                    textView2.setVisibility(View.VISIBLE);
+                    TextView textView3 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSubTitle");
+                    textView3.setText(recommend.getTitle());
+                }
+            } else {
+                TextView textView4 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
+                textView4.setVisibility(View.GONE);
+                ImageView imageView2 = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
+                imageView2.setVisibility(View.GONE);
+                TextView textView5 = ((ItemHomeRecommendListBinding) getBinding()).tv;
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tv");
+                textView5.setVisibility(View.VISIBLE);
+            }
+            // The icon is hidden when this check on the icon against the empty string passes;
+            // otherwise it is loaded and shown.
+            if (u19a9.u17a5.u1862.ᶜ(recommend.getIcon(), "", false, 2)) {
+                ImageView imageView3 = ((ItemHomeRecommendListBinding) getBinding()).iv;
+                Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
+                imageView3.setVisibility(View.GONE);
+            } else {
+                ImageLoader.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
+                ImageView imageView4 = ((ItemHomeRecommendListBinding) getBinding()).iv;
+                Intrinsics.checkNotNullExpressionValue(imageView4, "binding.iv");
+                imageView4.setVisibility(View.VISIBLE);
+            }
+            TextView textView6 = ((ItemHomeRecommendListBinding) getBinding()).tv;
+            Intrinsics.checkNotNullExpressionValue(textView6, "binding.tv");
+            // The plain title text is always set, even under type 1 where that view is hidden.
+            textView6.setText(recommend.getTitle());
+            ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ClickTracker.trackClick(view);
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", recommend.getTitle());
+                    bundle.putString("id", recommend.getId());
+                    ActivityNavigator.startActivity((Class<?>) RecommendListActivity.class, bundle);
+                }
+            });
+            // A fresh adapter is built on every bind, so items and click listener from an earlier
+            // bind never carry over.
+            this.adapter = new RecommendChild2Adapter(getContext(), this.listStyle);
+            RecyclerView recyclerView = ((ItemHomeRecommendListBinding) getBinding()).rv;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+            // Child grid is fixed at two columns, and its own nested scrolling is turned off so it
+            // scrolls with the outer list.
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            RecyclerView recyclerView2 = ((ItemHomeRecommendListBinding) getBinding()).rv;
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
+            recyclerView2.setNestedScrollingEnabled(false);
+            RecyclerView recyclerView3 = ((ItemHomeRecommendListBinding) getBinding()).rv;
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
+            recyclerView3.setAdapter(this.adapter);
+            List<BannerInfo> list = recommend.getList();
+            // A null list leaves the new adapter with no items rather than failing.
+            if (list != null) {
+                BaseBindingAdapter baseBindingAdapter2 = this.adapter;
+                if (baseBindingAdapter2 != null) {
+                    baseBindingAdapter2.setItems(list);
+                }
+            }
+            BaseBindingAdapter baseBindingAdapter3 = this.adapter;
+            if (baseBindingAdapter3 != null) {
+                baseBindingAdapter3.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<CardImageBinding, BannerInfo>() {
+                    @Override
+                    public void onItemClick(View view, CardImageBinding cardImageBinding, BannerInfo bannerInfo, int i) {
+                        Intrinsics.checkNotNullParameter(cardImageBinding, "binding");
+                        Intrinsics.checkNotNullParameter(bannerInfo, "data");
+                        BannerClickHandler.handleClick(bannerInfo);
+                    }
+                };
+            }
+        }
+    }
+}

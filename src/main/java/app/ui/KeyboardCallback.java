@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Notified when the soft keyboard appears or disappears.
+ */
+public interface KeyboardCallback {
+    void onShow();
+    void onHide();
+}

@@ -1,0 +1,133 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.base.adapter.BaseBindingAdapter;
+import app.config.AppConfig;
+import app.ui.binding.ImageOverlayBinding;
+import app.ui.helper.AdLoader;
+import app.util.StringUtils;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+
+import com.bumptech.glide.Glide;
+import com.quadevik.comic.mvvm.model.bean.AdDisplay;
+import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds chapter content items: type 1 items are ad slots, every other type is a page image scaled
+ * to the screen width.
+ */
+public final class ComicImageAdapter extends BaseBindingAdapter {
+
+    public final Activity activity;
+    public ADSuyiNativeAdInfo adInfo;
+
+    public ComicImageAdapter(final Activity activity) {
+        super(activity, null, 2);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewBinding createViewHolder(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ImageOverlayBinding bind = ImageOverlayBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void bindItem(final ViewBinding binding, final Object item, final int position) {
+        ImageOverlayBinding b = (ImageOverlayBinding) binding;
+        ChapterDetails.Content data = (ChapterDetails.Content) item;
+        Intrinsics.checkNotNullParameter(b, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Type 1 marks an ad slot; the page image is hidden in every branch of this block.
+        if (data.getType() == 1) {
+            AppConfig appConfig = AppConfig.instance;
+        // Ad slot: the native ad is shown only when ads are enabled for this position.
+        if(AppConfig.adConfig.getAdStatus() == 1){
+            AdDisplay adDisplay = AppConfig.adConfig.getAdDisplay();
+            // Throws if ads are enabled but no display settings were loaded.
+            Intrinsics.checkNotNull(adDisplay);
+            // Both the global ad status and this slot's display flag must equal 1, otherwise the
+            // slot is collapsed with the image and the ad panel both hidden.
+            if (adDisplay.getAd945684964() == 1) {
+                ImageView iv = b.imageView;
+                Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
+                iv.setVisibility(View.GONE);
+                RelativeLayout ll_ad = b.panel;
+                Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
+                ll_ad.setVisibility(View.VISIBLE);
+                Activity act = activity;
+                FrameLayout frameContainer = b.frameContainer;
+                Intrinsics.checkNotNullExpressionValue(frameContainer, "binding.lyAd");
+                // The native ad is loaded into the frame inside the panel; the listener receives
+                // this adapter and binding so it can update the row once the ad arrives.
+                AdLoader.load(act,
+                	frameContainer, 
+                	14, 
+                	new NativeAdListener(this, b));
+                b.badgeImage.setOnClickListener(new ShelfApi(this));
+                // Returning here keeps the collapse code below from hiding the panel that was just
+                // shown.
+                return;
+            }
+            
+        }
+        
+            // Reached when ads are off or this slot is disabled, so the slot takes no space.
+            ImageView iv = b.imageView;
+            Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
+            iv.setVisibility(View.GONE);
+            RelativeLayout ll_ad = b.panel;
+            Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
+            ll_ad.setVisibility(View.GONE);
+            return;
+        }
+        // Views are recycled, so both visibility states are set explicitly for image rows.
+        ImageView iv = b.imageView;
+        Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
+        iv.setVisibility(View.VISIBLE);
+        RelativeLayout ll_ad = b.panel;
+        Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
+        ll_ad.setVisibility(View.GONE);
+        float data2 = data.getHeight();
+        AppConfig appConfig2 = AppConfig.instance;
+        // Scale the height so the image fills the screen width and keeps its aspect ratio.
+        int size = (int) (AppConfig.screenWidth * 1.0F / ((float) data.getWidth()) * data2);
+        ImageView iv2 = b.imageView;
+        Intrinsics.checkNotNullExpressionValue(iv2, "binding.iv");
+        iv2.getLayoutParams().height = size;
+        String url = data.getUrl();
+        if (url != null) {
+            ImageView iv3 = b.imageView;
+            Intrinsics.checkNotNullExpressionValue(iv3, "binding.iv");
+            // The target receives the bitmap rather than a drawable; a null URL leaves the
+            // previous image in a recycled view.
+            Glide.with(context).asBitmap().load(url).into(new BitmapHeightTarget(iv3));
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
+        View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427537, parent, false);
+        if (attachToRoot) {
+            parent.addView(inflate);
+        }
+        ImageOverlayBinding bind = ImageOverlayBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.in…er, parent, attachToRoot)");
+        return bind;
+    }
+}

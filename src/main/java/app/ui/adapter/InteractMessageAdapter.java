@@ -1,0 +1,184 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.model.bean.message.InteractMessage;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.api.ItemHelper;
+import app.ui.binding.CommentItemBinding;
+import base.adapter.BaseBindingAdapter;
+import base.util.TimeUtils;
+import image.loader.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Binds interact-message rows; each row's look depends on the message type, level and read flag.
+ */
+public final class InteractMessageAdapter extends BaseBindingAdapter {
+
+    @NotNull
+    public final ItemHelper itemHelper = new ItemHelper();
+
+    @Nullable
+    public OnItemClickListener listener;
+
+    public InteractMessageAdapter(@NotNull final Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public ViewBinding createViewHolder(@NotNull final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final CommentItemBinding itemBinding = CommentItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "ItemMessageInteractBinding.bind(view)");
+        return itemBinding;
+    }
+
+    @Override
+    public void bindViewHolder(@NotNull final ViewBinding binding, @Nullable final Object data,
+        final int position) {
+        // The casts run before the null checks, so a row bound with data of another class fails
+        // with a cast error rather than a null-check error.
+        final CommentItemBinding ib = (CommentItemBinding) binding;
+        InteractMessage item = (InteractMessage) data;
+        Intrinsics.checkNotNullParameter(ib, "binding");
+        final InteractMessage b = item;
+        Intrinsics.checkNotNullParameter(b, "data");
+        ImageLoader.with(this.context)
+            .load(b.getFromAvatar())
+            .placeholder(2131493152)
+            .into(ib.avatar);
+        TextView textView = ib.content;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
+        textView.setText(b.getFromName());
+        // Level 5 gets its own badge, levels 2 to 4 share another, and level 1 or below hides the
+        // badge.
+        if (b.getLevel() > 1) {
+            if (b.getLevel() == 5) {
+                ib.badge.setImageResource(2131493120);
+            } else {
+                ib.badge.setImageResource(2131493121);
+            }
+
+            // Visibility is set in both branches because recycled rows keep the last row's state.
+            ImageView imageView10 = ib.badge;
+            Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivVip");
+            imageView10.setVisibility(0);
+        } else {
+            ImageView imageView12 = ib.badge;
+            Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivVip");
+            imageView12.setVisibility(8);
+        }
+
+        final TextView textView4 = ib.likes;
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTime");
+        textView4.setText(TimeUtils.INSTANCE.formatTime(b.getTime()));
+        // Only an exact 1 counts as read, so any other value shows the unread marker.
+        if (b.isRead() == 1) {
+            View view = ib.divider;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
+            view.setVisibility(8);
+        } else {
+            View view = ib.divider;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
+            view.setVisibility(0);
+        }
+
+        final int type = b.getType();
+        // Types 2 and 3 show the image, type 4 hides it, and type 5 hides it and builds a reply
+        // line. Any other type leaves the image and both texts as the recycled row had them.
+        if (type != 2 && type != 3) {
+            if (type != 4) {
+                if (type == 5) {
+                    ImageView imageView = ib.image;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
+                    imageView.setVisibility(8);
+                    StringBuilder sb = new StringBuilder();
+                    // The mention carries a leading and trailing space so the highlight covers
+                    // exactly the space-padded name.
+                    sb.append(" @");
+                    sb.append(b.getToName());
+                    sb.append(' ');
+                    final StringBuilder mention = sb;
+                    sb = new StringBuilder();
+                    sb.append("回复");
+                    sb.append(mention);
+                    sb.append("：");
+                    sb.append(b.getFromContent());
+                    final StringBuilder fullText = sb;
+                    // highlight the mentioned user's name
+                    final int index = StringsKt.indexOf((CharSequence) fullText, mention.toString(), 0, false);
+                    final SpannableString ss = new SpannableString((CharSequence) fullText);
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034219)),
+                        index,
+                        index + mention.length(),
+                        33);
+                    TextView textView2 = ib.time;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
+                    textView2.setText((CharSequence) ss);
+                    textView2 = ib.nickname;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
+                    textView2.setText(b.getContent());
+                }
+            } else {
+                ImageView imageView = ib.image;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
+                imageView.setVisibility(8);
+                TextView textView2 = ib.time;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
+                textView2.setText(b.getFromContent());
+                textView2 = ib.nickname;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
+                textView2.setText(b.getContent());
+            }
+        } else {
+            ImageView imageView = ib.image;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
+            imageView.setVisibility(0);
+            TextView textView2 = ib.time;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
+            textView2.setText(b.getFromContent());
+            textView2 = ib.nickname;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
+            textView2.setText(b.getContent());
+        }
+
+        // A new listener is made per bind so it holds this row's data and binding, not those of a
+        // recycled row.
+        ib.root.setOnClickListener(new InteractMessageClickListener(this, b, ib));
+
+    }
+
+    @Override
+    public ViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // 创建 View
+        View view = inflater.inflate(2131427561, parent, false);
+        // The view is inflated unattached and added by hand only when asked, which gives the same
+        // result as passing attachToRoot to the inflater.
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        // 绑定 View
+        return CommentItemBinding.bind(view);
+    }
+
+    public interface OnItemClickListener {
+
+        void onItemClick(final int position);
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.adapter.BaseBindingAdapter;
+import app.glide.GlideApp;
+import app.tag.model.TagItem;
+import app.ui.binding.ProductCardBinding;
+import app.util.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ranking list where an item's place in the list decides whether it shows a medal image or a
+ * two-digit number.
+ */
+public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
+    /**
+     * Null until setList runs; until then bindData skips all ranking views.
+     */
+    public List<BannerInfo> rankList;
+
+    public LeaderboardDetailAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ProductCardBinding bind = ProductCardBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemLeaderboardDetailBinding.bind(view)");
+        return bind;
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public void setList(List list) {
+        Intrinsics.checkNotNullParameter(list, "lists");
+        // Kept as a copy so ranks come from the list as last set.
+        this.rankList = CollectionsKt.toList(list);
+        super.setList(list);
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+        ProductCardBinding binding = (ProductCardBinding) viewBinding;
+        BannerInfo bannerInfo = (BannerInfo) obj;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(bannerInfo, "data");
+        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493289).into(binding.ratioImage);
+        TextView textView = binding.priceView;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        textView.setText(bannerInfo.getTitle());
+        TextView descView = binding.titleView;
+        Intrinsics.checkNotNullExpressionValue(descView, "binding.tvDesc");
+        descView.setText(bannerInfo.getDesc());
+        List<String> categories = bannerInfo.getCategories();
+        // With null categories the tag view is left as is, so a recycled row may still show the
+        // previous item's tags.
+        if (categories != null) {
+            ArrayList<TagItem> tags = new ArrayList<>();
+            int size = categories.size();
+            for (int index = 0; index < size; index++) {
+                TagItem tag = new TagItem(categories.get(index));
+                tag.start = ContextCompat.getColor(this.context, 2131034236);
+                tag.end = 2131165380;
+                tags.add(tag);
+            }
+            binding.tagView.setTags(tags);
+        }
+        List<BannerInfo> list = this.rankList;
+        if (list != null) {
+            // The first three positions (0 to 2) show the icon and hide the number; later ones do
+            // the reverse.
+            if (list.indexOf(bannerInfo) < 3) {
+                ImageView imageView = binding.icon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRanking");
+                imageView.setVisibility(0);
+                TextView rankingText = binding.subtitleView;
+                Intrinsics.checkNotNullExpressionValue(rankingText, "binding.tvRanking");
+                rankingText.setVisibility(8);
+            } else {
+                ImageView rankingImage = binding.icon;
+                Intrinsics.checkNotNullExpressionValue(rankingImage, "binding.ivRanking");
+                rankingImage.setVisibility(8);
+                TextView rankingLabel = binding.subtitleView;
+                Intrinsics.checkNotNullExpressionValue(rankingLabel, "binding.tvRanking");
+                rankingLabel.setVisibility(0);
+            }
+            // indexOf uses equals, so two equal items both get the rank of the first match.
+            int indexOf = list.indexOf(bannerInfo);
+            if (indexOf == 0) {
+                binding.icon.setImageResource(2131493159);
+            } else if (indexOf == 1) {
+                binding.icon.setImageResource(2131493160);
+            } else if (indexOf != 2) {
+                TextView rankingView = binding.subtitleView;
+                Intrinsics.checkNotNullExpressionValue(rankingView, "binding.tvRanking");
+                // Ranks are 1-based and padded to two digits, e.g. index 4 gives "05" and index 11
+                // gives "12".
+                int rank = list.indexOf(bannerInfo) + 1;
+                String str;
+                if (rank >= 10) {
+                    str = String.valueOf(rank);
+                } else {
+                    str = "0" + rank;
+                }
+                rankingView.setText(str);
+            } else {
+                binding.icon.setImageResource(2131493161);
+            }
+        }
+        binding.content.setOnClickListener(new LeaderboardClickListener(this, binding, bannerInfo, i));
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        View view = StringUtils.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131427560, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(view);
+        }
+        ProductCardBinding bind = ProductCardBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemLeaderboardDetailBin…er, parent, attachToRoot)");
+        return bind;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.model.bean.BannerInfo;
+
+import app.base.adapter.BaseBindingAdapter;
+import app.glide.GlideApp;
+import app.ui.binding.CardImageBinding;
+import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds BannerInfo items into card views; the style chosen at construction picks the text, overlay
+ * and card colours for every row.
+ */
+public final class RecommendChild2Adapter extends BaseBindingAdapter {
+
+    /**
+     * 1 selects the first colour set in bindData; any other value selects the second.
+     */
+    public final int style;
+
+    public RecommendChild2Adapter(Context context, int i) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.style = i;
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        CardImageBinding bind = CardImageBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild2Binding.bind(view)");
+        return bind;
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+        CardImageBinding binding = (CardImageBinding) viewBinding;
+        BannerInfo bannerInfo = (BannerInfo) obj;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
+        // Both branches set all three views, so a recycled row never keeps colours from the other
+        // style.
+        if (this.style == 1) {
+            binding.timeText.setTextColor(ContextCompat.getColor(this.context, 2131034757));
+            binding.overlayView.setBackgroundResource(2131165668);
+            binding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034195));
+        } else {
+            binding.timeText.setTextColor(ContextCompat.getColor(this.context, 2131034189));
+            binding.overlayView.setBackgroundResource(2131165687);
+            binding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034757));
+        }
+        ImageView imageView = binding.badgeImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
+        // 0 and 8 are View.VISIBLE and View.GONE; a gone badge takes no layout space.
+        imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
+        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493288).into(binding.photoImage);
+        TextView textView = binding.timeText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        textView.setText(bannerInfo.getTitle());
+        TextView descView = binding.infoText;
+        Intrinsics.checkNotNullExpressionValue(descView, "binding.tvDesc");
+        descView.setText(bannerInfo.getDesc());
+        TextView updateView = binding.nameText;
+        Intrinsics.checkNotNullExpressionValue(updateView, "binding.ivUpdate");
+        // Any non-zero is_new value shows the view, not only 1.
+        updateView.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
+        binding.contentLayout.setOnClickListener(new RecommendChild2ClickListener(this, binding, bannerInfo, i));
+    }
+
+    @Override // app.base.adapter.BaseBindingAdapter
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        // Inflated with attachToRoot false so the view is added by hand at most once, only when
+        // the caller asks.
+        View view = StringUtils.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131427553, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(view);
+        }
+        CardImageBinding bind = CardImageBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild2B…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    /**
+     * When bit 2 of mask is set, the given style is ignored and 0 is used, which selects the
+     * second colour set.
+     */
+    public RecommendChild2Adapter(Context context, int i, int mask) {
+        this(context, (mask & 2) != 0 ? 0 : i);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Empty base type; BasePresenter.createModel returns it.
+ */
+public abstract class BaseRepository {
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.view.widget.CountDownLayout;
+
+/**
+ * 倒计时
+ */
+public final class CountDownBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public final CountDownLayout countDown;
+
+    public final ImageView icon;
+
+    public final TextView label;
+
+    public final TextView button;
+
+    /**
+     * Of eleven views only five are kept; label comes from caption and button from day, while
+     * timer and tail are dropped.
+     */
+    public CountDownBinding(FrameLayout body,
+                             View border,
+                             ImageView background,
+                             ImageView image,
+                             CountDownLayout countDown,
+                             Guideline guideline,
+                             ImageView icon,
+                             TextView caption,
+                             TextView timer,
+                             TextView tail,
+                             TextView day) {
+        this.root = body;
+        this.countDown = countDown;
+        this.icon = icon;
+        this.label = caption;
+        // The field named button holds the TextView passed as day.
+        this.button = day;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

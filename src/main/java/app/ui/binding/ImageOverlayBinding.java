@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds an image with an overlay panel, a frame container and a badge, under a ConstraintLayout
+ * root.
+ */
+public final class ImageOverlayBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView imageView;
+    public final RelativeLayout panel;
+    public final FrameLayout frameContainer;
+    public final ImageView badgeImage;
+
+    public ImageOverlayBinding(
+            ConstraintLayout rootLayout,
+            ImageView imageView,
+            RelativeLayout panel,
+            FrameLayout frameContainer,
+            ImageView badgeImage
+    ) {
+        // Every argument is kept. bind supplies each one only after confirming it is non-null.
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.panel = panel;
+        this.frameContainer = frameContainer;
+        this.badgeImage = badgeImage;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Looks up the image, panel, frame and badge in that order, and reports the first one missing.
+     * The root is cast only once all four are found.
+     */
+    public static ImageOverlayBinding bind(View rootView) {
+        // Preset to the image's ID, which is the first lookup.
+        int id = 2131231152;
+
+        ImageView imageView = rootView.findViewById(2131231152);
+        if (imageView != null) {
+            RelativeLayout panel = rootView.findViewById(2131231841);
+            if (panel != null) {
+                FrameLayout frameContainer = rootView.findViewById(2131231875);
+                if (frameContainer != null) {
+                    ImageView badgeImage = rootView.findViewById(2131231983);
+                    if (badgeImage != null) {
+                        return new ImageOverlayBinding(
+                                (ConstraintLayout) rootView,
+                                imageView,
+                                panel,
+                                frameContainer,
+                                badgeImage
+                        );
+                    }
+                    else id = 2131231983;
+                }
+                else id = 2131231875;
+            }
+            else id = 2131231841;
+        }
+
+        // Converts the failing ID to a resource name so the message names the view.
+        String message = "Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id));
+        // Thrown for the first absent child. Later children are not checked.
+        throw new NullPointerException(message);
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds an icon and a title under a ConstraintLayout root.
+ */
+public final class ImageTitleBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout contentLayout;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    public ImageTitleBinding(
+            ConstraintLayout rootLayout,
+            ConstraintLayout contentLayout,
+            ImageView iconImage,
+            TextView titleText
+    ) {
+        // bind passes the root as both rootLayout and contentLayout, so the two fields hold the
+        // same view.
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Requires the icon and then the title. The root cast runs first and throws ClassCastException
+     * if the root is not a ConstraintLayout.
+     */
+    public static ImageTitleBinding bind(View rootView) {
+        // Preset to the icon's ID so a miss on the first lookup needs no reassignment.
+        int id = 2131231152;
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+        ImageView iconImage = rootView.findViewById(2131231152);
+        if (iconImage != null) {
+            TextView titleText = rootView.findViewById(2131232178);
+            if (titleText != null) {
+                return new ImageTitleBinding(
+                        (ConstraintLayout) rootView,
+                        rootLayout,
+                        iconImage,
+                        titleText
+                );
+            }
+            else id = 2131232178;
+        }
+
+        // Names the missing view by its resource name.
+        String message = "Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ❖ 个人信息视图
+ */
+public final class ProfileHeaderBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public final TextView title;
+    public final TextView subtitle;
+
+    public final TextView action;
+
+    /**
+     * title, subtitle and action are taken from nickname, uid and loginOrLogout; headline, avatar
+     * and spacer are not kept.
+     */
+    public ProfileHeaderBinding(FrameLayout root,
+                                TextView headline,
+                                ImageView avatar,
+                                TextView nickname,
+                                TextView uid,
+                                TextView loginOrLogout,
+                                View spacer) {
+        this.root = root;
+        this.title = nickname;
+        // subtitle holds the uid view passed in, not a separate subtitle.
+        this.subtitle = uid;
+        this.action = loginOrLogout;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

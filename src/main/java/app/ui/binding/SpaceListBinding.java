@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.mvvm.view.widget.SpaceRecyclerView;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
+
+/**
+ * View binding with a LinearLayout root that wraps a FrameLayout, a SpringLayout and a
+ * SpaceRecyclerView.
+ */
+public final class SpaceListBinding implements ViewBinding {
+    public final FrameLayout frameLayout;
+    public final SpaceRecyclerView recyclerView;
+    public final LinearLayout rootView;
+    public final SpringLayout springLayout;
+
+    /**
+     * Fields are assigned straight from the arguments, so passing null for any of them is not
+     * rejected here.
+     */
+    public SpaceListBinding(LinearLayout rootView, FrameLayout frameLayout, SpaceRecyclerView recyclerView, SpringLayout springLayout) {
+        this.rootView = rootView;
+        this.frameLayout = frameLayout;
+        this.recyclerView = recyclerView;
+        this.springLayout = springLayout;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return this.rootView;
+    }
+}

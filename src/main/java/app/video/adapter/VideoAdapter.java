@@ -1,0 +1,109 @@
+package app.video.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.quadevik.comic.mvvm.model.bean.VideoBean;
+
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding.ItemPumpkinVideoBinding;
+import app.util.StringUtils;
+import app.base.adapter.BaseBindingAdapter;
+import app.base.adapter.ItemClickListener;
+
+/**
+ * This adapter wires each item's view and bean to the shared VideoPlayerManager through callbacks
+ * stored on the bean.
+ */
+public final class VideoAdapter extends BaseBindingAdapter {
+    public Function2<? super VideoBean, ? super Integer, Unit> onItemClick;
+
+    public VideoAdapter(Context context) {
+        // The third argument 2 is passed through to BaseBindingAdapter as it stands.
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public ViewBinding createHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemPumpkinVideoBinding binding = ItemPumpkinVideoBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemPumpkinVideoBinding.bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void bindHolder(ViewBinding vb, Object data, final int position) {
+        final ItemPumpkinVideoBinding binding = (ItemPumpkinVideoBinding) vb;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
+        final VideoBean bean = (VideoBean) data;
+        // Each bind replaces the surface callback, so a recycled view reports the bean and
+        // position it was last bound to.
+        binding.video.setAvailable(new SurfaceReadyAction(this, bean, binding, position));
+        ImageView imageView = binding.iv;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+        // The starting state is the cover shown and the play icon hidden; recycled views carry
+        // over visibility unless it is reset here.
+        imageView.setVisibility(View.VISIBLE);
+        imageView = binding.ivPlay;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
+        imageView.setVisibility(View.GONE);
+        // The callbacks capture this binding, and the bean keeps them, so a bean whose view was
+        // recycled can still update the other item that now uses the view.
+        bean.setOnVideoSizeChanged(new SizeChangedAction(binding));
+        bean.setOnPlay(new CoverHideAction(this, binding));
+        // Pause and stop both show the cover and the play icon.
+        bean.setOnPause(new Function0() {
+            @Override
+            public Object invoke() {
+                ImageView imageView = binding.iv;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+                imageView.setVisibility(View.VISIBLE);
+                imageView = binding.ivPlay;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
+                imageView.setVisibility(View.VISIBLE);
+                return Unit.INSTANCE;
+            }
+        });
+        bean.setOnStop(new Function0() {
+            @Override
+            public Object invoke() {
+                ImageView imageView = binding.iv;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+                imageView.setVisibility(View.VISIBLE);
+                imageView = binding.ivPlay;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
+                imageView.setVisibility(View.VISIBLE);
+                return Unit.INSTANCE;
+            }
+        });
+        View root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullParameter(root, "view");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        root.setOnClickListener(new ItemClickListener(this, binding, bean, position));
+    }
+
+    @Override
+    public ViewBinding inflateItem(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // The view is inflated without attaching; it is added by hand only when attachToRoot is
+        // set, so it is never added twice.
+        View view = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427564/*R.layout.item_pumpkin_video*/, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+
+        ItemPumpkinVideoBinding binding = ItemPumpkinVideoBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemPumpkinVideoBinding.…er, parent, attachToRoot)");
+        return binding;
+    }
+}

@@ -1,0 +1,167 @@
+package app.vip.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quadevik.comic.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.analytics.ClickTracker;
+import app.comic.download.adapter.DownloadChapterAdapter;
+import app.ui.binding.ListPanelBinding;
+import app.imagepicker.DialogHelper;
+
+/**
+ * A list dialog of chapters with a sort toggle. It listens for clicks on its own header and
+ * switches the list between two orders.
+ */
+public final class DownloadComicListDialog implements View.OnClickListener {
+    public DialogHelper dialog;
+
+    public ListPanelBinding binding;
+
+    /**
+     * Holds 0 or 1 and starts at 0 by default. The label toggles between "降序" for 0 and "升序" for
+     * 1.
+     */
+    public int sortState;
+
+    public DownloadChapterAdapter adapter;
+
+    public LinearLayoutManager layoutManager;
+
+    public TextView sortText;
+
+    /**
+     * Inflates the panel and checks all ten child views in layout order. It then sets up the
+     * dialog, the list layout manager and the adapter. If any view is missing, it throws a
+     * NullPointerException naming the first one not found.
+     */
+    public DownloadComicListDialog(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        View view = LayoutInflater.from(context).inflate(2131427472, null, false);
+        // 当前查找的控件 id，找不到时用于报错
+        int missingId = 2131231242;
+        ImageView firstImage = (ImageView) view.findViewById(2131231242);
+        if (firstImage != null) {
+            missingId = 2131231847;
+            LinearLayout firstLayout = (LinearLayout) view.findViewById(2131231847);
+            if (firstLayout != null) {
+                missingId = 2131231873;
+                LinearLayout sortLayout = (LinearLayout) view.findViewById(2131231873);
+                if (sortLayout != null) {
+                    missingId = 2131231995;
+                    RecyclerView listView = (RecyclerView) view.findViewById(2131231995);
+                    if (listView != null) {
+                        missingId = 2131232213;
+                        TextView firstText = (TextView) view.findViewById(2131232213);
+                        if (firstText != null) {
+                            missingId = 2131232237;
+                            TextView secondTextView = (TextView) view.findViewById(2131232237);
+                            if (secondTextView != null) {
+                                missingId = 2131232238;
+                                TextView thirdText = (TextView) view.findViewById(2131232238);
+                                if (thirdText != null) {
+                                    missingId = 2131232273;
+                                    TextView fourthText = (TextView) view.findViewById(2131232273);
+                                    if (fourthText != null) {
+                                        missingId = 2131232330;
+                                        TextView fifthText = (TextView) view.findViewById(2131232330);
+                                        if (fifthText != null) {
+                                            missingId = 2131232332;
+                                            ImageView lastImage = (ImageView) view.findViewById(2131232332);
+                                            if (lastImage != null) {
+                                                FrameLayout root = (FrameLayout) view;
+                                                ListPanelBinding inflate = new ListPanelBinding(root, firstImage,
+                                                        firstLayout, sortLayout, listView, firstText, secondTextView,
+                                                        thirdText, fourthText, fifthText, lastImage);
+                                                Intrinsics.checkNotNullExpressionValue(inflate, "DialogDownloadComicListB…utInflater.from(context))");
+                                                binding = inflate;
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                DialogHelper dialogHelper = new DialogHelper(context,root,80);
+                                                dialogHelper.setSize(true,false);
+                                                dialogHelper.apply();
+                                                dialog = dialogHelper;
+                                                // The adapter and layout manager are created only
+                                                // after every view is found, so onClick can rely on
+                                                // layoutManager being non-null.
+                                                adapter = new DownloadChapterAdapter(context);
+                                                layoutManager = new LinearLayoutManager(1,false);
+                                                RecyclerView recyclerView = binding.listView;
+                                                Intrinsics.checkNotNullExpressionValue(recyclerView,"binding.rv");
+                                                recyclerView.setLayoutManager(layoutManager);
+                                                RecyclerView recyclerView1 = binding.listView;
+                                                Intrinsics.checkNotNullExpressionValue(recyclerView1,"binding.rv");
+                                                recyclerView1.setAdapter(adapter);
+                                                // The header layout is the only view given this
+                                                // listener, so onClick handles the sort toggle and
+                                                // nothing else.
+                                                binding.headerLayout.setOnClickListener(this);
+                                                // Keeps a direct reference to the second text view
+                                                // from the binding.
+                                                this.sortText = binding.secondText;
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null, and missingId still holds that
+        // view's ID.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.trackClick(v);
+        Intrinsics.checkNotNullParameter(v, "v");
+        // Clicks from any view other than R.id.ll_sort are ignored, and the state stays unchanged.
+        if(v.getId() == R.id.ll_sort){
+            // Any non-zero state takes the else branch and resets to 0. The text, the icon and
+            // both layout-manager flags are always updated together, so they stay in step with
+            // sortState.
+            if(this.sortState == 0){
+                //降序变为升序
+                sortState = 1;
+                TextView textView = binding.emptyText;
+                Intrinsics.checkNotNullExpressionValue(textView,"binding.tvSort");
+                textView.setText("升序");
+                binding.backgroundImage.setImageResource(R.mipmap.up);
+                LinearLayoutManager layoutManager = this.layoutManager;
+                Intrinsics.checkNotNull(layoutManager);
+                layoutManager.ℑ(true);
+                LinearLayoutManager layoutManager1 = this.layoutManager;
+                Intrinsics.checkNotNull(layoutManager1);
+                layoutManager1.ᡪ(true);
+            }else{
+                //升序变为降序
+                sortState = 0;
+                TextView textView = binding.emptyText;
+                Intrinsics.checkNotNullExpressionValue(textView,"binding.tvSort");
+                textView.setText("降序");
+                binding.backgroundImage.setImageResource(R.mipmap.down);
+                LinearLayoutManager layoutManager = this.layoutManager;
+                Intrinsics.checkNotNull(layoutManager);
+                layoutManager.ℑ(false);
+                LinearLayoutManager layoutManager1 = this.layoutManager;
+                Intrinsics.checkNotNull(layoutManager1);
+                layoutManager1.ᡪ(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.quadevik.comic.mvvm.view.activity
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.app.comic.databinding.ActivityPrivacyPasswordReconfirmBinding
+import app.comic.api.IntStringCallback
+import app.comic.api.IntegerCallback
+import com.app.comic.mvvm.common.util.StringUtils
+import com.app.comic.mvvm.common.util.ToastUtils
+import com.app.comic.mvvm.viewmodel.PasswordViewModel
+import com.base.mvvm.event.ErrorEvent
+import com.base.mvvm.ui.BaseActivity
+import com.base.mvvm.ui.ViewModels
+import com.quadevik.comic.R
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.widget.VerifyCodeView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Second step of setting the privacy password: the code typed here must match the "password" extra
+ * passed in by the previous screen.
+ */
+class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
+    private var presenter: IntStringCallback? = null
+    private var codeComplete = false
+    private var password: String? = null
+
+    override fun bindEvents() {
+        (binding as ActivityPrivacyPasswordReconfirmBinding).icon.setOnClickListener(this)
+        (binding as ActivityPrivacyPasswordReconfirmBinding).et.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
+            override fun onTextChange(s: String) {
+                // Only exactly four characters count as complete, and the confirm button is
+                // enabled only then, so shorter input can never be submitted.
+                codeComplete = s.length == 4
+                if (codeComplete) {
+                    with(binding as ActivityPrivacyPasswordReconfirmBinding) {
+                        tv.setBackgroundResource(2131165329)
+                        tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034757))
+                        tv.setEnabled(true)
+                    }
+                } else {
+                    with(binding as ActivityPrivacyPasswordReconfirmBinding) {
+                        tv.setBackgroundResource(2131165683)
+                        tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034123))
+                        tv.setEnabled(false)
+                    }
+                }
+            }
+        })
+        (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setOnClickListener(this)
+    }
+
+    override fun initView() {
+        val fl = (binding as ActivityPrivacyPasswordReconfirmBinding).fl
+        // pad below the status bar, -1 when its height is not available
+        val identifier = getResources().getIdentifier("status_bar_height", "dimen", "android")
+        fl.setPadding(0, if (identifier > 0) getResources().getDimensionPixelSize(identifier) else -1, 0, 0)
+        setImmersiveStatusBar(true)
+        val et = (binding as ActivityPrivacyPasswordReconfirmBinding).et
+        et.setFocusable(true)
+        et.setFocusableInTouchMode(true)
+        val imm =
+            et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Focus is requested before showSoftInput so the keyboard opens attached to the code field
+        // as soon as the screen appears.
+        et.requestFocus()
+        imm.showSoftInput(et, 0)
+        val bundle = getIntent().getExtras()
+        if (bundle != null) {
+            // Without extras, password stays null, and the comparison in onClick then always
+            // fails.
+            password = bundle.getString("password")
+        }
+        presenter = ViewModels.provide(this, PasswordViewModel::class.java)
+    }
+
+    /**
+     * Event 135 is also posted by this screen itself after a successful update, so it closes here
+     * along with any other subscriber that handles 135.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ErrorEvent<Any?>) {
+        when (event.code) {
+            135 -> finish()
+        }
+    }
+
+    override fun onCount(bean: Bean<Int?>) {
+        // Success needs both code 200 and data 1. Event 132 carrying true is posted before 135, so
+        // listeners get the result before the close event finishes the screens.
+        if (bean.code == 200 && bean.data == 1) {
+            val event = ErrorEvent<Boolean?>(132, true)
+            EventBus.getDefault().post(event)
+            val close = ErrorEvent<Int?>(135, 1)
+            EventBus.getDefault().post(close)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onClick(v: View) {
+        when (v.getId()) {
+            R.id.icon -> {
+                finish()
+                return
+            }
+            R.id.hint -> {
+                // A null password never matches. On a mismatch a toast is shown and nothing is
+                // sent.
+                if (password != null && password == (binding as ActivityPrivacyPasswordReconfirmBinding).et.getText()) {
+                    presenter?.updatePassword(1, password.toString())
+                } else {
+                    ToastUtils.toast(StringUtils.convert(getString(2131690080), "lf"))
+                    return
+                }
+            }
+
+            else -> return
+        }
+    }
+
+    override fun inflateBinding(): ViewBinding {
+        return ActivityPrivacyPasswordReconfirmBinding.inflate(getLayoutInflater())
+    }
+}

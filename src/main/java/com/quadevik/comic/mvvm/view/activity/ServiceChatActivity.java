@@ -1,0 +1,287 @@
+package com.quadevik.comic.mvvm.view.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.quadevik.comic.R;
+
+import app.init.common.base.BaseActivity;
+import app.init.common.config.CommentApi;
+import app.tracking.web.hook.WebViewTracker;
+import app.ui.main.binding.ActivityServiceChatBinding;
+import app.ui.main.config.AppConfig;
+import app.ui.main.page.web.ads.AdSlot;
+
+/**
+ * The class Service chat activity.
+ */
+public final class ServiceChatActivity
+  extends BaseActivity<ActivityServiceChatBinding> {
+  /**
+   * The Default_index.
+   */
+  public static final int DEFAULT_INDEX = 0;
+
+  /**
+   * The File upload callback.
+   */
+  public ValueCallback<Uri[]> fileUploadCallback;
+
+  /**
+   * The Current url.
+   */
+  public String currentUrl;
+
+  @Override
+  public void onActivityResult(final int requestCode,
+                               final int resultCode,
+                               final Intent data
+  ) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // 10000 is the request code that onShowFileChooser passes to startActivityForResult, so only
+    // chooser results reach this branch.
+    if (requestCode == 10000) {
+      if (fileUploadCallback == null) {
+        return;
+      }
+      if (data != null && resultCode == Activity.RESULT_OK) {
+        data.getData();
+      }
+      if (fileUploadCallback != null) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10000) {
+          if (fileUploadCallback == null) {
+            return;
+          }
+          Uri[] results = null;
+          // Check that the response is a good one
+          if (resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+              final String dataString = data.getDataString();
+              final ClipData clipData = data.getClipData();
+              if (clipData != null) {
+                // The array has one slot per clip item. For example, picking three files gives
+                // three URIs in clip order.
+                results = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                  final ClipData.Item item = clipData.getItemAt(i);
+                  results[i] = item.getUri();
+                }
+              }
+
+              // A single data string replaces any clip data results
+              if (dataString != null) {
+                results = new Uri[] { Uri.parse(dataString) };
+              }
+            }
+          }
+
+          // The WebView waits for exactly one answer per chooser. Passing null on cancel or
+          // failure still counts as that answer. Clearing the field afterwards means the next
+          // chooser starts with no pending callback.
+          fileUploadCallback.onReceiveValue(results);
+          fileUploadCallback = null;
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onClick(final View v) {
+    if (v.getId() == R.id.icon) {
+      finish();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The WebView is detached from its parent before it is destroyed, so no destroyed view stays
+    // in the layout.
+    getBinding().panel.removeView(getBinding().wv);
+    getBinding().wv.destroy();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    // This forwards the activity pause to the WebView so the page pauses its processing while
+    // hidden.
+    getBinding().wv.onPause();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // This matches onPause and restarts the WebView's processing when the activity returns.
+    getBinding().wv.onResume();
+  }
+
+  @Override
+  public void initListener() {
+    getBinding().icon.setOnClickListener(this);
+  }
+
+  @SuppressLint("SetJavaScriptEnabled")
+  @Override
+  public void initData() {
+    setStatusBarDark(true);
+    currentUrl = AppConfig.SERVICE_URL;
+    getBinding().tvTitle.setText("在线客服");
+    final WebSettings settings = getBinding().wv.getSettings();
+    settings.setDomStorageEnabled(true);
+    getBinding().wv.getSettings().setJavaScriptEnabled(true);
+    getBinding().wv.getSettings().setAllowFileAccess(true);
+    getBinding().wv.addJavascriptInterface(new AdSlot(), "android");
+
+    getBinding().wv.setWebViewClient(new WebViewClient() {
+      @Override
+      public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+        // Returning false lets the WebView load the URL itself. currentUrl then holds the last
+        // navigated address.
+        currentUrl = url;
+        WebViewTracker.trackPageLoad(view, url);
+        return false;
+      }
+
+      @Override
+      public void onReceivedSslError(final WebView view,
+                                     final SslErrorHandler handler,
+                                     final SslError error
+      ) {
+        // The default handling cancels the load on certificate errors
+        super.onReceivedSslError(view, handler, error);
+      }
+    });
+
+    getBinding().wv.setWebChromeClient(new WebChromeClient() {
+      @Override
+      public boolean onJsAlert(final WebView view,
+                               final String url,
+                               final String message,
+                               final JsResult result
+      ) {
+        return super.onJsAlert(view, url, message, result);
+      }
+
+      @Override
+      @SuppressLint("NewApi")
+      public boolean onShowFileChooser(final WebView webView,
+                                       final ValueCallback<Uri[]> filePathCallback,
+                                       final WebChromeClient.FileChooserParams fileChooserParams
+      ) {
+        final ServiceChatActivity activity = ServiceChatActivity.this;
+        final String[] permissions = CommentApi.PERMISSIONS;
+        // Request the first missing permission; the chooser only opens when all are granted
+        boolean granted = true;
+        for (final String permission : permissions) {
+          // WRITE_SETTINGS cannot be granted through requestPermissions. From API 23 it needs
+          // Settings.System.canWrite and the system settings screen, opened here for this package.
+          if ("android.permission.WRITE_SETTINGS".equals(permission)) {
+            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+              activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
+                Uri.parse("package:" + activity.getPackageName())), 43096);
+              granted = false;
+              break;
+            }
+          } else if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            // A result of 0 is PERMISSION_GRANTED. When any permission is missing, the whole array
+            // is requested again, not just the missing one.
+            ActivityCompat.requestPermissions(activity, permissions, 43096);
+            granted = false;
+            break;
+          }
+        }
+        if (granted) {
+          // Double check that we don't have any existing callbacks
+          if (fileUploadCallback != null) {
+            // Answering the older callback with null ends that request as cancelled, so it cannot
+            // stay pending after being replaced.
+            fileUploadCallback.onReceiveValue(null);
+          }
+          fileUploadCallback = filePathCallback;
+          final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+          intent.addCategory(Intent.CATEGORY_OPENABLE);
+          // Set the intent type based on the file chooser parameters
+          if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null
+            && fileChooserParams.getAcceptTypes().length != 0
+            && !"".equals(fileChooserParams.getAcceptTypes()[DEFAULT_INDEX])) {
+            intent.setType(fileChooserParams.getAcceptTypes()[DEFAULT_INDEX]);
+          } else {
+            intent.setType("*/*");
+          }
+          startActivityForResult(Intent.createChooser(intent, "File Chooser"), 10000);
+          return true;
+        } else {
+          // Returning false tells the WebView that no chooser was shown. The callback is not
+          // stored, so nothing is left waiting for onActivityResult.
+          return false;
+        }
+      }
+
+      @Override
+      public void onProgressChanged(final WebView view, final int newProgress) {
+        WebViewTracker.trackProgress(this, view);
+        super.onProgressChanged(view, newProgress);
+      }
+    });
+    final WebSettings webSettings = getBinding().wv.getSettings();
+    // With LOAD_NO_CACHE, every page load skips the cache and goes to the network.
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    final String url = currentUrl;
+    // The initial tracking call is skipped when the configured service URL is null.
+    if (url != null) {
+      WebViewTracker.trackPageLoad(getBinding().wv, url);
+    }
+  }
+
+  @Override
+  public ActivityServiceChatBinding createBinding() {
+    // Views are looked up in a fixed order. Before each lookup, id is set to that view's ID, so on
+    // failure it names the first view that is missing.
+    final View view = getLayoutInflater().inflate(2131427398, null, false);
+    int id = 2131231083;
+    final FrameLayout panel = (FrameLayout) view.findViewById(2131231083);
+    if (panel != null) {
+      id = R.id.icon;
+      final ImageView icon = (ImageView) view.findViewById(R.id.icon);
+      if (icon != null) {
+        final LinearLayout root = (LinearLayout) view;
+        id = 2131232345;
+        final TextView title = (TextView) view.findViewById(2131232345);
+        if (title != null) {
+          id = 2131232403;
+          final WebView webView = (WebView) view.findViewById(2131232403);
+          if (webView != null) {
+            // root is passed twice because the inflated view is itself the root LinearLayout.
+            return new ActivityServiceChatBinding(root, panel, icon, root, title, webView);
+          }
+        }
+      }
+    }
+    // The resource name makes the exception message readable instead of a raw number.
+    final String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

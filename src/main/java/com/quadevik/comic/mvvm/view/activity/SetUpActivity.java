@@ -1,0 +1,497 @@
+package com.quadevik.comic.mvvm.view.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.app.App;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+import com.quadevik.comic.mvvm.model.bean.dto.DaoSession;
+import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.widget.RoundImageView;
+import com.tencent.tauth.Tencent;
+import com.umeng.analytics.MobclickAgent;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
+import com.app.core.ImageRequests;
+import com.app.core.config.AppConfig;
+import com.app.core.databinding.ActivitySetUpBinding;
+import com.app.core.db.helper.DaoHolder;
+import app.comic.details.callbacks.AutoBuyCheckListener;
+import com.app.core.ui.common.util.AccountNavigator;
+import com.app.core.ui.common.util.Unicode2AsciiUtilKt;
+import app.dialog.ClearCacheDialog;
+import com.app.core.ui.common.widget.dialog.Log2;
+import app.comic.api.DeleteCallback;
+import app.comic.api.FinishCallback;
+import app.comic.api.OperationCallback;
+import app.comic.api.SelectCallback;
+import app.comic.api.TokenReceiver;
+import app.comic.api.UserUpdateCallback;
+import com.app.core.ui.viewmodel.HomeFacade;
+import com.app.core.ui.viewmodel.OaidTimeLog;
+import com.app.core.ui.viewmodel.UserRefreshViewModel;
+import com.base.framework.activity.BaseActivity;
+import com.base.framework.activity.NoteViewModel;
+import com.base.framework.event.ErrorEvent;
+import com.base.framework.util.ActivityNavigator;
+import com.base.framework.util.GsonUtils;
+import com.image.loader.glide.ImageLoader;
+
+/**
+ * This is the settings screen. It shows the current account, the auto-buy switch, cache size,
+ * logout and links to the about, account, feedback and edit screens. The view-model fields are
+ * assigned in initData, so the callbacks that read them must run after it.
+ */
+public final class SetUpActivity extends BaseActivity implements OperationCallback, DeleteCallback, UserUpdateCallback {
+    public UserInfo userInfo;
+    public SelectCallback userRefreshViewModel;
+    public TokenReceiver userViewModel;
+    public FinishCallback viewModel;
+
+    @Override
+    public ViewBinding inflateBinding() {
+        // Each required child view is looked up in turn, and i always holds the ID of the lookup
+        // being tried. If any lookup returns null, the chain falls through to the throw below,
+        // which names the view that was missing.
+        View inflate = getLayoutInflater().inflate(2131427399, null, false);
+        int i = 2131230957;
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(2131230957);
+        if (constraintLayout != null) {
+            i = 2131230958;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(2131230958);
+            if (constraintLayout2 != null) {
+                i = 2131230966;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(2131230966);
+                if (constraintLayout3 != null) {
+                    i = 2131230967;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(2131230967);
+                    if (constraintLayout4 != null) {
+                        i = 2131230984;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(2131230984);
+                        if (constraintLayout5 != null) {
+                            i = 2131231083;
+                            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231083);
+                            if (frameLayout != null) {
+                                i = 2131231158;
+                                ImageView imageView = (ImageView) inflate.findViewById(2131231158);
+                                if (imageView != null) {
+                                    // This lookup does not set i first. The else branches below
+                                    // set i to this ID so that a failure here is reported under
+                                    // the correct name.
+                                    ImageView imageView2 = (ImageView) inflate.findViewById(2131231207);
+                                    if (imageView2 != null) {
+                                        ImageView imageView3 = (ImageView) inflate.findViewById(2131231207);
+                                        if (imageView3 != null) {
+                                            i = 2131231988;
+                                            RoundImageView roundImageView = (RoundImageView) inflate.findViewById(2131231988);
+                                            if (roundImageView != null) {
+                                                i = 2131232011;
+                                                Switch autoBuySwitch = (Switch) inflate.findViewById(2131232011);
+                                                if (autoBuySwitch != null) {
+                                                    i = 2131232194;
+                                                    TextView textView = (TextView) inflate.findViewById(2131232194);
+                                                    if (textView != null) {
+                                                        i = 2131232265;
+                                                        TextView textView2 = (TextView) inflate.findViewById(2131232265);
+                                                        if (textView2 != null) {
+                                                            i = 2131232276;
+                                                            TextView textView3 = (TextView) inflate.findViewById(2131232276);
+                                                            if (textView3 != null) {
+                                                                i = 2131232349;
+                                                                TextView textView4 = (TextView) inflate.findViewById(2131232349);
+                                                                if (textView4 != null) {
+                                                                    i = 2131232368;
+                                                                    View findViewById = inflate.findViewById(2131232368);
+                                                                    if (findViewById != null) {
+                                                                        // The binding is only built when every child view
+                                                                        // was found. Its root is the inflated view cast to
+                                                                        // LinearLayout.
+                                                                        ActivitySetUpBinding activitySetUpBinding = new ActivitySetUpBinding((LinearLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, imageView, imageView2, imageView3, roundImageView, autoBuySwitch, textView, textView2, textView3, textView4, findViewById);
+                                                                        Intrinsics.checkNotNullExpressionValue(activitySetUpBinding, "ActivitySetUpBinding.inflate(layoutInflater)");
+                                                                        return activitySetUpBinding;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            i = 2131231207;
+                                        }
+                                    } else {
+                                        i = 2131231207;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only when a lookup failed. The resource name comes from i, which is
+        // the last ID tried.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void setClickListeners() {
+        ((ActivitySetUpBinding) getBinding()).avatar.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).logoutRow.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).vAutoBuy.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).cacheRow.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).clearRow.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).aboutRow.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).accountRow.setOnClickListener(this);
+        ((ActivitySetUpBinding) getBinding()).tvLogout.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        FrameLayout frameLayout = ((ActivitySetUpBinding) getBinding()).fl;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
+        // push the header below the status bar
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // The top padding is the system status bar height when that dimension exists. Otherwise -1
+        // is passed unchanged as the top padding.
+        frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        // The header is padded above, so the translucent status bar draws over that padding rather
+        // than over the content.
+        setStatusBarTranslucent(true);
+        this.viewModel = NoteViewModel.getViewModel(this, HomeFacade.class);
+        this.userViewModel = NoteViewModel.getViewModel(this, OaidTimeLog.class);
+        this.userRefreshViewModel = NoteViewModel.getViewModel(this, UserRefreshViewModel.class);
+        AppConfig appConfig = AppConfig.instance;
+        // The user store is observed for as long as this activity's lifecycle lasts. Each emission
+        // either fills the header from the user or resets it to the logged-out state. A Bean with
+        // no data counts as logged out.
+        AppConfig.userStore.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                Bean bean = (Bean) o;
+                SetUpActivity.this.userInfo = (UserInfo) bean.getData();
+                SetUpActivity activity = SetUpActivity.this;
+                UserInfo userInfo = activity.userInfo;
+                int i = 8;
+                if (userInfo != null) {
+                    ImageRequests imageRequests = ImageLoader.with(activity);
+                    UserInfo userInfo1 = activity.userInfo;
+                    imageRequests.load(userInfo1 != null ? userInfo1.getThumb() : null).placeholder(2131493152).into(((ActivitySetUpBinding) activity.getBinding()).rivAvatar);
+                    TextView tvNickName = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
+                    Intrinsics.checkNotNullExpressionValue(tvNickName, "binding.tvNickName");
+                    UserInfo userInfo2 = activity.userInfo;
+                    tvNickName.setText(userInfo2 != null ? userInfo2.getUsername() : null);
+                    StringBuilder builder = new StringBuilder().append("UID:");
+                    UserInfo userInfo3 = activity.userInfo;
+                    String uidText = builder.append(userInfo3 != null ? userInfo3.getIdnumber() : null).toString();
+                    TextView view = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvUid");
+                    view.setText(uidText);
+                    TextView view1 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(view1, "binding.tvUid");
+                    view1.setVisibility(0);
+                    Switch autoBuySwitch = ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
+                    UserInfo userInfo4 = activity.userInfo;
+                    // Auto-buy is shown as on only when the user's auto_buy value is exactly 1.
+                    // Any other value shows it as off.
+                    autoBuySwitch.setChecked(userInfo4 != null && userInfo4.getAuto_buy() == 1);
+                    View view2 = ((ActivitySetUpBinding) activity.getBinding()).vAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
+                    // When logged in, vAutoBuy is hidden. When logged out, the else branch shows
+                    // it, and its click is handled in onClick like the other views.
+                    view2.setVisibility(8);
+                    TextView view3 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.tvLogout");
+                    // The logout text is first made visible and then hidden again only for a
+                    // tourist account, where isTourist() returns 1. A null user also keeps it
+                    // visible.
+                    view3.setVisibility(0);
+                    TextView view4 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.tvLogout");
+                    UserInfo userInfo5 = activity.userInfo;
+                    view4.setVisibility(userInfo5 == null || userInfo5.isTourist() != 1 ? 0 : i);
+                } else if (userInfo == null) {
+                    ((ActivitySetUpBinding) activity.getBinding()).rivAvatar.setImageResource(2131493152);
+                    TextView tvNickName = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
+                    Intrinsics.checkNotNullExpressionValue(tvNickName, "binding.tvNickName");
+                    String string = activity.getString(2131689790);
+                    // The string resource is converted with toSimplified before display. The ""
+                    // fallback covers a null result from getString.
+                    tvNickName.setText(string != null ? Unicode2AsciiUtilKt.toSimplified(string, "lf") : "");
+                    TextView view = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvUid");
+                    view.setText("");
+                    TextView view1 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    Intrinsics.checkNotNullExpressionValue(view1, "binding.tvUid");
+                    view1.setVisibility(8);
+                    Switch autoBuySwitch = ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
+                    autoBuySwitch.setChecked(false);
+                    View view2 = ((ActivitySetUpBinding) activity.getBinding()).vAutoBuy;
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
+                    view2.setVisibility(0);
+                    TextView view3 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.tvLogout");
+                    view3.setVisibility(8);
+                }
+                ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy.setOnCheckedChangeListener(new AutoBuyCheckListener(activity));
+            }
+        });
+        // The cache size is computed once when the screen opens. The clear-cache confirm action
+        // computes it again afterwards.
+        updateCacheSize();
+    }
+
+    @Override
+    public void onUserInfo(Bean<UserInfo> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+    }
+
+    @Override
+    public void onOperationSuccess(Bean<Object> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        // Local state is cleared only when the response code is 200. For any other code the screen
+        // stays open and nothing is cleared.
+        if (bean.getCode() == 200) {
+            // The steps clear the saved "userInfo" preferences, the token and uid in AppConfig,
+            // and the static token and user. Publishing an empty Bean then makes observers,
+            // including the one in initData, switch to the logged-out view.
+            SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+            editor.clear();
+            editor.apply();
+            AppConfig.instance.setToken("");
+            AppConfig.instance.setUid("");
+            AppConfig.token = null;
+            AppConfig.userInfo = null;
+            AppConfig.userStore.ᾦ(new Bean<>());
+            // Event 107 is posted on EventBus after the local state is cleared, so subscribers
+            // already see the logged-out values.
+            EventBus.getDefault().post(new ErrorEvent<>(107, null));
+            MobclickAgent.onProfileSignOff();
+            finish();
+        }
+    }
+
+    @Override
+    public void onDeleteSuccess(Bean<Object> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        SelectCallback selectCallback = this.userRefreshViewModel;
+        if (selectCallback == null) {
+            // userRefreshViewModel is assigned in initData. A delete result that arrives before
+            // that throws instead of being ignored.
+            Intrinsics.throwUninitializedPropertyAccessException("userRefreshViewModel");
+            throw null;
+        }
+        selectCallback.onClear();
+    }
+
+    // Shows the stored size of reading and search history as KB or MB.
+    public final void updateCacheSize() {
+        Integer searchHistorySize = null;
+        List list;
+        try {
+            DaoSession daoSession = DaoHolder.daoSession;
+            Intrinsics.checkNotNull(daoSession);
+            QueryBuilder queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
+            Property property = DtoComicHistoryDao.Properties.Uid;
+            AppConfig appConfig = AppConfig.instance;
+            // Rows belong to the current uid or have an empty uid. Both kinds are counted.
+            WhereCondition uidCondition = property.ᢗ(AppConfig.uid);
+            WhereCondition emptyUidCondition = property.ᢗ("");
+            WhereCondition[] moreConditions = new WhereCondition[0];
+            queryBuilder.ᢗ.ᢗ(queryBuilder.ᶜ(uidCondition, emptyUidCondition, moreConditions));
+            queryBuilder.ᴑ(DtoComicHistoryDao.Properties.UpdateTime);
+            list = queryBuilder.ᢗ().ᶜ();
+        } catch (Exception e) {
+            e.printStackTrace();
+            list = null;
+        }
+        GsonUtils gsonUtils = GsonUtils.instance;
+        String json = GsonUtils.toJson(list);
+        long j = 0;
+        if (json != null) {
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+            j = (long) bytes.length;
+        }
+        // The default "" means a missing key adds 0 bytes. It also makes the non-null check on
+        // searchHistorySize hold.
+        String string = getSharedPreferences("search_history", 0).getString("search_history", "");
+        TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCache");
+        if (string != null) {
+            byte[] bytes2 = string.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
+            searchHistorySize = bytes2.length;
+        }
+        Intrinsics.checkNotNull(searchHistorySize);
+        // d is the total in bytes, and d2 is the same total in KB.
+        double d = ((double) (searchHistorySize.intValue() + j)) * 1.0d;
+        double d2 = d / ((double) 1024);
+        // Totals under 1024 KB are shown in KB. For example, 1536 bytes gives 1.5KB.
+        if (d2 < ((double) 1024)) {
+            StringBuilder sb = new StringBuilder();
+            // Rounding mode 4 is half-up to two decimal places. doubleValue then drops trailing
+            // zeros, so 1.50 is shown as "1.5".
+            BigDecimal bigDecimal = new BigDecimal(d2).setScale(2, 4);
+            sb.append(String.valueOf(bigDecimal.doubleValue()));
+            sb.append("KB");
+            textView.setText(sb.toString());
+            return;
+        }
+        StringBuilder sb2 = new StringBuilder();
+        // Larger totals are shown in MB. For example, 2,621,440 bytes gives 2.5MB.
+        BigDecimal bigDecimal2 = new BigDecimal(d / ((double) 1024) / ((double) 1024)).setScale(2, 4);
+        sb2.append(String.valueOf(bigDecimal2.doubleValue()));
+        sb2.append("MB");
+        textView.setText(sb2.toString());
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "e");
+    }
+
+    @Override
+    public void onStringResult(Bean<String> bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+    }
+
+    /**
+     * This handles the clicks registered in setClickListeners. Several rows require a logged-in
+     * user and send the user to login when userInfo is null.
+     */
+    @Override
+    public void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        switch (view.getId()) {
+            case 2131230957:
+                ActivityNavigator activityNavigator = ActivityNavigator.instance;
+                ActivityNavigator.push(AboutActivity.class);
+                return;
+            case 2131230958:
+                if (this.userInfo != null) {
+                    ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
+                    ActivityNavigator.push(SafeActivity.class);
+                    return;
+                }
+                AccountNavigator.instance.navigateToLogin(this);
+                return;
+            case 2131230966:
+                // The dialog message is the first string, followed by the size currently shown in
+                // tvCache, followed by the second string. Both strings are passed through
+                // toSimplified.
+                StringBuilder sb = new StringBuilder();
+                String string = getString(2131689628);
+                sb.append(string != null ? Unicode2AsciiUtilKt.toSimplified(string, "lf") : "");
+                TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
+                Intrinsics.checkNotNullExpressionValue(textView, "this.binding.tvCache");
+                sb.append(textView.getText().toString());
+                String string2 = getString(2131689551);
+                sb.append(string2 != null ? Unicode2AsciiUtilKt.toSimplified(string2, "lf") : "");
+                ClearCacheDialog clearCacheDialog = new ClearCacheDialog(this, sb.toString());
+                final class SetUpActivity$onClick$1 extends Lambda implements Function0 {
+                    SetUpActivity$onClick$1() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        // The history table is cleared only when a DaoSession exists. The search
+                        // history preferences are cleared either way.
+                        DaoSession daoSession = DaoHolder.daoSession;
+                        if (daoSession != null) {
+                            DtoComicHistoryDao dtoComicHistoryDao = daoSession.getDtoComicHistoryDao();
+                            if (dtoComicHistoryDao != null) {
+                                dtoComicHistoryDao.deleteAll();
+                            }
+                        }
+                        SharedPreferences.Editor editor = SetUpActivity.this.getSharedPreferences("search_history", 0).edit();
+                        editor.clear();
+                        editor.apply();
+                        // Event 113 is posted on EventBus after both stores are cleared. The size
+                        // label is then recomputed, so it shows the emptied state.
+                        EventBus.getDefault().post(new ErrorEvent<>(113, null));
+                        SetUpActivity.this.updateCacheSize();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The clearing runs only through this confirm callback. Building the dialog does
+                // not delete anything.
+                clearCacheDialog.confirmCallback = new SetUpActivity$onClick$1();
+                return;
+            case 2131230967:
+                if (this.userInfo != null) {
+                    ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
+                    ActivityNavigator.push(FeedbackActivity.class);
+                    return;
+                }
+                AccountNavigator.instance.navigateToLogin(this);
+                return;
+            case 2131230984:
+                if (this.userInfo != null) {
+                    ActivityNavigator activityNavigator4 = ActivityNavigator.instance;
+                    ActivityNavigator.push(SetUpEditActivity.class);
+                    return;
+                }
+                AccountNavigator.instance.navigateToLogin(this);
+                return;
+            case 2131231158:
+                finish();
+                return;
+            case 2131232265:
+                FinishCallback finishCallback = this.viewModel;
+                if (finishCallback != null) {
+                    // The logout dialog needs the HomeFacade view model from initData. It throws
+                    // if a click arrives before that assignment.
+                    new Log2(this, finishCallback);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            case 2131232368:
+                AccountNavigator.instance.navigateToLogin(this);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // results of the QQ login and share requests go to the SDK
+        if (i == 11101 || i == 10103 || i == 10104) {
+            // The Tencent SDK receives only these three request codes. Every result, whether
+            // forwarded or not, still reaches super afterwards.
+            Tencent.onActivityResultData(i, i2, intent, App.uiListener);
+        }
+        super.onActivityResult(i, i2, intent);
+    }
+}

@@ -1,0 +1,137 @@
+package com.quadevik.comic.mvvm.view.activity;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.analytics.core.click.ClickTracker;
+import app.ui.base.BaseActivity;
+import app.comic.core.common.support.util.StringUtils;
+import app.comic.core.databinding.ActivityTeamWorkBinding;
+import app.comic.core.databinding.TitleBarBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static screen with an included title bar whose image closes it.
+ */
+public final class TeamworkActivity extends BaseActivity {
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void bindListeners() {
+        ActivityTeamWorkBinding binding = (ActivityTeamWorkBinding) getBinding();
+        // The image inside the included title bar closes this screen.
+        binding.include.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ClickTracker.trackClick(view);
+                TeamworkActivity.this.finish();
+            }
+        });
+        TextView textView = ((ActivityTeamWorkBinding) getBinding()).include.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
+        // A null string gives an empty title. Otherwise the text passes through
+        // StringUtils.loadFont.
+        String string = getString(2131689531);
+        textView.setText(string != null ? StringUtils.loadFont(string, "lf") : "");
+    }
+
+    @Override
+    public void initView() {
+        View view = ((ActivityTeamWorkBinding) getBinding()).fl;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
+        // pad the top by the status bar height
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // For example, a 24dp status bar at density 3 gives 72 px of top padding.
+        view.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        // The flags are set only from API 23. Older releases keep the default status bar.
+        if (Build.VERSION.SDK_INT >= 23) {
+            Window window = getWindow();
+            Intrinsics.checkNotNullExpressionValue(window, "activity.window");
+            View decorView = window.getDecorView();
+            Intrinsics.checkNotNullExpressionValue(decorView, "decor");
+            // light status bar over a full-screen layout
+            decorView.setSystemUiVisibility(9216);
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        // Inflated with no parent; the root must be a ConstraintLayout or the cast below throws.
+        View view = getLayoutInflater().inflate(2131427405, null, false);
+        // tracks the id of the view looked up last, for the error message
+        int id = 2131230881;
+        // The first four lookups are plain Views, so only their presence matters, not their type.
+        View firstView = view.findViewById(2131230881);
+        if (firstView != null) {
+            id = 2131230903;
+            View secondView = view.findViewById(2131230903);
+            if (secondView != null) {
+                id = 2131230906;
+                View thirdView = view.findViewById(2131230906);
+                if (thirdView != null) {
+                    id = 2131230911;
+                    View fourthView = view.findViewById(2131230911);
+                    if (fourthView != null) {
+                        id = 2131231083;
+                        FrameLayout fl = (FrameLayout) view.findViewById(2131231083);
+                        if (fl != null) {
+                            id = 2131231146;
+                            // Looked up before binding, so a missing include is reported here by
+                            // its own id.
+                            View includeView = view.findViewById(2131231146);
+                            if (includeView != null) {
+                                TitleBarBinding include = TitleBarBinding.bind(includeView);
+                                id = 2131231154;
+                                ImageView firstImage = (ImageView) view.findViewById(2131231154);
+                                if (firstImage != null) {
+                                    id = 2131231171;
+                                    ImageView secondImage = (ImageView) view.findViewById(2131231171);
+                                    if (secondImage != null) {
+                                        id = 2131231226;
+                                        ImageView thirdImage = (ImageView) view.findViewById(2131231226);
+                                        if (thirdImage != null) {
+                                            id = 2131232181;
+                                            TextView firstText = (TextView) view.findViewById(2131232181);
+                                            if (firstText != null) {
+                                                id = 2131232202;
+                                                TextView secondText = (TextView) view.findViewById(2131232202);
+                                                if (secondText != null) {
+                                                    id = 2131232289;
+                                                    TextView thirdText = (TextView) view.findViewById(2131232289);
+                                                    if (thirdText != null) {
+                                                        ActivityTeamWorkBinding binding = new ActivityTeamWorkBinding(
+                                                                (ConstraintLayout) view, firstView, secondView,
+                                                                thirdView, fourthView, fl, include, firstImage,
+                                                                secondImage, thirdImage, firstText, secondText,
+                                                                thirdText);
+                                                        Intrinsics.checkNotNullExpressionValue(binding,
+                                                                "ActivityTeamWorkBinding.inflate(layoutInflater)");
+                                                        return binding;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The name comes from the id set just before
+        // the failed lookup.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

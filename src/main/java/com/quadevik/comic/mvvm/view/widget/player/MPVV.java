@@ -1,0 +1,191 @@
+package com.quadevik.comic.mvvm.view.widget.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import app.init.base.support.ActivityFinder;
+import app.player.view.PlayerCompletionListener;
+import app.player.view.PlayerPreparedListener;
+import app.player.view.PlayerSurfaceListener;
+import app.player.view.ProgressHandler;
+import app.player.view.VideoSizeListener;
+
+public final class MPVV extends FrameLayout {
+
+    public Context context;
+    public MediaPlayer mediaPlayer;
+    public int videoWidth;
+    public TextureView textureView;
+    public float scaleRatio;
+    public Activity activity;
+    public int scaleType;
+    public Handler handler;
+    public int progress;
+    public String url;
+    public OnProgressListener onProgressListener;
+    public OnPlayListener onPlayListener;
+    public SurfaceTexture surfaceTexture;
+
+    public MPVV(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The scale type starts at 101 until setScaleType changes it.
+        this.scaleType = 101;
+        this.context = context;
+        this.activity = ActivityFinder.find(this.context);
+        Context viewContext = this.context;
+        this.textureView = new TextureView(viewContext);
+        // The listener is passed this view. A surface must exist before prepare can do any work.
+        textureView.setSurfaceTextureListener(new PlayerSurfaceListener(this));
+        // -1 is MATCH_PARENT, so the texture fills the whole view in both directions.
+        textureView.setLayoutParams(new LayoutParams(-1, -1));
+        addView(textureView);
+        mediaPlayer = new MediaPlayer();
+        MediaPlayer player = mediaPlayer;
+        player.setOnVideoSizeChangedListener(new VideoSizeListener(this));
+        player = mediaPlayer;
+        player.setOnPreparedListener(new PlayerPreparedListener(this));
+        player = mediaPlayer;
+        player.setOnCompletionListener(new PlayerCompletionListener(this));
+        handler = new ProgressHandler(this);
+        // Message 0 is posted once here to start ProgressHandler, even before any URL is set.
+        handler.sendEmptyMessage(0);
+
+    }
+
+    public final int getCurrentPosition() {
+        return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
+    }
+
+    public final int getDuration() {
+        return mediaPlayer != null ? mediaPlayer.getDuration() : 0;
+    }
+
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public final void setOnPlayListener(OnPlayListener onPlayListener) {
+        this.onPlayListener = onPlayListener;
+    }
+
+    public final void setOnProgressListener(OnProgressListener onProgressListener) {
+        this.onProgressListener = onProgressListener;
+    }
+
+    public final void setScaleType(int scaleType) {
+        this.scaleType = scaleType;
+    }
+
+
+    /**
+     * Storing the URL starts preparing right away. If no surface texture exists yet, prepare does
+     * nothing and the URL is only stored.
+     */
+    public final void setUrl(String url) {
+        this.url = url;
+        this.prepare();
+    }
+
+    /**
+     * Skips silently until surfaceTexture is set. Each call resets the player first, so calling it
+     * again replaces the current source.
+     */
+    public final void prepare() {
+        if (surfaceTexture != null) {
+            try {
+                MediaPlayer player = mediaPlayer;
+                player.reset();
+                player = mediaPlayer;
+                // 3 is AudioManager.STREAM_MUSIC.
+                player.setAudioStreamType(3);
+                player = mediaPlayer;
+                player.setSurface(new Surface(surfaceTexture));
+                player = mediaPlayer;
+                player.setDataSource(url);
+                player = mediaPlayer;
+                // Preparation finishes asynchronously, so onPrepare fires when preparing starts,
+                // not when the player is ready.
+                player.prepareAsync();
+                Log.d("mpvv", "prepareAsync");
+                if (onPlayListener != null) {
+                    OnPlayListener listener = onPlayListener;
+                    listener.onPrepare();
+                }
+            } catch (Exception e) {
+                // Any failure in reset, source setup or prepare is only logged. No listener is
+                // told.
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * onStart fires before start is called. The host window is then kept awake, which needs a
+     * non-null activity.
+     */
+    public final void play() {
+        if (mediaPlayer != null) {
+            if (onPlayListener != null) {
+                OnPlayListener listener = onPlayListener;
+                listener.onStart();
+            }
+
+            MediaPlayer player = mediaPlayer;
+            player.start();
+            Activity hostActivity = activity;
+            Window w = hostActivity.getWindow();
+            // 保持屏幕常亮
+            w.addFlags(128);
+        }
+
+    }
+
+    /**
+     * Mirrors play: onPause fires first, then the keep-screen-on flag is cleared on the host
+     * window.
+     */
+    public final void pause() {
+        if (mediaPlayer != null) {
+            if (onPlayListener != null) {
+                OnPlayListener listener = onPlayListener;
+                listener.onPause();
+            }
+
+            MediaPlayer player = mediaPlayer;
+            player.pause();
+            Activity hostActivity = activity;
+            Window w = hostActivity.getWindow();
+            // 取消屏幕常亮
+            w.clearFlags(128);
+        }
+
+    }
+
+    public interface OnProgressListener {
+        void onProgress(int progress);
+    }
+
+    public interface OnPlayListener {
+        void onPrepare();
+
+        void onStart();
+
+        void onPause();
+
+        void onStop();
+
+        void onCompletion();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import app.comic.api.StringPairCallback2;
+import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2$12;
+import kotlin.jvm.internal.Intrinsics;
+
+// Hands the chapter's work and chapter ids to the reader activity's callback.
+public final class ChapterLoadRunnable implements Runnable {
+    public final int type;
+    public final Object task;
+    public ChapterLoadRunnable(int type, Object task) {
+        this.type = type;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        // Type 0 loads the chapter and type 1 reloads it; any other value throws a
+        // NullPointerException via throw null.
+        switch (type) {
+            case 0: {
+                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ComicReadActivityV2$12) task).this$0);
+                String work_id = ((ComicReadActivityV2$12) task).val$chapter.getWork_id();
+                // Both ids must be non-null; a chapter lacking either throws here before the
+                // callback is reached.
+                Intrinsics.checkNotNull(work_id);
+                String chapter_id = ((ComicReadActivityV2$12) task).val$chapter.getChapter_id();
+                Intrinsics.checkNotNull(chapter_id);
+                // The callback fetched from the activity is called without a null check, so a
+                // missing callback throws.
+                callback.loadChapter(work_id, chapter_id);
+                break;
+            }
+            case 1: {
+                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ComicReadActivityV2$12) task).this$0);
+                String work_id = ((ComicReadActivityV2$12) task).val$chapter.getWork_id();
+                Intrinsics.checkNotNull(work_id);
+                String chapter_id = ((ComicReadActivityV2$12) task).val$chapter.getChapter_id();
+                Intrinsics.checkNotNull(chapter_id);
+                callback.reloadChapter(work_id, chapter_id);
+                break;
+            }
+            default:
+                throw null;
+        }
+    }
+}
