@@ -40,7 +40,7 @@ public final class LoadingHeader extends RefreshHeader {
         for (int i = 0; i <= 57; i++) {
             // Frames are looked up by name at run time, so a missing index yields id 0 and
             // getDrawable throws.
-            int id = context.getResources().getIdentifier(StringUtils.concat("anim_refresh_", i), "mipmap", context.getPackageName());
+            int id = context.getResources().getIdentifier(StringUtils.concatInt("anim_refresh_", i), "mipmap", context.getPackageName());
             Drawable drawable = context.getResources().getDrawable(id);
             // Each frame lasts 34 ms, so the 58 frames take about 1.97 s per loop.
             ad.addFrame(drawable, 34);
