@@ -8,7 +8,7 @@ import com.quadevik.comic.mvvm.model.bean.dto.ComicDownloadQueueBean
 import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity
 import app.ui.binding.CardGridBinding
-import app.comic.module.db.dao.DaoHolder
+import core.app.main.data.db.DbHolder
 import app.base.core.adapter.BaseBindingAdapter
 import app.base.core.util.ActivityNavigator
 import app.base.core.util.LoginHelper
@@ -32,7 +32,7 @@ class ChapterClickListener(private val activity: ComicDetailsActivity) : BaseBin
                 // The tapped view must be the download ImageView, or this cast throws.
                 activity.downloadIcon = v as ImageView
                 val comicDownloadQueueBeanDao =
-                    DaoHolder.daoSession?.comicDownloadQueueBeanDao
+                    DbHolder.daoSession?.comicDownloadQueueBeanDao
                 var comicDownloadQueueBean: ComicDownloadQueueBean? = null
                 // A missing session, DAO or load failure is caught, and the comic is then treated
                 // as not queued.

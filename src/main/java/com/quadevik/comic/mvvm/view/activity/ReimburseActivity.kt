@@ -32,7 +32,7 @@ import app.comic.main.databinding.ActivityReimburseBinding
 import app.comic.main.databinding.LayoutMimbursementBinding
 import app.comic.main.databinding.ReimbursementHistoryBinding
 import app.comic.main.config.AppConfig
-import app.comic.main.db.manager.DaoManager
+import core.app.main.data.db.DbHolder
 import app.imagepicker.DialogHelper
 import app.base.core.mvvm.BaseActivity
 import app.base.core.mvvm.getViewModel
@@ -181,7 +181,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
             try {
                 // The query matches rows for the current uid and rows with an empty uid, newest
                 // update first. If it throws, list stays null and the name list is empty.
-                list = DaoManager.session!!.getDtoComicHistoryDao().queryBuilder().whereOr(
+                list = DbHolder.daoSession!!.getDtoComicHistoryDao().queryBuilder().whereOr(
                     DtoComicHistoryDao.Properties.Uid
                         .eq(AppConfig.uid), DtoComicHistoryDao.Properties.Uid
                         .eq("")

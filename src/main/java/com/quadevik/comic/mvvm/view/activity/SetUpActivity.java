@@ -39,7 +39,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 import com.app.core.ImageRequests;
 import com.app.core.config.AppConfig;
 import com.app.core.databinding.ActivitySetUpBinding;
-import com.app.core.db.helper.DaoHolder;
+import core.app.main.data.db.DbHolder;
 import app.comic.details.callbacks.AutoBuyCheckListener;
 import com.app.core.ui.common.util.AccountNavigator;
 import com.app.core.ui.common.util.Unicode2AsciiUtilKt;
@@ -316,7 +316,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         Integer searchHistorySize = null;
         List list;
         try {
-            DaoSession daoSession = DaoHolder.daoSession;
+            DaoSession daoSession = DbHolder.daoSession;
             Intrinsics.checkNotNull(daoSession);
             QueryBuilder queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
             Property property = DtoComicHistoryDao.Properties.Uid;
@@ -425,7 +425,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     public Object invoke() {
                         // The history table is cleared only when a DaoSession exists. The search
                         // history preferences are cleared either way.
-                        DaoSession daoSession = DaoHolder.daoSession;
+                        DaoSession daoSession = DbHolder.daoSession;
                         if (daoSession != null) {
                             DtoComicHistoryDao dtoComicHistoryDao = daoSession.getDtoComicHistoryDao();
                             if (dtoComicHistoryDao != null) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.comic.main.config.AppConfig;
-import app.comic.main.data.db.DatabaseManager;
+import core.app.main.data.db.DbHolder;
 import app.ui.binding.CardGridBinding;
 import app.image.loader.core.ImageLoader;
 import app.shared.tools.base.BaseBindingAdapter;
@@ -132,7 +132,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
         String work_id = chapterInfo.getWork_id();
         if (!(work_id == null || StringsKt.isBlank(work_id))) {
             //给漫画下载按钮赋值
-            DaoSession daoSession = DatabaseManager.daoSession;
+            DaoSession daoSession = DbHolder.daoSession;
             AbstractDao comicDownloadQueueBeanDao = daoSession != null ? daoSession.getComicDownloadQueueBeanDao() : null;
             String str2 = chapterInfo.getWork_id();
             Intrinsics.checkNotNull(str2);

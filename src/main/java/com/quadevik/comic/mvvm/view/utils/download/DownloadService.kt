@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.common.bus.event.ErrorEvent
-import app.data.local.db.dao.DaoManager
+import core.app.main.data.db.DbHolder
 import com.quadevik.comic.mvvm.model.bean.download.DownloadFileBean
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
@@ -68,7 +68,7 @@ class DownloadService : Service(), CoroutineScope {
                 val bean = downloadQueue.receive()
                 val comicId = bean.comicId
                 val chapterId = bean.chapterId
-                val comicDownloadQueueBeanDao = DaoManager.getSession()?.getComicDownloadQueueBeanDao()
+                val comicDownloadQueueBeanDao = DbHolder.daoSession?.getComicDownloadQueueBeanDao()
                 // A queued bean always has comicId set, since onStartCommand only sends beans when
                 // both extras are non-null.
                 val id = comicId!!

@@ -1,0 +1,34 @@
+package com.quadevik.comic.mvvm.model.bean.dto.convert;
+
+/**
+ * One queued chapter of a comic in the download queue; status 1..5 picks the download icon (5 = done).
+ */
+public class DownloadComicBean {
+    private String chapter_id;
+    private String title;
+    private Integer status;
+
+    public String getChapter_id() {
+        return chapter_id;
+    }
+
+    public void setChapter_id(String chapter_id) {
+        this.chapter_id = chapter_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+}
