@@ -1,0 +1,19 @@
+// Stand-in for the WeChat open SDK: makes an API handle that behaves as if WeChat is not installed (registerApp answers false).
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+
+public final class WXAPIFactory {
+
+    private WXAPIFactory() {
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new IWXAPI() {
+            @Override
+            public boolean registerApp(String id) {
+                return false;
+            }
+        };
+    }
+}

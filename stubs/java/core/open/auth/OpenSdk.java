@@ -1,0 +1,28 @@
+// Stand-in for the Tencent QQ open SDK: keeps its app id; QQ is never installed here, so checkSetup answers false and no sign-in starts.
+package core.open.auth;
+
+import android.content.Context;
+
+public final class OpenSdk {
+
+    /** The shared instance; the app creates and replaces it under the class lock. */
+    public static OpenSdk instance;
+
+    private final String appId;
+
+    public OpenSdk(String appId, Context context) {
+        this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void release() {
+    }
+
+    /** Whether QQ is set up to sign in with this app id: never, on this stand-in. */
+    public static boolean checkSetup(Context context, String appId) {
+        return false;
+    }
+}
