@@ -6,9 +6,9 @@ import com.melvitix.tools.bean.Bean;
 import io.reactivex.Observable;
 
 import app.init.BaseApplication;
-import app.base.core.mvvm.BaseRepository;
-import app.comic.mvvm.model.datasource.ConfigApi;
-import u19a9.u1867.u1d9c.u1862;
+import app.ui.base.BaseRepository;
+import app.comic.api.ConfigApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads config through AboutApi on the shared Retrofit instance.
@@ -19,12 +19,12 @@ public final class ConfigService extends BaseRepository implements ConfigApi {
 
     public ConfigService() {
         Object created = BaseApplication.getRetrofit().create(AboutApi.class);
-        u1862.Ỏ(created, "BaseApplication.getRetro\u2026ApiUrl.About::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "BaseApplication.getRetro\u2026ApiUrl.About::class.java)");
         api = (AboutApi) created;
     }
 
     @Override
     public Observable<Bean<Config>> fetchConfig() {
-        return this.api.fetchConfig();
+        return this.api.getConfig();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.BottomNavigationBar;
 
-import app.analytics.click.tracker.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Selects the tab by index when its item is clicked.
@@ -20,8 +20,8 @@ public final class NavItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.track(view);
         // Uses the index stored in the item, not the view position.
-        navigationBar.updateSelection(navItem.index);
+        navigationBar.updateSelection(navItem.getIndex());
     }
 }

@@ -9,7 +9,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.webkit.WebView
 import androidx.multidex.MultiDex
-import app.config.AppConfig
+import app.comic.core.config.AppConfig
 import app.init.interceptor.Interceptors
 import app.init.network.getChannel
 import app.init.network.getMacAddress
@@ -24,13 +24,17 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import u1fab.u1d4c.u1897.u1d53
-import u1fab.u1f0b.u1d9c.u1f75
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 abstract class BaseApplication : Application() {
 
     companion object {
 
+        /** System property that, when set, points every host of the client at one server (the stub server here). */
+        const val API_URL_SETTING = "comic.api.url"
+
+        @JvmStatic
         lateinit var retrofit: Retrofit
 
         lateinit var builder: OkHttpClient.Builder
@@ -39,13 +43,14 @@ abstract class BaseApplication : Application() {
          * Only valid after onCreate has set builder, so the client shares its interceptors and
          * timeout. Retrofit rejects a base URL that does not end in "/".
          */
+        @JvmStatic
         fun createRetrofit(requestHeader:String):Retrofit{
             return Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl(requestHeader)
-                .addConverterFactory(u1f75())
+                .baseUrl(System.getProperty(API_URL_SETTING, requestHeader)!!)
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
-                .addCallAdapterFactory(u1d53(null, false))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
         }
     }
@@ -177,11 +182,11 @@ abstract class BaseApplication : Application() {
         // moment.
         builder.connectTimeout(20, TimeUnit.SECONDS)
         retrofit = Retrofit.Builder().client(builder.build())
-            .baseUrl("https://api.service.example/")
-            .addConverterFactory(u1f75())
+            .baseUrl(System.getProperty(API_URL_SETTING, "https://api.service.example/")!!)
+            .addConverterFactory(ScalarsConverterFactory.create())
 
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(u1d53(null, false))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 }

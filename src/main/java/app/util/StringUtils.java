@@ -267,7 +267,7 @@ public class StringUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 
@@ -304,5 +304,13 @@ public class StringUtils {
 
     public static String concatIntPrefix(int number, String suffix) {
         return number + suffix;
+    }
+
+    /**
+     * Text from resources or the server with its line ends made uniform: with "lf", CR LF and CR
+     * become LF.
+     */
+    public static String format(String text, String lineEnd) {
+        return "lf".equals(lineEnd) ? text.replace("\r\n", "\n").replace('\r', '\n') : text;
     }
 }

@@ -48,7 +48,7 @@ public final class SplashAdListener implements AdConfig.AdListener<ADSuyiAdInfo>
     public void onAdClose() {
         // Closing the ad continues past the splash; if this were removed the user would stay on it
         // after dismissing.
-        SplashRotationV2Activity.skipSplash(this.activity);
+        SplashRotationV2Activity.finishAndGoMain(this.activity);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SplashAdListener implements AdConfig.AdListener<ADSuyiAdInfo>
     @Override
     public void onAdFailed(String errorMsg) {
         // A failed load takes the same exit as a close, so the app still moves on with no ad.
-        SplashRotationV2Activity.skipSplash(this.activity);
+        SplashRotationV2Activity.finishAndGoMain(this.activity);
     }
 
     @Override

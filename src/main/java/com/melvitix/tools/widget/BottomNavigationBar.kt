@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.imagepicker.NavItemClickListener
 import com.melvitix.tools.R
 
 /**
@@ -26,6 +27,18 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(
     init {
         // The context must be an Activity; any other context throws here.
         activity = (getContext() as Activity)
+    }
+
+    /** Makes each child view a tab (clicks select it) with its title, icons and text colours. */
+    fun setTabs(titles: List<String>, normalIcons: List<Int>, selectedIcons: List<Int>, textColor: Int, selectedTextColor: Int) {
+        titleResId = titles
+        iconNormalResId = normalIcons
+        iconSelectedResId = selectedIcons
+        this.textColor = textColor
+        this.selectedTextColor = selectedTextColor
+        navigationTabs = (0 until childCount).map { i ->
+            TabItem(getChildAt(i), i).also { it.view.setOnClickListener(NavItemClickListener(this, it)) }
+        }
     }
 
     fun setOnSelectListener(listener: OnSelectListener?) {

@@ -15,7 +15,6 @@ import com.quadevik.comic.mvvm.model.bean.dto.DaoMaster;
 import com.kwad.sdk.R;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
-import com.melvitix.tools.R$string;
 import com.melvitix.tools.bean.BaseHeader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -35,7 +34,7 @@ import core.analytics.applog.AppLogInstance;
 import core.analytics.applog.HeaderProvider;
 import core.analytics.applog.filter.DataFilter;
 import core.analytics.applog.header.HeaderProviders;
-import core.app.main.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import core.app.main.data.DataSourceImpl;
 import core.app.main.data.LifecycleCallbacks;
 import core.app.main.data.db.DbHolder;
@@ -181,7 +180,7 @@ public final class App extends BaseApplication {
         DbOpenHelper openHelper = new DbOpenHelper(this, "qhmh.db");
         // Opening the database on the main thread makes a schema upgrade block startup.
         SQLiteDatabase writableDatabase = openHelper.getWritableDatabase();
-        DbHolder.session = new DaoMaster(writableDatabase).newSession();
+        DbHolder.daoSession = new DaoMaster(writableDatabase).newSession();
 
         String FIRST_OPEN_KEY = AppConfig.FIRST_OPEN_KEY;
 
@@ -193,7 +192,7 @@ public final class App extends BaseApplication {
         }
 
         Intrinsics.checkNotNullParameter(applicationContext, "context");
-        String channelName = applicationContext.getString(R$string.channel) + "-" + getResources().getString(R.string.app_name);
+        String channelName = applicationContext.getString(com.melvitix.tools.R.string.channel) + "-" + getResources().getString(R.string.app_name);
 
         AppLogConfig appLogConfig = new AppLogConfig("YOUR_APPLOG_APP_ID", channelName);
         HeaderProvider header = HeaderProviders.DEFAULT;

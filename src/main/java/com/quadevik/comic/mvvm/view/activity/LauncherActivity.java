@@ -28,19 +28,19 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.comic.core.config.AppConfig;
-import app.comic.core.data.db.DbHolder;
+import core.app.main.data.db.DbHolder;
 import app.comic.api.CompletionCallback;
 import app.comic.api.ConfigCallback;
 import app.comic.core.mvvm.common.util.ActionRunnable;
-import app.comic.core.mvvm.common.util.Analytics;
 import app.comic.core.mvvm.common.util.Log2;
-import app.comic.core.mvvm.common.util.StringUtils;
 import app.comic.core.mvvm.viewmodel.LauncherViewModel;
 import app.framework.core.base.AdActivity;
-import app.framework.core.base.NoteViewModel;
-import app.framework.core.util.ActivityNavigator;
-import app.framework.core.util.AnalyticsHelper;
-import app.framework.core.util.ToastCache;
+import app.base.NoteViewModel;
+import app.track.core.Analytics;
+import app.util.StringUtils;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
+import app.util2.ToastUtils;
 
 /**
  * Launch screen: waits for the remote config (onConfig) or a failure (onError), then picks the
@@ -70,10 +70,10 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
         if (!Intrinsics.areEqual(msg, "")) {
             // One Toast is reused app-wide through ToastCache. Its duration and text are reset on
             // every call because an earlier caller may have created it with different values.
-            if (ToastCache.toast == null) {
-                ToastCache.toast = Toast.makeText(this, msg, Toast.LENGTH_LONG);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(this, msg, Toast.LENGTH_LONG);
             }
-            Toast toast = ToastCache.toast;
+            Toast toast = ToastUtils.toast;
             if (toast != null) {
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setText(msg);
@@ -90,7 +90,7 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
         AppConfig.hotAb = getSharedPreferences("hot_ab", 0).getInt("hot_ab", 0);
         AppConfig.recommendAb = getSharedPreferences("recommend_ab", 0).getInt("recommend_ab", 0);
 
-        Analytics.onEvent("launcherShow");
+        Analytics.track("launcherShow");
 
         List<DtoComicHistory> resultList = null;
         try {
@@ -221,7 +221,7 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
                 if (isQuickLimit == null || isQuickLimit.intValue() != 0) {
                     vipStr = "\u9650\u65f6\u79d2\u6740\u6298\u6263\u4f1a\u5458";
                 } else {
-                    String content = App.getInstance().getString(R.string.shortcut_bottom_text2);
+                    String content = App.getApp().getString(R.string.shortcut_bottom_text2);
                     vipStr = content == null ? "" : StringUtils.format(content, "lf");
                 }
 
@@ -230,17 +230,17 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
                 ShortcutInfo infoVips = Log2.userApi(this, vipStr, isQuickLimit == null || isQuickLimit.intValue() != 0 ? "2" : "uninstall_1",
                         isQuickLimit == null || isQuickLimit.intValue() != 0 ? R.drawable.svg_vip_head : R.drawable.svg_quick_bottom);
 
-                String commonSave = App.getInstance().getString(R.string.common_save);
+                String commonSave = App.getApp().getString(R.string.common_save);
                 commonSave = commonSave == null ? "" : StringUtils.format(commonSave, "lf");
                 ShortcutInfo infoSave = Log2.userApi(this, commonSave,
                         "uninstall_2", R.drawable.ic_computer_circle_24dp);
 
-                String readSetting = App.getInstance().getString(R.string.read_setting);
+                String readSetting = App.getApp().getString(R.string.read_setting);
                 readSetting = readSetting == null ? "" : StringUtils.format(readSetting, "lf");
                 ShortcutInfo infoSetting = Log2.userApi(this, readSetting,
                         "uninstall_3", R.drawable.ic_settings_circle_24dp);
 
-                String shake = App.getInstance().getString(R.string.main_shake_tip_text1);
+                String shake = App.getApp().getString(R.string.main_shake_tip_text1);
                 shake = shake == null ? "" : StringUtils.format(shake, "lf");
 
                 ShortcutInfo infoShake = Log2.userApi(this, shake,

@@ -20,7 +20,7 @@ public final class ShortcutLauncher extends BaseActivity2 {
         if (!isShortcutBlank) {
             // Stored before the launch so LauncherActivity already sees the new value.
             AppConfig.INSTANCE.setShortcut(shortcut);
-            ActivityNavigator.INSTANCE.startActivity(LauncherActivity.class);
+            ActivityNavigator.instance.startActivity(LauncherActivity.class);
         }
         // Reached on every path, so this screen always closes.
         finish();

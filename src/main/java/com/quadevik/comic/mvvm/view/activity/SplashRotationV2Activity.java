@@ -20,9 +20,9 @@ import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 
 import app.ui.base.BaseActivity;
 import app.util2.ActivityNavigator;
-import app.comic.core.common.support.callback.SplashAdCallback;
 import app.comic.details.callbacks.SplashAdListener;
-import app.comic.core.databinding.ActivitySplashBinding;
+import app.comic.core.mvvm.view.util.SplashAdBridge;
+import app.ui.binding.EmptyStateBinding;
 
 import com.quadevik.comic.mvvm.model.bean.AdGroup;
 import com.kwad.sdk.R;
@@ -45,7 +45,7 @@ public final class SplashRotationV2Activity extends BaseActivity {
     public static final void finishAndGoMain(SplashRotationV2Activity activity) {
         // only ad type 35 opens the main screen before closing
         if (activity.adType == 35) {
-            ActivityNavigator.INSTANCE.startActivity(MainActivity.class);
+            ActivityNavigator.instance.startActivity(MainActivity.class);
             activity.overridePendingTransition(2130771986, 2130771987);
         }
         activity.finish();
@@ -80,9 +80,9 @@ public final class SplashRotationV2Activity extends BaseActivity {
                 this.adType = it.getInt("adType");
             }
         }
-        FrameLayout flContainer = ((ActivitySplashBinding) getBinding()).fl;
+        FrameLayout flContainer = ((EmptyStateBinding) getBinding()).coverDraweeView;
         Intrinsics.checkNotNullExpressionValue(flContainer, "binding.fl");
-        SplashAdCallback callBack = new SplashAdCallback(this);
+        SplashAdListener callBack = new SplashAdListener(this);
         ADSuyiSplashAd splashAd = new ADSuyiSplashAd(this, flContainer);
         AdGroup adGroup = new AdGroup<>();
         Resources resources = getResources();
@@ -96,7 +96,7 @@ public final class SplashRotationV2Activity extends BaseActivity {
         splashAd.setLocalExtraParams(new ADSuyiExtraParams.Builder().adSize(new ADSuyiAdSize(widthPixels, heightPixels))
                 .build());
         splashAd.setImmersive(false);
-        splashAd.setListener(new SplashAdListener(callBack, adGroup));
+        splashAd.setListener(new SplashAdBridge(callBack, adGroup));
         splashAd.loadAd("YOUR_SPLASH_POS_ID");
     }
 
@@ -128,7 +128,7 @@ public final class SplashRotationV2Activity extends BaseActivity {
                                 id = 2131232342;
                                 TextView secondText = (TextView) view.findViewById(2131232342);
                                 if (secondText != null) {
-                                    ActivitySplashBinding binding = new ActivitySplashBinding((ConstraintLayout) view,
+                                    EmptyStateBinding binding = new EmptyStateBinding((ConstraintLayout) view,
                                             fl, group, icon, image, linearLayout, firstText, secondText);
                                     Intrinsics.checkNotNullExpressionValue(binding,
                                             "ActivitySplashBinding.inflate(layoutInflater)");

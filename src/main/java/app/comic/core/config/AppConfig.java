@@ -1,0 +1,62 @@
+package app.comic.core.config;
+
+import com.quadevik.comic.mvvm.model.bean.Config;
+
+/**
+ * Process-wide settings and state: keys, URLs, A/B values, the remote config, the user's uid and token.
+ * Java callers read the fields statically and call the setters on INSTANCE.
+ */
+public final class AppConfig {
+    public static final AppConfig INSTANCE = new AppConfig();
+
+    public static final String FIRST_OPEN_KEY = "first_open_time";
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static final String PREF_SUFFIX = "_prefs";
+    public static final String SERVICE_URL = "https://www.service.example/chat";
+    public static final String webUrl = "https://www.service.example/recharge_agreement";
+    public static final String url = "https://www.service.example/privacy";
+    public static final String userAgreementUrl = "https://www.service.example/user_agreement";
+    public static final String vipPCardKey = "vipPCardKey";
+
+    public static String teenagerKey = "";
+    public static String casualToken = "";
+    public static String splashType = "";
+    public static String shortcut = "";
+    public static String uid = "";
+    public static String token = "";
+
+    public static int hotAb;
+    public static int recommendAb;
+    public static int abTestGroup;
+    public static int abFlag;
+    public static int scrollThreshold;
+    public static int popScrollThreshold;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int targetWidth;
+
+    public static Config config;
+
+    private AppConfig() {
+    }
+
+    public static Config getConfig() {
+        return config;
+    }
+
+    public void setSplashType(String type) {
+        splashType = type;
+    }
+
+    public void setShortcut(String id) {
+        shortcut = id;
+    }
+
+    public void setUid(String id) {
+        uid = id;
+    }
+
+    public void setToken(String accessToken) {
+        token = accessToken;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.util2.ActivityNavigator;
+
+/**
+ * Base of the app's screens: shows the binding that createBinding makes, then runs initView and
+ * bindListeners. Like BaseActivity2, every screen is registered with EventBus and tracked in
+ * ActivityNavigator.activities from onCreate until onDestroy.
+ */
+public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
+    private B binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        ActivityNavigator.activities.add(this);
+        binding = createBinding();
+        setContentView(binding.getRoot());
+        initView();
+        bindListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        ActivityNavigator.activities.remove(this);
+        super.onDestroy();
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String action) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    public abstract B createBinding();
+
+    public abstract void initView();
+
+    public abstract void bindListeners();
+}
