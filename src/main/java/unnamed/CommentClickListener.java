@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.comment.Comment;
 import com.quadevik.comic.mvvm.view.activity.ComicCommentDetailsActivity;
-import app.app.core.util.ActivityNavigator;
-import app.util.core.track.ClickTracker;
+import app.util2.ActivityNavigator;
+import app.track.core.click.ClickTracker;
 
 // Opens the details screen for the clicked comment.
 public final class CommentClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.dialog.PresenterHolder;
-import app.util.core.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

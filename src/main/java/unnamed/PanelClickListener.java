@@ -5,7 +5,7 @@ import android.view.View;
 import app.imagepicker.DialogHelper;
 import app.comic.api.SimpleStatusCallback;
 import app.bookshelf.ui.WelfareFragment;
-import app.util.core.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 // Dismisses the panel, then notifies the controller depending on the variant.
 public final class PanelClickListener implements View.OnClickListener {

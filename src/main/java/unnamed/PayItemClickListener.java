@@ -6,7 +6,7 @@ import app.app.core.common.BaseBindingAdapter;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.binding.DetailPanelBinding;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
-import app.util.core.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 // Passes the clicked pay item and its position to the adapter's item listener.
 public final class PayItemClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.quadevik.comic.mvvm.view.activity.DownloadComicReadActivity;
 
 import java.util.Objects;
 
-import app.util.core.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 // Toggles the reader's brightness mode (variant 0) or night mode (variant 1) and saves the choice.

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import app.comic.api.MessageApi;
 import app.init.BaseApplication;
-import app.init.base.BaseRepository;
+import app.ui.base.BaseRepository;
 
 /**
  * Adapts MessageApi onto app.api.MessageApi; the proxy is created when the field is initialised.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.comic.api.ComicApi;
 import app.init.BaseApplication;
-import app.init.base.BaseRepository;
+import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

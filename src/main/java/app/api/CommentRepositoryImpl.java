@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.comic.api.CommentSource;
 import app.init.BaseApplication;
-import app.init.base.BaseRepository;
+import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

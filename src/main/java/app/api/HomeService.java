@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.comic.api.HomeApi;
 import app.init.BaseApplication;
-import app.init.base.BaseRepository;
+import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

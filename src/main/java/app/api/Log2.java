@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import app.comic.api.UserApi;
 import app.init.BaseApplication;
-import app.init.base.BaseRepository;
+import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

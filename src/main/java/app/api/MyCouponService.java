@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 import io.reactivex.Observable;
 
 import app.init.BaseApplication;
-import app.base.core.mvvm.BaseRepository;
+import app.ui.base.BaseRepository;
 import app.comic.api.CouponApi;
 import u19a9.u1867.u1d9c.u1862;
 

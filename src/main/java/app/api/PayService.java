@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import app.init.BaseApplication;
-import app.base.core.mvvm.BaseRepository;
+import app.ui.base.BaseRepository;
 import app.comic.mvvm.model.datasource.PaySource;
 import u19a9.u1867.u1d9c.u1862;
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import app.comic.api.UserInfoSource;
 import app.init.BaseApplication;
-import app.init.base.BaseRepository;
+import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

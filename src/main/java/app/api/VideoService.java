@@ -5,7 +5,7 @@ import com.melvitix.tools.bean.Bean;
 import io.reactivex.Observable;
 
 import app.init.BaseApplication;
-import app.base.core.mvvm.BaseRepository;
+import app.ui.base.BaseRepository;
 import app.comic.api.PageTextApi;
 import u19a9.u1867.u1d9c.u1862;
 

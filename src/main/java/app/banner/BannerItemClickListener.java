@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.banner.BannerVip;
 
-import app.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 public final class BannerItemClickListener implements View.OnClickListener {
     public final BannerVip.Item item;

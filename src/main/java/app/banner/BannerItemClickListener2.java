@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.banner.Banner;
 
-import app.tracking.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Records the click, then reports the item's logical position to the banner's listener if one is

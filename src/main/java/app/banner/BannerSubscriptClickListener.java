@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.banner.BannerSubscript;
 
-import app.tracking.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Records the click, then passes the item's logical position to the subscript's item listener if

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.Analytics
-import app.analytics.click.ClickTracker
-import app.config.AppConfig
+import app.track.core.click.ClickTracker
+import app.comic.core.config.AppConfig
 import app.imagepicker.DialogHelper
 import app.init.adapter.BaseBindingAdapter
-import app.init.core.ActivityNavigator
-import app.init.core.AnalyticsHelper
+import app.util2.ActivityNavigator
+import app.util2.AnalyticsHelper
 import app.net.DataCallback
 import app.ui.adapter.PayItemAdapter
 import app.ui.adapter.VipPrivilegeAdapter

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.imagepicker.DialogHelper;
 import app.feature.main.databinding.DialogClearCacheBinding;
-import app.support.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import app.analytics.Analytics;
-import app.analytics.AnalyticsHelper;
-import app.analytics.click.ClickTracker;
+import app.util2.AnalyticsHelper;
+import app.track.core.click.ClickTracker;
 import app.dialog.analytics.PageAnalytics;
 import app.imagepicker.DialogHelper;
 import app.ui.binding.DialogCouponBinding;

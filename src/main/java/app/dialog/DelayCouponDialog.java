@@ -15,11 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.manager.AnalyticsHelper;
+import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
 import app.feature.main.databinding.DialogDelayCouponBinding;
 import app.feature.main.presentation.view.helper.Analytics;
-import app.support.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.support.core.track.EventTracker;
 
 /**

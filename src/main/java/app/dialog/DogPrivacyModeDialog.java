@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import app.analytics.Analytics;
-import app.analytics.AnalyticsHelper;
-import app.analytics.click.ClickTracker;
+import app.util2.AnalyticsHelper;
+import app.track.core.click.ClickTracker;
 import app.util.StringUtils;
 import app.imagepicker.DialogHelper;
 import app.ui.binding.DialogDogPrivacyModeBinding;

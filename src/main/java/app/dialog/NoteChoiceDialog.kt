@@ -6,8 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DialogBlindBox2Binding
 import app.imagepicker.DialogHelper
-import app.navigation.ActivityNavigator
-import app.tracking.ClickTracker
+import app.util2.ActivityNavigator
+import app.track.core.click.ClickTracker
 import app.ui.binding.AdLoader
 import app.ui.binding.Analytics
 import app.ui.binding.StringUtils

@@ -5,14 +5,14 @@ import android.view.Gravity;
 
 import com.quadevik.comic.mvvm.model.bean.AD;
 
-import app.base.common.manager.ActivityNavigator;
-import app.base.common.manager.AnalyticsHelper;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
 import app.feature.main.databinding.DialogQuitBinding;
 import app.feature.main.presentation.view.helper.Analytics;
 import app.feature.main.presentation.view.helper.BannerClickHandler;
 import app.media.image.loader.ImageLoader;
-import app.support.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.support.core.track.EventTracker;
 
 import java.util.LinkedHashMap;

@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.analytics.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.imagepicker.DialogHelper;
 import app.ui.binding.DialogUnfavoriteBinding;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tools.ui.support.CommentApi;
 import app.tools.ui.support.OaidTimeLog;
-import app.analytics.click.tracker.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 import u1d57.u1897.u1897.u1d11;
 import u1d57.u1897.u1897.u1d53;

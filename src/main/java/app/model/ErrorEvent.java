@@ -1,15 +1,15 @@
 package app.model;
 
 /**
- * Carries an index with a payload of any type; both fields stay writable.
+ * Carries a code with a payload of any type; both fields stay writable.
  */
 public final class ErrorEvent<T> {
-    public T t;
-    public int index;
+    public T data;
+    public int code;
 
-    public ErrorEvent(int index, T t) {
-        this.index = index;
-        this.t = t;
+    public ErrorEvent(int code, T data) {
+        this.code = code;
+        this.data = data;
     }
 
 }

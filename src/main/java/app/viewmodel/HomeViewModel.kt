@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import android.net.ConnectivityManager
-import app.base.core.event.ErrorEvent
-import app.base.core.mvvm.BaseRepository
+import app.model.ErrorEvent
+import app.ui.base.BaseRepository
 import app.base.core.mvvm.BaseViewModel
 import app.base.core.mvvm.MutableLiveData
 import app.base.core.mvvm.ResultCallback

@@ -1,14 +1,14 @@
 package app.viewmodel
 
 import android.net.ConnectivityManager
-import app.base.core.event.ErrorEvent
-import app.base.core.mvvm.BaseRepository
+import app.model.ErrorEvent
+import app.ui.base.BaseRepository
 import app.base.core.mvvm.BaseViewModel
 import app.base.core.mvvm.MutableLiveData
 import app.base.core.mvvm.ResultCallback
 import app.base.core.mvvm.ResultObserver
 import app.util.StringUtils
-import app.comic.main.config.AppConfig
+import app.comic.core.config.AppConfig
 import app.api.UserRepositoryImpl
 import app.comic.api.TextReceiver
 import app.comic.api.UserInfoCallback2

@@ -4,7 +4,7 @@ import com.quadevik.comic.mvvm.model.bean.VipUseBean;
 import com.melvitix.tools.bean.Bean;
 
 import app.base.core.mvvm.AppLiveData;
-import app.base.core.mvvm.BaseRepository;
+import app.ui.base.BaseRepository;
 import app.base.core.mvvm.ShelfApi;
 import app.comic.mvvm.model.api.VipService;
 import app.comic.mvvm.model.datasource.UserSource;

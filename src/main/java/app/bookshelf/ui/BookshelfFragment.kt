@@ -7,11 +7,11 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.init.base.BaseFragment
 import app.init.base.TabPagerAdapter
-import app.init.analytics.AnalyticsHelper
-import app.init.event.ErrorEvent
+import app.util2.AnalyticsHelper
+import app.model.ErrorEvent
 import app.bookshelf.ui.download.DownloadFragment
 import app.common.TextConverter
-import app.config.AppConfig
+import app.comic.core.config.AppConfig
 import app.tracking.Analytics
 import app.ui.KeyboardCallback
 import app.ui.ToolbarVisibilityListener

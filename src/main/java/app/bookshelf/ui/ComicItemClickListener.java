@@ -7,7 +7,7 @@ import com.quadevik.comic.mvvm.model.bean.Comic;
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import app.base.BaseBindingAdapter;
-import app.common.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.ui.binding.RatioImageBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,8 +17,8 @@ import app.comic.main.mvvm.view.adapter.ComicAdapter;
 import app.comic.main.mvvm.viewmodel.ComicViewModel;
 import app.common.lib.base.BaseBindingAdapter;
 import app.common.lib.base.BaseFragment;
-import app.common.lib.base.NoteViewModel;
-import app.common.lib.util.ActivityNavigator;
+import app.base.NoteViewModel;
+import app.util2.ActivityNavigator;
 import app.common.lib.util.CacheUtils;
 import app.common.lib.util.GsonUtils;
 

@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
-import app.base.common.event.ErrorEvent
+import app.model.ErrorEvent
 import app.base.common.ui.BaseFragment
 import app.base.common.ui.HomePagerAdapter
 import app.base.common.ui.provide
-import app.base.common.util.ActivityNavigator
+import app.util2.ActivityNavigator
 import app.comic.reader.R
 import app.comic.reader.data.AppCache
-import app.comic.reader.data.AppConfig
+import app.comic.core.config.AppConfig
 import app.ui.binding.HomeTabsBinding
 import app.comic.api.AdCallback
 import app.comic.reader.mvvm.view.util.AdConfig

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.HomeHeaderBinding
-import app.bookshelf.comic.config.AppConfig
+import app.comic.core.config.AppConfig
 import app.comic.api.BannerRecommendCallback
 import app.comic.api.IntPairCallback
 import app.ui.adapter.SimpleAdapter
@@ -32,9 +32,9 @@ import app.bookshelf.comic.mvvm.view.util.MemberUtil
 import app.bookshelf.comic.mvvm.view.util.TextConverter
 import app.bookshelf.comic.mvvm.viewmodel.RecommendViewModel
 import app.common.core.base.BaseFragment
-import app.common.core.base.NoteViewModel
-import app.common.core.event.ErrorEvent
-import app.common.core.util.AnalyticsHelper
+import app.base.NoteViewModel
+import app.model.ErrorEvent
+import app.util2.AnalyticsHelper
 import app.common.core.util.ListCache
 import app.common.core.widget.banner.ImageLoader
 import app.banner.ImageTextLoader

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import app.analytics.AnalyticsHelper
+import app.util2.AnalyticsHelper
 import app.analytics.CacheHelper
 import app.banner.ImageLoader
 import app.banner.ImageTextLoader
@@ -19,7 +19,7 @@ import app.base.ViewModelUtils
 import app.comic.api.BannerRecommendCallback
 import app.comic.api.IntPairCallback
 import app.databinding.FragmentHomeVipBinding
-import app.event.ErrorEvent
+import app.model.ErrorEvent
 import app.home.recommend.RecommendBottomItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2

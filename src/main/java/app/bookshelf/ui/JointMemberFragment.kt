@@ -49,7 +49,7 @@ import app.comic.viewmodel.PayViewModel
 import app.comic.viewmodel.JointMemberViewModel
 import app.comic.viewmodel.CouponViewModel
 import app.ui.binding.JointMemberFragmentBinding
-import app.config.AppConfig
+import app.comic.core.config.AppConfig
 import app.tracking.Analytics as Tracker
 import app.bookshelf.util.AccountNavigator
 import app.bookshelf.util.BitmapTarget
@@ -60,12 +60,12 @@ import app.bookshelf.util.decodeData
 import app.bookshelf.util.statusBarHeight
 import app.bookshelf.util.trackEvent
 import app.bookshelf.util.trackPay
-import com.melvitix.tools.base.BaseActivity
+import app.ui.base.BaseActivity
 import com.melvitix.tools.base.BaseFragment
-import com.melvitix.tools.base.NoteViewModel
-import com.melvitix.tools.event.ErrorEvent
-import com.melvitix.tools.utils.ActivityNavigator
-import com.melvitix.tools.utils.AnalyticsHelper
+import app.base.NoteViewModel
+import app.model.ErrorEvent
+import app.util2.ActivityNavigator
+import app.util2.AnalyticsHelper
 import com.melvitix.tools.utils.ToastHolder
 import com.melvitix.tools.utils.download.ApkDownloader
 import com.melvitix.tools.utils.download.DownloadCallback

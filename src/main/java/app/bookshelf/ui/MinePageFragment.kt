@@ -37,7 +37,7 @@ import app.comic.api.MyInfoCallback
 import app.comic.api.UserInfoContract
 import app.comic.api.UserUpdateCallback
 import app.ui.base.BaseFragment
-import app.ui.base.NoteViewModel
+import app.base.NoteViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.MineRepository
 import app.ui.binding.HomeMainBinding
@@ -49,7 +49,7 @@ import app.core.image.loader.ImageLoader
 import app.bookshelf.util.AccountNavigator
 import app.bookshelf.util.MemberUtil
 import app.bookshelf.util.StringUtils
-import app.comic.config.AppConfig
+import app.comic.core.config.AppConfig
 
 /**
  * Profile page: shows the current user from AppConfig.userLiveData and sends taps to other

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import app.core.analytics.AnalyticsHelper
+import app.util2.AnalyticsHelper
 import app.tracking.Analytics
 import app.util.StringUtils
 import org.json.JSONObject

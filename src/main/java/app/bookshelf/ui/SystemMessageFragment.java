@@ -26,7 +26,7 @@ import app.ui.adapter.SystemMessageAdapter;
 import app.comic.main.mvvm.viewmodel.MessageViewModel;
 import app.shared.tools.base.BaseBindingAdapter;
 import app.shared.tools.base.BaseFragment;
-import app.shared.tools.base.NoteViewModel;
+import app.base.NoteViewModel;
 
 public final class SystemMessageFragment extends BaseFragment implements MessageListCallback {
     public int page;

@@ -34,9 +34,9 @@ import app.common.lib.base.BaseBindingAdapter
 import app.common.lib.base.BaseFragment
 import app.common.lib.base.PresenterFactory
 import app.imagepicker.DialogHelper
-import app.common.lib.event.ErrorEvent
-import app.common.lib.util.ActivityNavigator
-import app.common.lib.util.AnalyticsHelper
+import app.model.ErrorEvent
+import app.util2.ActivityNavigator
+import app.util2.AnalyticsHelper
 import app.common.lib.util.ToastHolder
 import app.tracking.sdk.Analytics
 import com.quadevik.comic.mvvm.model.bean.FinishTaskBean

@@ -36,9 +36,9 @@ import app.comic.core.mvvm.view.util.MemberUtil;
 import app.comic.core.mvvm.viewmodel.VideoViewModel;
 import app.lib.common.base.BaseBindingAdapter;
 import app.lib.common.base.BaseFragment;
-import app.lib.common.base.NoteViewModel;
-import app.lib.common.nav.ActivityNavigator;
-import app.lib.common.nav.AnalyticsHelper;
+import app.base.NoteViewModel;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
 import app.shared.text.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.core.base.list.BaseBindingAdapter;
 import app.ui.binding.ComicCardItemBinding;
-import app.util.view.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Forwards a banner card click, with the binding, data and position captured when the listener was

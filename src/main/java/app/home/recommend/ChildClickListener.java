@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.base.BaseBindingAdapter;
-import app.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.binding.CoverCardBinding;
 
 /**

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import com.quadevik.comic.mvvm.view.activity.CategoryActivity;
 
 import app.core.base.list.BaseDataItem;
-import app.core.base.navigation.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.main.ui.binding.ItemHomeRecommendBottomBinding;
-import app.util.view.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

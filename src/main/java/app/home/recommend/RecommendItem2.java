@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.analytics.track.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.base.ui.adapter.BaseBindingAdapter;
 import app.base.ui.adapter.BaseDataItem;
-import app.base.ui.navigation.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.image.load.request.ImageLoader;
 import app.ui.main.view.page.helper.BannerClickHandler;
 import app.util.StringUtils;

@@ -22,9 +22,9 @@ import app.home.binding.BannerClickHandler;
 import app.image.ImageLoader;
 import app.init.base.BaseBindingAdapter;
 import app.init.base.BaseDataItem;
-import app.init.nav.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.tag.model.TagItem;
-import app.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.binding.ItemHomeRecommendChild1bBinding;
 import app.ui.binding.ItemHomeRecommendListBinding;
 

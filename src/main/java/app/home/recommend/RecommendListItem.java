@@ -18,13 +18,13 @@ import java.util.List;
 
 import app.core.base.list.BaseBindingAdapter;
 import app.core.base.list.BaseDataItem;
-import app.core.base.navigation.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.ui.binding.CardImageBinding;
 import app.main.ui.binding.ItemHomeRecommendListBinding;
 import app.ui.adapter.RecommendChild2Adapter;
 import app.main.ui.view.home.banner.BannerClickHandler;
 import app.media.image.loader.ImageLoader;
-import app.util.view.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

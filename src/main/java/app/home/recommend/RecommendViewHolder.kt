@@ -21,9 +21,9 @@ import com.quadevik.comic.mvvm.view.activity.RecommendListActivity
 import common.base.BannerAdapter
 import common.base.BaseBindingAdapter
 import common.base.BaseDataItem
-import common.util.ActivityNavigator
+import app.util2.ActivityNavigator
 import image.loader.ImageLoader
-import analytics.click.ClickTracker
+import app.track.core.click.ClickTracker
 
 /**
  * Home recommend section showing a title row and a pager of four-item banner grids. A mode of 0

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.tag.TagView;
 
-import app.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 public final class TagClickListener implements View.OnClickListener {
     public final TagView tagView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
-import app.tracking.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.helper.BannerClickHandler;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
-import analytics.track.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.binding.TagItemBinding;
 import base.adapter.BaseBindingAdapter;
 

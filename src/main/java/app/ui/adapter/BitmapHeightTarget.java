@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import app.comic.main.config.AppConfig;
+import app.comic.core.config.AppConfig;
 
 /**
  * 根据 bitmap 资源实际宽高比和屏幕宽度来修改图片高度

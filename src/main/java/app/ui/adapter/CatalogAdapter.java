@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.CardItemBinding2;
-import app.util.AppConfig;
+import app.comic.core.config.AppConfig;
 import base.adapter.BaseBindingAdapter;
 import image.loader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

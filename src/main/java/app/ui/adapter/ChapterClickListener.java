@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.base.adapter.BaseBindingAdapter;
-import app.tracking.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.binding.CardItemBinding2;
 
 import com.quadevik.comic.mvvm.model.bean.ChapterList;

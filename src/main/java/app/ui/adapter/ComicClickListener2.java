@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
-import app.analytics.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.base.adapter.BaseBindingAdapter;
 import app.ui.binding.TagCardBinding;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.adapter.BaseBindingAdapter;
-import app.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.ui.helper.AdLoader;
 import app.util.StringUtils;

@@ -6,10 +6,10 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
-import app.analytics.autotrack.click.ClickTracker
+import app.track.core.click.ClickTracker
 import app.base.core.common.ResultCallback
 import app.base.core.common.ResultObserver
-import app.base.core.event.ErrorEvent
+import app.model.ErrorEvent
 import app.ui.binding.ComicInfoBinding
 import app.ui.common.AccountNavigator
 import com.quadevik.comic.mvvm.model.bean.comment.Comment

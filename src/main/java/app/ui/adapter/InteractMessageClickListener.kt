@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import app.analytics.autotrack.click.ClickTracker
+import app.track.core.click.ClickTracker
 import app.base.core.common.ResultCallback
 import app.base.core.common.ResultObserver
-import app.base.core.event.ErrorEvent
-import app.base.core.navigation.ActivityNavigator
+import app.model.ErrorEvent
+import app.util2.ActivityNavigator
 import app.ui.binding.CommentItemBinding
 import com.quadevik.comic.mvvm.model.bean.message.InteractMessage
 import com.quadevik.comic.mvvm.view.activity.ComicCommentDetailsActivity

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import app.ui.ad.AdManager
 import app.ui.binding.ImageOverlayBinding
-import app.base.core.event.ErrorEvent
+import app.model.ErrorEvent
 import app.ui.common.AdConfig
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError

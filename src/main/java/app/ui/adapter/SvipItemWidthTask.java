@@ -10,7 +10,7 @@ import com.quadevik.comic.mvvm.model.bean.PayItem;
 import java.util.List;
 
 import app.ui.binding.TripleInfoBinding;
-import app.util.AppConfig;
+import app.comic.core.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

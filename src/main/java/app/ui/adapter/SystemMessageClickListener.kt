@@ -13,10 +13,10 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import common.base.ResultCallback
 import common.base.ResultObserver
-import common.event.ErrorEvent
-import common.util.ActivityNavigator
-import common.util.AnalyticsHelper
-import analytics.click.ClickTracker
+import app.model.ErrorEvent
+import app.util2.ActivityNavigator
+import app.util2.AnalyticsHelper
+import app.track.core.click.ClickTracker
 
 /**
  * Click handler for one system-message row. Marks the message read on the server if needed, then

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.pay.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Position is fixed when the listener is created, so the reported position stays the old one if

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity;
 
-import app.analytics.ClickTracker;
-import app.navigation.ActivityNavigator;
+import app.track.core.click.ClickTracker;
+import app.util2.ActivityNavigator;
 import app.imagepicker.DialogHelper;
 
 /**

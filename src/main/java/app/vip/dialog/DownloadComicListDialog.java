@@ -15,7 +15,7 @@ import com.quadevik.comic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.comic.download.adapter.DownloadChapterAdapter;
 import app.ui.binding.ListPanelBinding;
 import app.imagepicker.DialogHelper;

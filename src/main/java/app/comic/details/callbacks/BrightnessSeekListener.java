@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity
 import app.ui.binding.CardGridBinding
 import core.app.main.data.db.DbHolder
 import app.base.core.adapter.BaseBindingAdapter
-import app.base.core.util.ActivityNavigator
+import app.util2.ActivityNavigator
 import app.base.core.util.LoginHelper
 import app.base.core.util.ToastHolder
 

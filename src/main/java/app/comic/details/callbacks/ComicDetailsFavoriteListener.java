@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.imagepicker.DialogHelper;
 import app.comic.core.mvvm.view.util.AccountNavigator;
 

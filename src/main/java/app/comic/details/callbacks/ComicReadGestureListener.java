@@ -2,7 +2,7 @@ package app.comic.details.callbacks;
 
 import android.view.MotionEvent;
 
-import app.base.common.helper.AnalyticsHelper;
+import app.util2.AnalyticsHelper;
 import app.utils.common.MapUtils;
 
 import com.quadevik.comic.mvvm.model.bean.UserInfo;

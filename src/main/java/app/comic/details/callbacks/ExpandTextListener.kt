@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
-import app.tracking.click.ClickTracker
+import app.track.core.click.ClickTracker
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.view.activity.ReimburseActivity
 import kotlin.jvm.internal.Ref

@@ -10,7 +10,7 @@ import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 
-import app.base.ui.navigation.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.comic.core.mvvm.view.util.ContextHelper;
 import app.comic.core.mvvm.view.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.common.helper.ActivityNavigator;
+import app.util2.ActivityNavigator;
 
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.LoginSmsActivity;

@@ -2,8 +2,8 @@ package app.comic.details.callbacks;
 
 import android.view.MotionEvent;
 
-import app.analytics.AnalyticsHelper;
-import app.config.AppConfig;
+import app.util2.AnalyticsHelper;
+import app.comic.core.config.AppConfig;
 import app.tracking.Analytics;
 import app.ui.binding.ComicReadBinding;
 

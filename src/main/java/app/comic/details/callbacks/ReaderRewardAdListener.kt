@@ -2,7 +2,7 @@ package app.comic.details.callbacks
 
 import android.net.ConnectivityManager
 import app.init.BaseApplication
-import app.base.core.event.ErrorEvent
+import app.model.ErrorEvent
 import app.base.core.mvvm.ResultObserver
 import app.comic.main.mvvm.ad.loader.listener.AdListener
 import app.comic.main.mvvm.api.ComicChapter

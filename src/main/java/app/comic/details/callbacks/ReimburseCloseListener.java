@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.view.activity.ReimburseActivity;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Close button listener that records the click and then finishes the activity.

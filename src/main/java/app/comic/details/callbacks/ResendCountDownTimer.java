@@ -3,7 +3,7 @@ package app.comic.details.callbacks;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.base.common.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.ui.binding.LoginFormBinding;
 
 import com.quadevik.comic.mvvm.view.activity.SafeChangeBindMobileActivity;

@@ -3,7 +3,7 @@ package app.comic.details.callbacks
 import android.content.Context
 import android.widget.Toast
 import app.core.base.ResultCallback
-import app.core.event.ErrorEvent
+import app.model.ErrorEvent
 import app.helper.ContextHelper
 import app.helper.cleanText
 import com.quadevik.comic.R

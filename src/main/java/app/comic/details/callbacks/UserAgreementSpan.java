@@ -9,7 +9,7 @@ import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.WebViewActivity;
 
-import app.base.ui.navigation.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.comic.core.config.AppConfig;
 import app.comic.core.mvvm.view.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;

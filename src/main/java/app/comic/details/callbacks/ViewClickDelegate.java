@@ -2,7 +2,7 @@ package app.comic.details.callbacks;
 
 import android.view.View;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.imagepicker.DialogHelper;
 
 /**

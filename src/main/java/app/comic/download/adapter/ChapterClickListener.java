@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.ChapterList;
 
-import app.analytics.event.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.base.common.adapter.BaseBindingAdapter;
 import app.ui.binding.CardGridBinding;
 

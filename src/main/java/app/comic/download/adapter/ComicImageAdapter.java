@@ -14,7 +14,7 @@ import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.adapter.BaseBindingAdapter;
-import app.comic.main.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.util.StringUtils;
 import app.image.loader.request.ImageLoader;

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comic.main.config.AppConfig;
+import app.comic.core.config.AppConfig;
 
 /**
  * Glide target that resizes the ImageView to the bitmap's aspect ratio before showing it.

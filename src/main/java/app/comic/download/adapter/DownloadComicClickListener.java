@@ -6,9 +6,9 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
 import com.quadevik.comic.mvvm.view.activity.DownloadComicReadActivity;
 
-import app.analytics.event.click.ClickTracker;
-import app.base.common.util.ActivityNavigator;
-import app.base.common.util.AnalyticsHelper;
+import app.track.core.click.ClickTracker;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
 
 /**
  * Opens the reader for one downloaded comic, passing the whole bean to it as JSON.

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 
-import app.analytics.event.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.base.common.adapter.BaseBindingAdapter;
-import app.base.common.util.ActivityNavigator;
+import app.util2.ActivityNavigator;
 import app.ui.binding.BookCardBinding;
 
 /**

@@ -22,9 +22,9 @@ import app.comment.util.showToast
 import app.comment.util.toast
 import app.tag.model.TagItem
 import app.ui.binding.ArticleItemBinding2
-import app.util.ActivityNavigator
-import app.util.ClickTracker
-import app.util.ErrorEvent
+import app.util2.ActivityNavigator
+import app.track.core.click.ClickTracker
+import app.model.ErrorEvent
 import app.util.ImageLoader
 import app.util.TimeFormatter
 import com.quadevik.comic.R

@@ -24,7 +24,7 @@ import app.api.CommentRepositoryImpl
 import app.init.base.BaseDataItem
 import app.init.base.ResultCallback
 import app.init.base.ResultObserver
-import app.init.event.ErrorEvent
+import app.model.ErrorEvent
 import app.init.util.TimeFormatter
 import app.ui.binding.ItemComicCommentDetailsReplyBinding
 import org.greenrobot.eventbus.EventBus

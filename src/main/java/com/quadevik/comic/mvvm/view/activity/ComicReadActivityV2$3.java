@@ -12,9 +12,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.imagepicker.DialogHelper;
-import app.data.core.config.AppConfig;
-import app.base.ui.util.ActivityNavigator;
-import app.base.ui.util.AnalyticsHelper;
+import app.comic.core.config.AppConfig;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
 import app.track.core.Analytics;
 import app.track.core.click.ClickTracker;
 

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.base.ui.util.ActivityNavigator;
-import app.base.ui.util.AnalyticsHelper;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
 import app.track.core.Analytics;
 
 /**

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.StringUtils;
-import app.base.ui.util.AnalyticsHelper;
+import app.util2.AnalyticsHelper;
 import app.data.core.module.ad.banner.BannerClickHandler;
-import app.data.core.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import app.track.core.Analytics;
 
 /**

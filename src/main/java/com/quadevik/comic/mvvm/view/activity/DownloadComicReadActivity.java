@@ -26,10 +26,10 @@ import app.comic.details.callbacks.ReadGestureListener;
 import app.comic.details.callbacks.ReadScrollListener;
 import common.app.main.ui.read.util.ContextHelper;
 import common.app.main.ui.read.util.StringUtils;
-import common.tools.core.base.BaseActivity;
-import common.tools.core.utils.ActivityNavigator;
-import common.tools.core.utils.AnalyticsHelper;
-import common.tracking.core.agent.ClickTracker;
+import app.ui.base.BaseActivity;
+import app.util2.ActivityNavigator;
+import app.util2.AnalyticsHelper;
+import app.track.core.click.ClickTracker;
 
 import unnamed.ReadSettingsClickListener;
 

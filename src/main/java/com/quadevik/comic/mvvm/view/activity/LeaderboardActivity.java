@@ -23,12 +23,12 @@ import app.comic.api.HomeDataCallback;
 import app.comic.api.ResetCallback2;
 import core.comic.app.databinding.ActivityLeaderboardBinding;
 import core.comic.app.mvvm.ui.handler.BannerClickHandler;
-import core.base.common.ui.NoteViewModel;
-import core.base.common.ui.BaseActivity;
+import app.base.NoteViewModel;
+import app.ui.base.BaseActivity;
 import core.comic.app.mvvm.viewmodel.ResetViewModel;
 import core.image.loader.request.ImageLoader;
 import core.tracking.sdk.Analytics;
-import core.base.common.analytics.AnalyticsHelper;
+import app.util2.AnalyticsHelper;
 
 /**
  * 排行榜页面

@@ -7,9 +7,9 @@ import android.view.View
 import app.comic.api.BlindBoxCallback
 import app.comic.details.callbacks.NoteRewardAdListener
 import app.dialog.NoteChoiceDialog
-import app.init.mvvm.BaseActivity
-import app.init.mvvm.NoteViewModel
-import app.track.ClickTracker
+import app.ui.base.BaseActivity
+import app.base.NoteViewModel
+import app.track.core.click.ClickTracker
 import app.ui.binding.ActivityOpenNoteBinding
 import app.utils.AdLoader
 import app.utils.Analytics

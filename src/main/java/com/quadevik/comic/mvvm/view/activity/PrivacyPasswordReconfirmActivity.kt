@@ -11,8 +11,8 @@ import app.comic.api.IntegerCallback
 import com.app.comic.mvvm.common.util.StringUtils
 import com.app.comic.mvvm.common.util.ToastUtils
 import com.app.comic.mvvm.viewmodel.PasswordViewModel
-import com.base.mvvm.event.ErrorEvent
-import com.base.mvvm.ui.BaseActivity
+import app.model.ErrorEvent
+import app.ui.base.BaseActivity
 import com.base.mvvm.ui.ViewModels
 import com.quadevik.comic.R
 import com.melvitix.tools.bean.Bean

@@ -31,14 +31,14 @@ import app.viewmodel.VipViewModel
 import app.comic.main.databinding.ActivityReimburseBinding
 import app.comic.main.databinding.LayoutMimbursementBinding
 import app.comic.main.databinding.ReimbursementHistoryBinding
-import app.comic.main.config.AppConfig
+import app.comic.core.config.AppConfig
 import core.app.main.data.db.DbHolder
 import app.imagepicker.DialogHelper
-import app.base.core.mvvm.BaseActivity
+import app.ui.base.BaseActivity
 import app.base.core.mvvm.getViewModel
-import app.base.core.util.ActivityNavigator
+import app.util2.ActivityNavigator
 import app.base.core.util.AdvertisementViewModel
-import app.track.core.aop.ClickTracker
+import app.track.core.click.ClickTracker
 
 class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>(), VipUseCallback {
     override fun onVipUseSuccess(bean: Bean<VipUseBean?>) {

@@ -11,9 +11,9 @@ import com.app.comic.mvvm.common.ui.dialog.ConfirmDialog
 import com.app.comic.mvvm.common.util.StringUtils
 import com.app.comic.mvvm.common.util.ToastUtils
 import com.app.comic.mvvm.viewmodel.SafeViewModel
-import com.base.mvvm.event.ErrorEvent
-import com.base.mvvm.navigation.ActivityNavigator
-import com.base.mvvm.ui.BaseActivity
+import app.model.ErrorEvent
+import app.util2.ActivityNavigator
+import app.ui.base.BaseActivity
 import com.base.mvvm.ui.ViewModels
 import com.quadevik.comic.R
 import com.quadevik.comic.app.App

@@ -35,7 +35,7 @@ import app.ad.AdListener
 import app.ad.AdLoader
 import app.ad.MemberUtil
 import app.analytics.Analytics
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.base.BaseBindingAdapter
 import app.base.NoteViewModel
 import app.comic.api.BannerPageCallback
@@ -52,8 +52,8 @@ import app.ui.adapter.SearchResultAdapter
 import app.ui.binding.ActivitySearchBinding
 import app.ui.binding.CardImageBinding
 import app.ui.binding.TagCardBinding2
-import app.util.ActivityNavigator
-import app.util.AnalyticsHelper
+import app.util2.ActivityNavigator
+import app.util2.AnalyticsHelper
 import app.viewmodel.SearchViewModelImpl
 
 /**

@@ -26,11 +26,11 @@ import androidx.core.content.ContextCompat;
 
 import com.quadevik.comic.R;
 
-import app.init.common.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.init.common.config.CommentApi;
 import app.tracking.web.hook.WebViewTracker;
 import app.ui.main.binding.ActivityServiceChatBinding;
-import app.ui.main.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import app.ui.main.page.web.ads.AdSlot;
 
 /**

@@ -37,7 +37,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import com.app.core.ImageRequests;
-import com.app.core.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import com.app.core.databinding.ActivitySetUpBinding;
 import core.app.main.data.db.DbHolder;
 import app.comic.details.callbacks.AutoBuyCheckListener;
@@ -54,10 +54,10 @@ import app.comic.api.UserUpdateCallback;
 import com.app.core.ui.viewmodel.HomeFacade;
 import com.app.core.ui.viewmodel.OaidTimeLog;
 import com.app.core.ui.viewmodel.UserRefreshViewModel;
-import com.base.framework.activity.BaseActivity;
-import com.base.framework.activity.NoteViewModel;
-import com.base.framework.event.ErrorEvent;
-import com.base.framework.util.ActivityNavigator;
+import app.ui.base.BaseActivity;
+import app.base.NoteViewModel;
+import app.model.ErrorEvent;
+import app.util2.ActivityNavigator;
 import com.base.framework.util.GsonUtils;
 import com.image.loader.glide.ImageLoader;
 

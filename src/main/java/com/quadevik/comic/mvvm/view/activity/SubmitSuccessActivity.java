@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.base.BaseActivity;
 import app.comic.core.databinding.ActivitySubmitSuccessBinding;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.ui.base.BaseActivity;
 import app.comic.core.common.support.util.StringUtils;
 import app.comic.core.databinding.ActivityTeamWorkBinding;

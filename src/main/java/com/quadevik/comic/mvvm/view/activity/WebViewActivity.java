@@ -22,11 +22,11 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.base.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.comic.core.databinding.ActivityWebViewBinding;
 import app.comic.core.feature.common.util.AdSlot;
 import app.comic.core.feature.common.util.StringUtils;
-import app.telemetry.hook.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 import app.telemetry.web.Log2;
 import app.telemetry.WebViewBridgeInjector;
 import app.telemetry.web.WebViewUtil;

@@ -17,7 +17,7 @@ import com.quadevik.comic.mvvm.model.bean.AdGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.comic.core.databinding.ActivityWelfareBinding;
 import app.comic.details.callbacks.WelfareAdListener;
 import app.bookshelf.ui.WelfareFragment;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.init.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.binding.WidgetCounttDownBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

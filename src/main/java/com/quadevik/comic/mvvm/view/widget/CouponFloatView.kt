@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.analytics.Analytics
 import app.comic.touch.CouponTouchListener
-import app.init.activity.BaseActivity
-import app.init.analytics.AnalyticsHelper
+import app.ui.base.BaseActivity
+import app.util2.AnalyticsHelper
 import app.ui.binding.ViewCouponFloatBinding
 import app.util.ImageLoader
 import app.util.newLinkedMap

@@ -17,10 +17,10 @@ import com.quadevik.comic.mvvm.view.activity.Vip2Activity
 import com.quadevik.comic.mvvm.view.activity.WelfareActivity
 import org.json.JSONObject
 import app.ui.binding.GifItemBinding
-import app.core.common.util.ActivityNavigator
-import app.core.common.util.AnalyticsHelper
+import app.util2.ActivityNavigator
+import app.util2.AnalyticsHelper
 import app.track.event.Analytics
-import app.track.event.click.ClickTracker
+import app.track.core.click.ClickTracker
 
 /**
  * Row of home-screen shortcut buttons. Each image and its label open the same screen and log a

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.view.custom.widget.helper.ExpandPreDrawListener;
-import app.tracking.view.click.ClickTracker;
+import app.track.core.click.ClickTracker;
 
 /**
  * Text view that collapses long text to a few lines with a tappable suffix and expands it again on

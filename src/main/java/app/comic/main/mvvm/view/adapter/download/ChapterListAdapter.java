@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.comic.main.config.AppConfig;
+import app.comic.core.config.AppConfig;
 import core.app.main.data.db.DbHolder;
 import app.ui.binding.CardGridBinding;
 import app.image.loader.core.ImageLoader;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.common.bus.event.ErrorEvent
+import app.model.ErrorEvent
 import core.app.main.data.db.DbHolder
 import com.quadevik.comic.mvvm.model.bean.download.DownloadFileBean
 import org.greenrobot.eventbus.EventBus
