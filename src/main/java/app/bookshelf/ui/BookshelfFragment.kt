@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import app.init.base.BaseFragment
+import app.base.BaseFragment
 import app.init.base.TabPagerAdapter
 import app.util2.AnalyticsHelper
 import app.model.ErrorEvent

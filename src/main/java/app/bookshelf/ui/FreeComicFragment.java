@@ -16,7 +16,7 @@ import app.comic.api.PositionCallback;
 import app.comic.main.mvvm.view.adapter.ComicAdapter;
 import app.comic.main.mvvm.viewmodel.ComicViewModel;
 import app.common.lib.base.BaseBindingAdapter;
-import app.common.lib.base.BaseFragment;
+import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
 import app.common.lib.util.CacheUtils;

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
 import app.model.ErrorEvent
-import app.base.common.ui.BaseFragment
+import app.base.BaseFragment
 import app.base.common.ui.HomePagerAdapter
 import app.base.common.ui.provide
 import app.util2.ActivityNavigator

@@ -31,7 +31,7 @@ import app.bookshelf.comic.mvvm.view.util.BannerClickHandler
 import app.bookshelf.comic.mvvm.view.util.MemberUtil
 import app.bookshelf.comic.mvvm.view.util.TextConverter
 import app.bookshelf.comic.mvvm.viewmodel.RecommendViewModel
-import app.common.core.base.BaseFragment
+import app.base.BaseFragment
 import app.base.NoteViewModel
 import app.model.ErrorEvent
 import app.util2.AnalyticsHelper

@@ -61,7 +61,7 @@ import app.bookshelf.util.statusBarHeight
 import app.bookshelf.util.trackEvent
 import app.bookshelf.util.trackPay
 import app.ui.base.BaseActivity
-import com.melvitix.tools.base.BaseFragment
+import app.base.BaseFragment
 import app.base.NoteViewModel
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator

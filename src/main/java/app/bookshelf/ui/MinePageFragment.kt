@@ -36,7 +36,7 @@ import app.comic.api.MineContract
 import app.comic.api.MyInfoCallback
 import app.comic.api.UserInfoContract
 import app.comic.api.UserUpdateCallback
-import app.ui.base.BaseFragment
+import app.base.BaseFragment
 import app.base.NoteViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.MineRepository

@@ -25,7 +25,7 @@ import app.comic.api.PageEventCallback;
 import app.ui.adapter.SystemMessageAdapter;
 import app.comic.main.mvvm.viewmodel.MessageViewModel;
 import app.shared.tools.base.BaseBindingAdapter;
-import app.shared.tools.base.BaseFragment;
+import app.base.BaseFragment;
 import app.base.NoteViewModel;
 
 public final class SystemMessageFragment extends BaseFragment implements MessageListCallback {

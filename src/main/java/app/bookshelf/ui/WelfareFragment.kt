@@ -31,7 +31,7 @@ import app.comic.core.mvp.view.util.AdConfig
 import app.comic.core.mvp.view.util.AdLoader
 import app.comic.core.mvp.view.util.StringDecoder
 import app.common.lib.base.BaseBindingAdapter
-import app.common.lib.base.BaseFragment
+import app.base.BaseFragment
 import app.common.lib.base.PresenterFactory
 import app.imagepicker.DialogHelper
 import app.model.ErrorEvent

@@ -35,7 +35,7 @@ import app.comic.core.mvvm.view.util.DataDecoder;
 import app.comic.core.mvvm.view.util.MemberUtil;
 import app.comic.core.mvvm.viewmodel.VideoViewModel;
 import app.lib.common.base.BaseBindingAdapter;
-import app.lib.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
