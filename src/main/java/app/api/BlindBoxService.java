@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
 import app.comic.mvvm.model.datasource.BlindBoxSource;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the blind-box API on the shared Retrofit instance; the API is built once, in the
@@ -20,7 +20,7 @@ public final class BlindBoxService extends BaseRepository implements BlindBoxSou
 
     public BlindBoxService() {
         Object created = BaseApplication.getRetrofit().create(BlindBoxApi.class);
-        u1862.Ỏ(created, "BaseApplication.getRetro\u2026Url.BlindBox::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "BaseApplication.getRetro\u2026Url.BlindBox::class.java)");
         api = (BlindBoxApi) created;
     }
 
@@ -34,9 +34,9 @@ public final class BlindBoxService extends BaseRepository implements BlindBoxSou
      */
     @Override
     public Observable<Bean<Object>> drawBlindBox(int blindBoxId, String wechat, String city, String content, int ssid) {
-        u1862.ᵤ(wechat, "wechat");
-        u1862.ᵤ(city, "city");
-        u1862.ᵤ(content, "content");
+        Intrinsics.checkNotNullParameter(wechat, "wechat");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(content, "content");
         return this.api.drawBlindBox(blindBoxId, wechat, city, content, ssid);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
 import app.comic.api.JointMemberSource;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses its own Retrofit base URL rather than the shared app instance.
@@ -19,7 +19,7 @@ public final class JointMemberService extends BaseRepository implements JointMem
     @Override
     public Observable<Bean<JointMemberBean>> fetchJointMember(String userId, String phone, String code) {
         // Only userId is checked for null; phone and code pass through unchecked.
-        u1862.ᵤ(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.service.createJointCode(userId, phone, code);
     }
 }

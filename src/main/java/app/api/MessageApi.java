@@ -7,28 +7,28 @@ import com.melvitix.tools.bean.Bean;
 
 import io.reactivex.Observable;
 
-import u1fab.u1d29.u1c0c;
-import u1fab.u1d29.u1d11;
-import u1fab.u1d29.u1d64;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Both list calls page with the same page and limit fields.
  */
 public interface MessageApi {
 
- @u1c0c("message/interact_list")
- @u1d64
- Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(@u1d11("page") int page, @u1d11("limit") int limit);
+ @POST("message/interact_list")
+ @FormUrlEncoded
+ Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(@Field("page") int page, @Field("limit") int limit);
 
  /**
   * The Java parameter is named messageType but is sent as the messageId field.
   */
- @u1c0c("message/clear")
- @u1d64
- Observable<Bean<Object>> clearMessage(@u1d11("messageId") String messageType);
+ @POST("message/clear")
+ @FormUrlEncoded
+ Observable<Bean<Object>> clearMessage(@Field("messageId") String messageType);
 
- @u1c0c("message/system_list")
- @u1d64
- Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(@u1d11("page") int page, @u1d11("limit") int limit);
+ @POST("message/system_list")
+ @FormUrlEncoded
+ Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(@Field("page") int page, @Field("limit") int limit);
 
 }

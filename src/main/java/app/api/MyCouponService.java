@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
 import app.comic.api.CouponApi;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon calls go through UserTaskApi on the shared Retrofit instance.
@@ -19,7 +19,7 @@ public final class MyCouponService extends BaseRepository implements CouponApi {
 
     public MyCouponService() {
         Object created = BaseApplication.getRetrofit().create(UserTaskApi.class);
-        u1862.Ỏ(created, "BaseApplication.getRetro\u2026te(ApiUrl.My::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "BaseApplication.getRetro\u2026te(ApiUrl.My::class.java)");
         api = (UserTaskApi) created;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
 import app.comic.mvvm.model.datasource.PaySource;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the pay source onto PayApi on the shared Retrofit instance.
@@ -22,13 +22,13 @@ public final class PayService extends BaseRepository implements PaySource {
 
  public PayService() {
   Object created = BaseApplication.getRetrofit().create(PayApi.class);
-  u1862.Ỏ(created, "BaseApplication.getRetro\u2026).create(Pay::class.java)");
+  Intrinsics.checkNotNullExpressionValue(created, "BaseApplication.getRetro\u2026).create(Pay::class.java)");
   api = (PayApi) created;
  }
 
  @Override
  public Observable<Bean<String>> createOrder(String id, int index, String commodityId) {
-  u1862.ᵤ(commodityId, "commodityId");
+  Intrinsics.checkNotNullParameter(commodityId, "commodityId");
   return api.payOrder(id, index, commodityId);
  }
 
@@ -45,7 +45,7 @@ public final class PayService extends BaseRepository implements PaySource {
  @Override
  public Observable<Bean<String>> getPayUrl(String str) {
   // str must not be null.
-  u1862.ᵤ(str, "str");
+  Intrinsics.checkNotNullParameter(str, "str");
   return api.getOrderDesk(str);
  }
 }

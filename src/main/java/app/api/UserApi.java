@@ -8,102 +8,102 @@ import com.melvitix.tools.bean.Bean;
 
 import io.reactivex.Observable;
 
-import u1fab.u1d29.u1c0c;
-import u1fab.u1d29.u1d11;
-import u1fab.u1d29.u1d64;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Most calls send form fields; the calls without fields only read state.
  */
 public interface UserApi {
 
- @u1c0c("my/unbind")
- @u1d64
- Observable<Bean<Object>> unbind(@u1d11("type") String type);
+ @POST("my/unbind")
+ @FormUrlEncoded
+ Observable<Bean<Object>> unbind(@Field("type") String type);
 
- @u1c0c("refresh_token")
- @u1d64
- Observable<Bean<String>> refreshToken(@u1d11("token") String t);
+ @POST("refresh_token")
+ @FormUrlEncoded
+ Observable<Bean<String>> refreshToken(@Field("token") String t);
 
- @u1c0c("login")
- @u1d64
- Observable<Bean<UserInfo>> loginByMobile(@u1d11("mobile") String mobile, @u1d11("password") String password);
+ @POST("login")
+ @FormUrlEncoded
+ Observable<Bean<UserInfo>> loginByMobile(@Field("mobile") String mobile, @Field("password") String password);
 
- @u1c0c("my/logout")
- @u1d64
- Observable<Bean<Object>> logout(@u1d11("reason") String reason);
+ @POST("my/logout")
+ @FormUrlEncoded
+ Observable<Bean<Object>> logout(@Field("reason") String reason);
 
- @u1c0c("touris/login")
- @u1d64
- Observable<Bean<UserInfo>> touristLogin(@u1d11("ssid") String ssid);
+ @POST("touris/login")
+ @FormUrlEncoded
+ Observable<Bean<UserInfo>> touristLogin(@Field("ssid") String ssid);
 
- @u1c0c("my/edit_info")
- @u1d64
- Observable<Bean<Object>> editInfo(@u1d11("nickname") String nickName, @u1d11("sex") int sex,
-                                   @u1d11("sign") String des);
+ @POST("my/edit_info")
+ @FormUrlEncoded
+ Observable<Bean<Object>> editInfo(@Field("nickname") String nickName, @Field("sex") int sex,
+                                   @Field("sign") String des);
 
- @u1c0c("sms_code")
- @u1d64
- Observable<Bean<Object>> sendSmsCode(@u1d11("mobile") String toPhone, @u1d11("type") int type,
-                                      @u1d11("sign") String sign);
+ @POST("sms_code")
+ @FormUrlEncoded
+ Observable<Bean<Object>> sendSmsCode(@Field("mobile") String toPhone, @Field("type") int type,
+                                      @Field("sign") String sign);
 
- @u1c0c("my/bind_third_login")
- @u1d64
- Observable<Bean<Object>> bindThirdLogin(@u1d11("weixin_id") String weiXinId, @u1d11("qq_id") String qqId);
+ @POST("my/bind_third_login")
+ @FormUrlEncoded
+ Observable<Bean<Object>> bindThirdLogin(@Field("weixin_id") String weiXinId, @Field("qq_id") String qqId);
 
- @u1c0c("my/ref_user")
+ @POST("my/ref_user")
  Observable<Bean<UserInfo>> getReferralUser();
 
- @u1c0c("forget_password")
- @u1d64
- Observable<Bean<Object>> forgetPassword(@u1d11("mobile") String phone, @u1d11("password") String password,
-                                         @u1d11("verify") String code);
+ @POST("forget_password")
+ @FormUrlEncoded
+ Observable<Bean<Object>> forgetPassword(@Field("mobile") String phone, @Field("password") String password,
+                                         @Field("verify") String code);
 
- @u1c0c("my/set_password")
- @u1d64
- Observable<Bean<Object>> setPassword(@u1d11("password") String password);
+ @POST("my/set_password")
+ @FormUrlEncoded
+ Observable<Bean<Object>> setPassword(@Field("password") String password);
 
- @u1c0c("my/safe")
+ @POST("my/safe")
  Observable<Bean<SafeInfo>> getSafeInfo();
 
- @u1c0c("member/used")
+ @POST("member/used")
  Observable<Bean<VipUseBean>> getVipUseInfo();
 
- @u1c0c("login_fast")
- @u1d64
- Observable<Bean<UserInfo>> loginFast(@u1d11("token") String token);
+ @POST("login_fast")
+ @FormUrlEncoded
+ Observable<Bean<UserInfo>> loginFast(@Field("token") String token);
 
- @u1c0c("login_sso")
- @u1d64
- Observable<Bean<UserInfo>> loginSso(@u1d11("weixin_id") String weiXinId, @u1d11("qq_id") String qq_id);
+ @POST("login_sso")
+ @FormUrlEncoded
+ Observable<Bean<UserInfo>> loginSso(@Field("weixin_id") String weiXinId, @Field("qq_id") String qq_id);
 
- @u1c0c("my/binding_mobile_replay")
+ @POST("my/binding_mobile_replay")
  Observable<Bean<Object>> bindingMobileReplay();
 
- @u1c0c("member/refund")
- @u1d64
- Observable<Bean<Object>> refundVip(@u1d11("contact") String contact, @u1d11("content") String content);
+ @POST("member/refund")
+ @FormUrlEncoded
+ Observable<Bean<Object>> refundVip(@Field("contact") String contact, @Field("content") String content);
 
- @u1c0c("my/binding_mobile_info")
+ @POST("my/binding_mobile_info")
  Observable<Bean<BindingInfo>> getBindingMobileInfo();
 
- @u1c0c("my/upload_headpic")
- @u1d64
- Observable<Bean<Object>> uploadHeadPic(@u1d11("url") String url);
+ @POST("my/upload_headpic")
+ @FormUrlEncoded
+ Observable<Bean<Object>> uploadHeadPic(@Field("url") String url);
 
- @u1c0c("my/privacy_mode_set")
- @u1d64
- Observable<Bean<Integer>> setPrivacyMode(@u1d11("status") int status, @u1d11("password") String password);
+ @POST("my/privacy_mode_set")
+ @FormUrlEncoded
+ Observable<Bean<Integer>> setPrivacyMode(@Field("status") int status, @Field("password") String password);
 
- @u1c0c("my/edit_password")
- @u1d64
- Observable<Bean<Object>> editPassword(@u1d11("password") String password, @u1d11("verify") String verify);
+ @POST("my/edit_password")
+ @FormUrlEncoded
+ Observable<Bean<Object>> editPassword(@Field("password") String password, @Field("verify") String verify);
 
- @u1c0c("login_sms")
- @u1d64
- Observable<Bean<UserInfo>> loginBySms(@u1d11("mobile") String mobile, @u1d11("verify") String verify);
+ @POST("login_sms")
+ @FormUrlEncoded
+ Observable<Bean<UserInfo>> loginBySms(@Field("mobile") String mobile, @Field("verify") String verify);
 
- @u1c0c("my/replay_mobile")
- @u1d64
- Observable<Bean<Object>> replayMobile(@u1d11("mobile") String newPhone, @u1d11("verify") String verify);
+ @POST("my/replay_mobile")
+ @FormUrlEncoded
+ Observable<Bean<Object>> replayMobile(@Field("mobile") String newPhone, @Field("verify") String verify);
 }

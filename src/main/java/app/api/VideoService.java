@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
 import app.comic.api.PageTextApi;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses a separate video base URL rather than the shared instance.
@@ -18,7 +18,7 @@ public final class VideoService extends BaseRepository implements PageTextApi {
 
     public VideoService() {
         Object created = BaseApplication.createRetrofit("http://video.service.example/").create(VideoApi.class);
-        u1862.Ỏ(created, "BaseApplication.createRe\u2026ApiUrl.Video::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "BaseApplication.createRe\u2026ApiUrl.Video::class.java)");
         api = (VideoApi) created;
     }
 

@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.core.mvvm.ResultCallback;
 import app.comic.mvvm.model.datasource.BlindBoxViewCallback;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a blind-box result into createBlindBoxData; errors bypass it and go to the view model's
@@ -23,10 +23,10 @@ public final class BlindBoxCallback implements ResultCallback {
     @Override
     public void onSuccess(Object t) {
         Bean bean = (Bean) t;
-        u1862.ᵤ(bean, "t");
+        Intrinsics.checkNotNullParameter(bean, "t");
         LiveData liveData = viewModel.createBlindBoxData;
         if (liveData == null) {
-            u1862.ᡢ("createBlindBox");
+            Intrinsics.throwUninitializedPropertyAccessException("createBlindBox");
             // Only reached if createBlindBoxData was read before it was assigned.
             throw null;
         }
@@ -35,7 +35,7 @@ public final class BlindBoxCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e) {
-        u1862.ᵤ(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         BlindBoxViewCallback callback = viewModel.callback;
         if (callback != null) {
             callback.onError(e);

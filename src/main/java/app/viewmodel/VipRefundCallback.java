@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.core.mvvm.ResultCallback;
 import app.comic.api.VipUseCallback;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a refund result into the view model's vipUseRefund data, so that data must already exist;
@@ -23,10 +23,10 @@ public final class VipRefundCallback implements ResultCallback {
     @Override
     public void onSuccess(Object t) {
         Bean bean = (Bean) t;
-        u1862.ᵤ(bean, "t");
+        Intrinsics.checkNotNullParameter(bean, "t");
         LiveData liveData = viewModel.vipUseRefund;
         if (liveData == null) {
-            u1862.ᡢ("vipUseRefund");
+            Intrinsics.throwUninitializedPropertyAccessException("vipUseRefund");
             // Only reached if createRepository has not yet run, since that is where vipUseRefund
             // is assigned.
             throw null;
@@ -36,7 +36,7 @@ public final class VipRefundCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e) {
-        u1862.ᵤ(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         VipUseCallback callback = viewModel.callback;
         if (callback != null) {
             callback.onError(e);

@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.core.mvvm.ResultCallback;
 import app.comic.api.VipUseCallback;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a usage-time result into vipUseTime, which createRepository must have assigned first;
@@ -23,10 +23,10 @@ public final class VipUseTimeCallback implements ResultCallback {
     @Override
     public void onSuccess(Object t) {
         Bean bean = (Bean) t;
-        u1862.ᵤ(bean, "t");
+        Intrinsics.checkNotNullParameter(bean, "t");
         LiveData liveData = viewModel.vipUseTime;
         if (liveData == null) {
-            u1862.ᡢ("vipUseTime");
+            Intrinsics.throwUninitializedPropertyAccessException("vipUseTime");
             // Only reached if vipUseTime was read before createRepository ran.
             throw null;
         }
@@ -35,7 +35,7 @@ public final class VipUseTimeCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e) {
-        u1862.ᵤ(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         VipUseCallback callback = viewModel.callback;
         if (callback != null) {
             callback.onError(e);

@@ -11,7 +11,7 @@ import app.comic.mvvm.model.datasource.UserSource;
 import app.comic.api.VipUseCallback;
 import u17a5.u19a4.u1d39_2;
 import u17a5.u19a4.u1f85;
-import u19a9.u1867.u1d9c.u1862;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result goes through its data object and observer; createRepository must run before the
@@ -36,14 +36,14 @@ public final class VipViewModel extends ShelfApi<VipUseCallback, UserSource> {
                 Bean it = (Bean) t;
                 VipUseCallback callback = VipViewModel.this.callback;
                 if (callback != null) {
-                    u1862.Ỏ(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     callback.onVipUse(it);
                 }
             }
         };
-        u1862.ᵤ(this, "$this$observe");
-        u1862.ᵤ(timeData, "liveData");
-        u1862.ᵤ(timeObserver, "observer");
+        Intrinsics.checkNotNullParameter(this, "$this$observe");
+        Intrinsics.checkNotNullParameter(timeData, "liveData");
+        Intrinsics.checkNotNullParameter(timeObserver, "observer");
         // With no lifecycle owner the observer is never attached, so updates are stored but never
         // reach the callback.
         u1f85 owner = this.lifecycleOwner;
@@ -61,14 +61,14 @@ public final class VipViewModel extends ShelfApi<VipUseCallback, UserSource> {
                 Bean it = (Bean) t;
                 VipUseCallback callback = VipViewModel.this.callback;
                 if (callback != null) {
-                    u1862.Ỏ(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     callback.onSuccess(it);
                 }
             }
         };
-        u1862.ᵤ(this, "$this$observe");
-        u1862.ᵤ(refundData, "liveData");
-        u1862.ᵤ(refundObserver, "observer");
+        Intrinsics.checkNotNullParameter(this, "$this$observe");
+        Intrinsics.checkNotNullParameter(refundData, "liveData");
+        Intrinsics.checkNotNullParameter(refundObserver, "observer");
         u1f85 refundOwner = this.lifecycleOwner;
         if (refundOwner != null) {
             refundData.observe(refundOwner, refundObserver);

@@ -127,7 +127,7 @@ public final class RecommendItem extends BaseDataItem {
         }
         // The icon is shown only when it differs from the empty string. Otherwise the view is
         // hidden so a recycled view does not keep an old icon.
-        if (!u19a9.u17a5.u1862.ᶜ(recommend.getIcon(), "", false, 2)) {
+        if (!kotlin.text.StringsKt.equals(recommend.getIcon(), "", false)) {
             ImageLoader.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
             ImageView imageView3 = ((ItemHomeRecommendListBinding) getBinding()).iv;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");

@@ -128,7 +128,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend> {
             }
             // The icon is hidden when this check on the icon against the empty string passes;
             // otherwise it is loaded and shown.
-            if (u19a9.u17a5.u1862.ᶜ(recommend.getIcon(), "", false, 2)) {
+            if (kotlin.text.StringsKt.equals(recommend.getIcon(), "", false)) {
                 ImageView imageView3 = ((ItemHomeRecommendListBinding) getBinding()).iv;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
                 imageView3.setVisibility(View.GONE);

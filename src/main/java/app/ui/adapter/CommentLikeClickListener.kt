@@ -17,7 +17,7 @@ import com.melvitix.tools.bean.Bean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u1c4e.u1897.u1897.u1d11
+import org.greenrobot.eventbus.EventBus
 
 class CommentLikeClickListener(private val comment: Comment, private val rowHolder: AdvertisementViewModel, binding:ComicInfoBinding):View.OnClickListener {
     override fun onClick(v: View) {
@@ -49,9 +49,9 @@ class CommentLikeClickListener(private val comment: Comment, private val rowHold
                         // Events 126 and 127 carry the comment id so other views can apply the
                         // like or unlike.
                         if (liked)
-                            u1d11.ᴑ().ⅅ(ErrorEvent(126,comment.id))
+                            EventBus.getDefault().post(ErrorEvent(126,comment.id))
                         else
-                            u1d11.ᴑ().ⅅ(ErrorEvent(127,comment.id))
+                            EventBus.getDefault().post(ErrorEvent(127,comment.id))
                     }
 
                 }
@@ -77,7 +77,7 @@ class CommentLikeClickListener(private val comment: Comment, private val rowHold
                     .subscribe(ResultObserver(callback))
             } else{
                 callback.onError(Throwable())
-                u1d11.ᴑ().ⅅ(ErrorEvent(99, null))
+                EventBus.getDefault().post(ErrorEvent(99, null))
             }
         }
             ?: AccountNavigator.open(rowHolder.context)

@@ -16,7 +16,7 @@ import com.melvitix.tools.bean.Bean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u1c4e.u1897.u1897.u1d11
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Opening a message marks it read on the server and then always opens the comment detail screen,
@@ -65,7 +65,7 @@ class InteractMessageClickListener(private val owner:InteractMessageAdapter, pri
                 // The callback's error branch does nothing, so message.isRead stays unchanged and
                 // the unread dot remains.
                 callback.onError(Throwable())
-                u1d11.ᴑ().ⅅ(ErrorEvent(99, null))
+                EventBus.getDefault().post(ErrorEvent(99, null))
             }
         }
 

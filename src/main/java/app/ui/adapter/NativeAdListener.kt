@@ -7,7 +7,7 @@ import app.ui.common.AdConfig
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import com.quadevik.comic.mvvm.model.bean.AdGroup
-import u1c4e.u1897.u1897.u1d11
+import org.greenrobot.eventbus.EventBus
 
 class NativeAdListener(private val callback: ComicImageAdapter,private val binding: ImageOverlayBinding):AdConfig.AdListener<ADSuyiNativeAdInfo> {
 
@@ -17,7 +17,7 @@ class NativeAdListener(private val callback: ComicImageAdapter,private val bindi
         callback.adInfo?.release()
         // A null group clears the stored ad rather than keeping the old, already released one.
         callback.adInfo = if (adGroup != null) adGroup.adObject as ADSuyiNativeAdInfo else null
-        u1d11.ᴑ().ⅅ(ErrorEvent(130, null))
+        EventBus.getDefault().post(ErrorEvent(130, null))
     }
 
     // 渲染失败回调
