@@ -1,5 +1,9 @@
 package com.quadevik.comic.mvvm.model.bean.dto.convert;
 
+import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
+
+import java.util.List;
+
 /**
  * One queued chapter of a comic in the download queue; status 1..5 picks the download icon (5 = done).
  */
@@ -7,6 +11,8 @@ public class DownloadComicBean {
     private String chapter_id;
     private String title;
     private Integer status;
+    /** The chapter's pages, for the offline reader. */
+    private List<ChapterDetails.Content> content;
 
     public String getChapter_id() {
         return chapter_id;
@@ -30,5 +36,9 @@ public class DownloadComicBean {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public List<ChapterDetails.Content> getContent() {
+        return content;
     }
 }

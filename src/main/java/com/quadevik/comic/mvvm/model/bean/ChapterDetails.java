@@ -1,0 +1,53 @@
+package com.quadevik.comic.mvvm.model.bean;
+
+/**
+ * A chapter as the reader loads it (v/comic/chapter_detail); its pages are Content items.
+ */
+public class ChapterDetails {
+
+    /**
+     * One page of a chapter, or an ad slot (type 1), in the reader's list; chapters follow one another in the list.
+     */
+    public static class Content {
+        /** Id of the chapter the page belongs to. */
+        private String id;
+        /** Image URL. */
+        private String url;
+        private float width;
+        private float height;
+        /** 1 = ad slot. */
+        private int type;
+        /** Pages of its chapter. */
+        private int count;
+        /** Index of the page in its chapter, from 0. */
+        private int position;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public float getWidth() {
+            return width;
+        }
+
+        public float getHeight() {
+            return height;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+    }
+}
