@@ -56,7 +56,7 @@ final class CommentRoutes {
             c.userName = u.username;
             c.userAvatar = u.thumb;
             c.level = u.level;
-            c.commentTime = Store.now();
+            c.commentTime = System.currentTimeMillis();
             st.comments.add(c);
             st.bump(u, "comment");
             return Reply.ok("评论成功", st.commentInfo(c, u));

@@ -65,20 +65,23 @@ final class Store {
     }
 
     static final class Comment {
-        String id, bookId, chapterId = "", chapterTitle = "", userId, userName, userAvatar, content, commentTime;
+        String id, bookId, chapterId = "", chapterTitle = "", userId, userName, userAvatar, content;
+        long commentTime;
         int level, likeCount, replyCount, isLike;
         transient Set<String> likes = new HashSet<>();
     }
 
     static final class Reply {
-        String id, commentId, fromId, fromName, fromAvatar, toId = "", toName = "", content, replyTime;
+        String id, commentId, fromId, fromName, fromAvatar, toId = "", toName = "", content;
+        long replyTime;
         int level, likeCount, isLike;
         transient Set<String> likes = new HashSet<>();
     }
 
     /** A system message (userId null: to everyone) or an interact message (type 1 reply, 2 like) to one user. */
     static final class Message {
-        String id, title = "", content = "", icon = "", avatar = "", time, commentId = "", replyId = "", fromName = "",
+        long time;
+        String id, title = "", content = "", icon = "", avatar = "", commentId = "", replyId = "", fromName = "",
                 fromAvatar = "", fromContent = "", toName = "";
         List<String> highlights = List.of();
         int type, level, isRead;
@@ -332,7 +335,7 @@ final class Store {
         r.toId = to == null ? c.userId : to.fromId;
         r.toName = to == null ? c.userName : to.fromName;
         r.content = content;
-        r.replyTime = now();
+        r.replyTime = System.currentTimeMillis();
         replies.add(r);
         interact(r.toId, from, 1, c.id, r.id, content, to == null ? c.content : to.content);
         return r;
@@ -365,7 +368,7 @@ final class Store {
         m.fromContent = fromContent;
         m.toName = to.username;
         m.content = content;
-        m.time = now();
+        m.time = System.currentTimeMillis();
         messages.add(0, m);
     }
 
@@ -376,7 +379,7 @@ final class Store {
         m.userId = u.id;
         m.title = title;
         m.content = content;
-        m.time = now();
+        m.time = System.currentTimeMillis();
         messages.add(0, m);
     }
 
