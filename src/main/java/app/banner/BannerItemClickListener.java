@@ -21,7 +21,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ClickTracker.trackViewOnClick(v);
+        ClickTracker.track(v);
         if (banner.onItemClickListener != null) {
             banner.onItemClickListener.onItemClick(v, item.position);
         }

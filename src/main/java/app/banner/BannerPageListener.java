@@ -20,9 +20,9 @@ public final class BannerPageListener implements ViewPager.OnPageChangeListener 
     @Override public void onPageScrollStateChanged(int state) {
         if (banner.items.size() > 1) {
             // On an edge page, jump without animation to the matching page on the other side
-            if (banner.position == 1) {
+            if (banner.startPosition == 1) {
                 banner.setCurrentItem(StringUtils.sizePlus(banner.items, -3), false);
-            } else if (banner.position == banner.items.size() - 2) {
+            } else if (banner.startPosition == banner.items.size() - 2) {
                 banner.setCurrentItem(2, false);
             }
         }
@@ -84,7 +84,7 @@ public final class BannerPageListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override public void onPageSelected(int position) {
-        banner.position = position;
+        banner.startPosition = position;
 
         if (banner.pageSelectedListener != null) {
             // Converts the pager index to a real index by subtracting 2 padding pages. With 7

@@ -18,7 +18,7 @@ public final class BannerSubscriptClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        ClickTracker.trackClick(it);
+        ClickTracker.track(it);
         // Having no listener is allowed; the click is still tracked.
         if (this.subscript.onItemClickListener != null) {
             BannerSubscript.ItemClickListener listener = this.subscript.onItemClickListener;

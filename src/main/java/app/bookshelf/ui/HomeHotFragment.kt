@@ -200,8 +200,8 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
 
       override fun onLoadMore() {}
     })
-    (binding as HomeBannerBinding).springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOverscrollListener {
-      override fun onOverscroll(y: Float) {
+    (binding as HomeBannerBinding).springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
+      override fun onOffsetChanged(y: Float) {
         // Only downward overscroll, where y is 0 or more, is broadcast as event 125.
         if (y >= 0) {
           EventBus.getDefault().post(ErrorEvent(125, y))

@@ -36,7 +36,7 @@ import app.base.NoteViewModel
 import app.model.ErrorEvent
 import app.util2.AnalyticsHelper
 import app.common.core.util.ListCache
-import app.common.core.widget.banner.ImageLoader
+import app.banner.ImageLoader
 import app.banner.ImageTextLoader
 import app.stat.report.Analytics
 import app.text.format.helper.StringUtils
@@ -493,9 +493,9 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                 setSpeed(800)
                 setImages(imagePaths)
                 // Starts autoplay only once, so refreshing the banners does not restart it.
-                if (!autoPlaying) {
+                if (!isAutoPlaying) {
                     startAutoPlay()
-                    autoPlaying = true
+                    isAutoPlaying = true
                 }
             }
         }

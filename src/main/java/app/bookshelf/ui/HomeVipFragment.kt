@@ -86,7 +86,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             override fun onLoadMore() {}
         }
         getBinding().springLayout.onOutOfBoundsListener = object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOverScroll(overscroll: Float) {
+            override fun onOffsetChanged(overscroll: Float) {
                 // Only non-negative overscroll is forwarded to other subscribers, as event 125.
                 if (overscroll >= 0) {
                     val event = ErrorEvent(125, overscroll)

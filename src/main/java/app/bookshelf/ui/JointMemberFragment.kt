@@ -273,7 +273,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
             }
         })
         binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOutOfBounds(offset: Float) {
+            override fun onOffsetChanged(offset: Float) {
                 if (offset > 0) {
                     // Pulling down by a full layout height scales the header to 3x wide and 3.6x
                     // tall; no pull leaves it at 1x.

@@ -361,7 +361,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                         });
             }
         });
-        banner.setOnItemClickListener(new Banner.OnItemClickListener() {
+        banner.setOnItemClickListener(new Banner.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 BannerClickHandler.handle(list.get(position));

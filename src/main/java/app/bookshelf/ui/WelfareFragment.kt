@@ -167,7 +167,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
         binding.ivBackOffWhite.setOnClickListener(this)
         binding.sl.setRefreshEnabled(true)
         binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOutOfBounds(offset: Float) {
+            override fun onOffsetChanged(offset: Float) {
                 if (offset > 0) {
                     // The header scale grows with the pull distance: scale = 1 + 4·offset/height.
                     // For example, an offset of a quarter of the layout height gives scale 2.0.

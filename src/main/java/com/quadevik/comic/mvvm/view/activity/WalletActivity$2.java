@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.comic.core.common.support.util.BannerClickHandler;
 
-public final class WalletActivity$2 implements Banner.OnBannerClickListener {
+public final class WalletActivity$2 implements Banner.ItemClickListener {
     public final List items;
 
     public WalletActivity$2(List items) {
@@ -17,7 +17,7 @@ public final class WalletActivity$2 implements Banner.OnBannerClickListener {
     }
 
     @Override
-    public void onBannerClick(View view, int i) {
+    public void onItemClick(View view, int i) {
         // The position must index items, and that entry must be an AD, or the click throws.
         BannerClickHandler.handleClick((AD) items.get(i));
     }

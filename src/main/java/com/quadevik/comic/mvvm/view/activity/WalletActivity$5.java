@@ -3,7 +3,7 @@ package com.quadevik.comic.mvvm.view.activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.base.core.widget.banner.ImageLoader;
+import app.banner.ImageLoader;
 import app.image.core.loader.ImageRequests;
 
 import kotlin.jvm.internal.Intrinsics;
