@@ -28,26 +28,26 @@ public final class CommentClickListener implements View.OnClickListener {
                 // The comment id is the only thing passed on; a null id is put in the bundle as
                 // is.
                 bundle.putString("commentId", ((Comment) comment).getId());
-                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+                ActivityNavigator navigator = ActivityNavigator.instance;
                 // Started through the static method, so the INSTANCE read above has no effect on
                 // the call.
-                ActivityNavigator.start(ComicCommentDetailsActivity.class, bundle);
+                ActivityNavigator.startActivityWithBundle(ComicCommentDetailsActivity.class, bundle);
                 break;
             }
             case 1: {
                 ClickTracker.track(view);
                 Bundle bundle = new Bundle();
                 bundle.putString("commentId", ((Comment) comment).getId());
-                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                ActivityNavigator.start(ComicCommentDetailsActivity.class, bundle);
+                ActivityNavigator navigator = ActivityNavigator.instance;
+                ActivityNavigator.startActivityWithBundle(ComicCommentDetailsActivity.class, bundle);
                 break;
             }
             case 2: {
                 ClickTracker.track(view);
                 Bundle bundle = new Bundle();
                 bundle.putString("commentId", ((Comment) comment).getId());
-                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                ActivityNavigator.start(ComicCommentDetailsActivity.class, bundle);
+                ActivityNavigator navigator = ActivityNavigator.instance;
+                ActivityNavigator.startActivityWithBundle(ComicCommentDetailsActivity.class, bundle);
                 break;
             }
             default:

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.app.core.common.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.binding.DetailPanelBinding;
 import com.quadevik.comic.mvvm.model.bean.PayItem;

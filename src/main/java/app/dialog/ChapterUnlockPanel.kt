@@ -20,7 +20,7 @@ import app.analytics.Analytics
 import app.track.core.click.ClickTracker
 import app.comic.core.config.AppConfig
 import app.imagepicker.DialogHelper
-import app.init.adapter.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
 import app.net.DataCallback
@@ -125,7 +125,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             }
         )
         // 设置 ViewPager2 适配器
-        val vipAdapter: BaseBindingAdapter<List<VipPrivilege>> =
+        val vipAdapter: BaseBindingAdapter<*, List<VipPrivilege>> =
             VipPrivilegeAdapter(activity)
         binding.rcVipPrivilege.adapter = vipAdapter
         binding.rcVipPrivilege.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -189,7 +189,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             // The balance is computed when the listener is set, not when it is clicked, so a score
             // change after this call is only seen once this method runs again.
             binding.tvBuy.setOnClickListener {
-                ClickTracker.trackViewClick(it)
+                ClickTracker.track(it)
                 val param = mutableMapOf("lockVipPop" to "pay_gold")
                 val payResult = JSONObject(param)
                 AnalyticsHelper.track(payResult)
@@ -205,24 +205,24 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
                         "form" to "readPage",
                         "comicId" to activity.comicId
                     )
-                    ActivityNavigator.start(WalletActivity::class.java, bundle)
+                    ActivityNavigator.startActivityWithBundle(WalletActivity::class.java, bundle)
                 }
             }
         }
         binding.ivClose.setOnClickListener{
-            ClickTracker.trackViewClick(it)
+            ClickTracker.track(it)
             val unlockTimes =activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 50)
             activity.setUnlockTimes(unlockTimes)
             reset()
         }
 
         binding.tvOpenVip.setOnClickListener{
-            ClickTracker.trackViewClick(it)
+            ClickTracker.track(it)
             val bundle = Bundle().apply {
                 putString("comicId", activity.comicId)
                 putString("form", "readPage")
             }
-            ActivityNavigator.start(Vip2Activity::class.java,bundle)
+            ActivityNavigator.startActivityWithBundle(Vip2Activity::class.java,bundle)
         }
 
         binding.apply {
@@ -235,7 +235,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             // One listener serves both the night icon and its label. It flips the mode, marks the
             // reader for a refresh, and shows the sun icon while night mode is on.
             val action= View.OnClickListener {
-                ClickTracker.trackViewClick(it)
+                ClickTracker.track(it)
                 activity.isNightMode = !activity.isNightMode
                 val isNight = activity.isNightMode
                 activity.needsRefresh = true
@@ -254,7 +254,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
 
 
         binding.tvVip.setOnClickListener{
-            ClickTracker.trackViewClick(it)
+            ClickTracker.track(it)
             val param = mutableMapOf("lockVipPop" to "vip_pay_now")
             val payResult = JSONObject(param)
             AnalyticsHelper.track(payResult)
@@ -289,11 +289,11 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             }
         }
     binding.bottomLayout.setOnClickListener{
-        ClickTracker.trackViewClick(it)
+        ClickTracker.track(it)
         val bundle = Bundle().apply {
             putString("pay", "vipBookRights")
         }
-        ActivityNavigator.start(JointMemberActivity::class.java,bundle)
+        ActivityNavigator.startActivityWithBundle(JointMemberActivity::class.java,bundle)
     }
 }
      /**

@@ -38,11 +38,11 @@ public final class ClearCacheDialog {
         titleLabel.setText(title);
         // The action view only closes the popup; confirming is wired to the subtitle view.
         binding.action.setOnClickListener(v -> {
-            ClickTracker.trackViewClick(v);
+            ClickTracker.track(v);
             popup.dismiss();
         });
         binding.subtitle.setOnClickListener(v -> {
-            ClickTracker.trackViewClick(v);
+            ClickTracker.track(v);
             // Without confirmCallback the subtitle tap does nothing and the popup stays open.
             if (confirmCallback != null) {
                 confirmCallback.invoke();

@@ -30,14 +30,14 @@ public final class ClearSearchDialog {
         binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 dialog.dismiss();
             }
         });
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 // With no callback set, tapping the title does nothing and the dialog stays open;
                 // only the subtitle closes it then.
                 if (callback != null) {

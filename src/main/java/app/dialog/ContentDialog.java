@@ -33,14 +33,14 @@ public final class ContentDialog {
         binding.captionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 dialog.dismiss();
             }
         });
         binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 // Without a callback the tap is tracked but the dialog stays open; captionText is
                 // the only unconditional close.
                 if (callback != null) {

@@ -64,7 +64,7 @@ public final class CouponDialog {
         binding.secondText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 Map<String, String> map = new LinkedHashMap<>();
                 map.put("couponClick", "couponClick");
                 map.put("newCouponReceive", "newCouponReceive");
@@ -82,7 +82,7 @@ public final class CouponDialog {
         binding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 Map<String, String> map = new LinkedHashMap<>();
                 map.put("couponClick", "couponClick");
                 map.put("newCouponClose", "newCouponClose");

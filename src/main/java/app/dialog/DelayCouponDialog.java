@@ -66,7 +66,7 @@ public final class DelayCouponDialog {
         dialogHelper.apply();
         popup = dialogHelper;
         binding.button.setOnClickListener(v -> {
-            ClickTracker.trackViewClick(v);
+            ClickTracker.track(v);
             Map<String, String> params = new LinkedHashMap<>();
             params.put("couponClick", "couponClick");
             params.put("delayCouponReceive", "delayCouponReceive");
@@ -83,7 +83,7 @@ public final class DelayCouponDialog {
             }
         });
         binding.icon.setOnClickListener(v -> {
-            ClickTracker.trackViewClick(v);
+            ClickTracker.track(v);
             Map<String, String> params = new LinkedHashMap<>();
             params.put("couponClick", "couponClick");
             params.put("delayCouponClose", "delayCouponClose");

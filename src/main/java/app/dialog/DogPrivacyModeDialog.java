@@ -39,7 +39,7 @@ public final class DogPrivacyModeDialog {
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 // Without a callback the tap is tracked but the dialog stays open.
                 if (callback != null) {
                     callback.invoke();

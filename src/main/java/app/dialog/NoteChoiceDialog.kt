@@ -50,7 +50,7 @@ class NoteChoiceDialog(
         }
 
         binding.tvBoy.setOnClickListener {
-            ClickTracker.trackClick(it)
+            ClickTracker.track(it)
             // Both sex and put are written before any follow-up runs, so whatever reads the bundle
             // sees both keys.
             bundle.putInt(sexKey, 1)
@@ -84,7 +84,7 @@ class NoteChoiceDialog(
         }
 
         binding.tvGirl.setOnClickListener {
-            ClickTracker.trackClick(it)
+            ClickTracker.track(it)
             bundle.putInt(sexKey, 2)
             val sex = 2
             when (type) {
@@ -116,7 +116,7 @@ class NoteChoiceDialog(
 
         // Closing only dismisses, so no ad, navigation or follow-up dialog starts.
         binding.ivClose.setOnClickListener {
-            ClickTracker.trackClick(it)
+            ClickTracker.track(it)
             dialog.dismiss()
         }
 
@@ -203,7 +203,7 @@ class NoteChoiceDialog(
             // Modes 0 and 1 go to NoteActivity with the collected bundle; mode 2 opens the result
             // dialog in mode 2 with the current boxType.
             if (dialog.type != 2) {
-                ActivityNavigator.navigate(NoteActivity::class.java, dialog.bundle)
+                ActivityNavigator.startActivityWithBundle(NoteActivity::class.java, dialog.bundle)
             } else {
                 BlindBoxResultDialog(dialog.activity, 2, dialog.boxType)
             }

@@ -47,7 +47,7 @@ public final class QuitDialog {
         popup = dialogHelper;
         ImageLoader.with(activity).load(ad.getIcon()).into(binding.icon);
         binding.stay.setOnClickListener(v -> {
-            ClickTracker.trackViewClick(v);
+            ClickTracker.track(v);
             Map<String, String> params = new LinkedHashMap<>();
             String key = "quitPopClick";
             params.put(key, "goRead");
@@ -59,7 +59,7 @@ public final class QuitDialog {
             popup.dismiss();
         });
         binding.exit.setOnClickListener(v -> {
-            ClickTracker.trackViewClick(v);
+            ClickTracker.track(v);
             Map<String, String> params = new LinkedHashMap<>();
             String key = "quitPopClick";
             params.put(key, "quit");

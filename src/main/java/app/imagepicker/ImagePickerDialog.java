@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.tools.ui.support.CommentApi;
-import app.tools.ui.support.OaidTimeLog;
+import app.util2.ToastUtils;
 import app.track.core.click.ClickTracker;
 
 import u1d57.u1897.u1897.u1d11;
@@ -70,7 +70,7 @@ public final class ImagePickerDialog {
         content.findViewById(R.id.tv_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 // When a permission is missing, the dialog stays open and a request is started.
                 // The user has to tap again once it is granted.
                 if (hasPermissions(activity, CommentApi.permissions)) {
@@ -83,7 +83,7 @@ public final class ImagePickerDialog {
         content.findViewById(R.id.tv_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 if (hasPermissions(activity, CommentApi.permissions)) {
                     dialogHelper.dismiss();
                     openGallery();
@@ -94,7 +94,7 @@ public final class ImagePickerDialog {
         content.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.trackClick(v);
+                ClickTracker.track(v);
                 dialogHelper.dismiss();
             }
         });
@@ -154,14 +154,14 @@ public final class ImagePickerDialog {
                 if (!Intrinsics.areEqual(msg, "")) {
                     // One toast is shared across calls. It is created on first use and then its
                     // text is replaced, so repeated messages reuse it rather than stacking up.
-                    if (OaidTimeLog.toast == null) {
-                        OaidTimeLog.toast = Toast.makeText(ctx, msg, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(ctx, msg, 0);
                     }
-                    Toast toast = OaidTimeLog.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) toast.setDuration(0);
-                    Toast toast2 = OaidTimeLog.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) toast2.setText(msg);
-                    Toast toast3 = OaidTimeLog.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) toast3.show();
                 }
             }

@@ -15,7 +15,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.tools.util.ToastHolder;
+import app.util2.ToastUtils;
 import app.shared.tools.util.download.callback.DownloadCallback;
 
 /**
@@ -37,18 +37,18 @@ public final class ApkInstallCallback implements DownloadCallback {
         FragmentActivity activity = jointMemberFragment.getActivity();
         Intrinsics.checkNotNull(activity);
         if (!Intrinsics.areEqual("开始下载", "")) {
-            if (ToastHolder.toast == null) {
-                ToastHolder.toast = Toast.makeText(activity, "开始下载", Toast.LENGTH_SHORT);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(activity, "开始下载", Toast.LENGTH_SHORT);
             }
-            Toast toast = ToastHolder.toast;
+            Toast toast = ToastUtils.toast;
             if (toast != null) {
                 toast.setDuration(Toast.LENGTH_SHORT);
             }
-            Toast toast1 = ToastHolder.toast;
+            Toast toast1 = ToastUtils.toast;
             if (toast1 != null) {
                 toast1.setText("开始下载");
             }
-            Toast toast2 = ToastHolder.toast;
+            Toast toast2 = ToastUtils.toast;
             if (toast2 != null) {
                 toast2.show();
             }

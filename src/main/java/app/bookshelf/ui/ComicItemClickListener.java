@@ -6,7 +6,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import app.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.util2.ActivityNavigator;
 import app.ui.binding.RatioImageBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,6 @@ public final class ComicItemClickListener implements BaseBindingAdapter.OnItemCl
         Intrinsics.checkNotNullParameter(comic, "data");
         Bundle bundle = new Bundle();
         bundle.putString("id", comic.getId());
-        ActivityNavigator.start(ComicDetailsActivity.class, bundle);
+        ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
     }
 }

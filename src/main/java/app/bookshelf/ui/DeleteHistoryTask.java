@@ -7,7 +7,7 @@ import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 
 import java.util.ArrayList;
 
-import app.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import core.app.main.data.db.DbHolder;
 import app.ui.adapter.ShelfHistoryAdapter;
 import app.ui.ToolbarVisibilityListener;
@@ -54,7 +54,7 @@ public final class DeleteHistoryTask extends Lambda implements Function0<Unit> {
         }
         // The list is updated before the database delete, so the screen changes even if deleteInTx
         // fails.
-        historyAdapter.setData(list);
+        historyAdapter.setItems(list);
         DaoSession session = DbHolder.daoSession;
         if (session != null) {
             dtoComicHistoryDao = session.getDtoComicHistoryDao();

@@ -15,12 +15,12 @@ import app.comic.api.PageCallback;
 import app.comic.api.PositionCallback;
 import app.comic.main.mvvm.view.adapter.ComicAdapter;
 import app.comic.main.mvvm.viewmodel.ComicViewModel;
-import app.common.lib.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
 import app.common.lib.util.CacheUtils;
-import app.common.lib.util.GsonUtils;
+import app.util2.AnalyticsHelper;
 
 import com.quadevik.comic.mvvm.model.bean.Comic;
 import com.quadevik.comic.mvvm.model.bean.Page;
@@ -87,7 +87,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
         // already shows.
         if (page == 1) {
             if (comics != null && adapter != null) {
-                adapter.setData(comics);
+                adapter.setItems(comics);
             }
             Context it = getContext();
             if (it != null) {
@@ -96,7 +96,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
             }
         } else {
             if (comics != null && adapter != null) {
-                adapter.addData(comics);
+                adapter.addItems(comics);
             }
         }
     }
@@ -110,7 +110,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
         final Ref.ObjectRef<String> previousItemId = new Ref.ObjectRef<String>();
         previousItemId.element = "jagkgaga";
         if (adapter != null) {
-            adapter.onItemClickListener = new BaseBindingAdapter.OnItemClickListener() {
+            adapter.listener = new BaseBindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object binding, Object data,
                                         int position) {
@@ -123,7 +123,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
                     Bundle bundle = new Bundle();
                     previousItemId.element = String.valueOf(comic.getId());
                     bundle.putString("id", comic.getId());
-                    ActivityNavigator.start(ComicDetailsActivity.class, bundle);
+                    ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
 
                     String id2 = (String)previousItemId.element;
                 }
@@ -162,7 +162,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
             //暂无数据
         } else {
             if (adapter != null) {
-                adapter.setData(comics);
+                adapter.setItems(comics);
             }
         }
     }
@@ -170,7 +170,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
 
     private void savePrefString(final Context context, final List<Comic> comics,
                                 final String keys) {
-        String content = GsonUtils.toJson(comics);
+        String content = AnalyticsHelper.toJson(comics);
         if (content != null) {
             // Mode 0 is a private preferences file; apply writes asynchronously, so a read
             // straight afterwards may not yet see the stored value on disk.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.comic.api.CategoryCallback;
@@ -118,7 +118,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
         if (categoryTagAdapter2 != null) {
             // Each tag row click selects the tag, rebuilds the title text, maps the position to a
             // request value, and reloads from page 1.
-            categoryTagAdapter2.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+            categoryTagAdapter2.listener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
                 @Override // app.base.BaseBindingAdapter.OnItemClickListener
                 public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
                     Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
@@ -139,7 +139,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
             };
             CategoryTagAdapter categoryTagAdapter3 = typeTagAdapter;
             if (categoryTagAdapter3 != null) {
-                categoryTagAdapter3.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                categoryTagAdapter3.listener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
                     @Override // app.base.BaseBindingAdapter.OnItemClickListener
                     public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
                         Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
@@ -166,7 +166,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                 };
                 CategoryTagAdapter categoryTagAdapter4 = sortTagAdapter;
                 if (categoryTagAdapter4 != null) {
-                    categoryTagAdapter4.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                    categoryTagAdapter4.listener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
                         @Override // app.base.BaseBindingAdapter.OnItemClickListener
                         public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
                             Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
@@ -194,7 +194,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                     };
                     CategoryTagAdapter categoryTagAdapter5 = orderTagAdapter;
                     if (categoryTagAdapter5 != null) {
-                        categoryTagAdapter5.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
+                        categoryTagAdapter5.listener = new BaseBindingAdapter.OnItemClickListener<ImageTitleBinding, String>() {
                             @Override // app.base.BaseBindingAdapter.OnItemClickListener
                             public void onItemClick(View view, ImageTitleBinding imageTitleBinding, String str, int i) {
                                 Intrinsics.checkNotNullParameter(imageTitleBinding, "binding");
@@ -279,7 +279,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                         if (comicListAdapter != null) {
                             // This runs after the tag adapters are set, so updateCategoryTags
                             // below can fill the category row from the cache.
-                            comicListAdapter.onItemClickListener = new ComicItemClickListener();
+                            comicListAdapter.listener = new ComicItemClickListener();
                             Context context = getContext();
                             // Reads the cached categories saved by onCategoriesLoaded; with no
                             // context or no cache this is null and updateCategoryTags does
@@ -295,7 +295,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                                 if (comicListAdapter2 != null) {
                                     List<Comic> list2 = comicList;
                                     Intrinsics.checkNotNull(list2);
-                                    comicListAdapter2.setData(list2);
+                                    comicListAdapter2.setItems(list2);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
                                     throw null;
@@ -466,7 +466,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                 arrayList.add(CommentActionHolder.tagLabel(getString(2131689508)));
                 CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
                 if (categoryTagAdapter3 != null) {
-                    categoryTagAdapter3.setData(arrayList);
+                    categoryTagAdapter3.setItems(arrayList);
                     CategoryTagAdapter categoryTagAdapter4 = this.categoryTagAdapter;
                     if (categoryTagAdapter4 != null) {
                         categoryTagAdapter4.selectItem(0);
@@ -491,7 +491,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                             arrayList2.add(CommentActionHolder.tagLabel(getString(2131689813)));
                             CategoryTagAdapter categoryTagAdapter6 = this.typeTagAdapter;
                             if (categoryTagAdapter6 != null) {
-                                categoryTagAdapter6.setData(arrayList2);
+                                categoryTagAdapter6.setItems(arrayList2);
                                 CategoryTagAdapter categoryTagAdapter7 = this.typeTagAdapter;
                                 if (categoryTagAdapter7 != null) {
                                     categoryTagAdapter7.selectItem(0);
@@ -517,7 +517,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                                         arrayList3.add(CommentActionHolder.tagLabel(getString(2131689631)));
                                         CategoryTagAdapter categoryTagAdapter9 = this.sortTagAdapter;
                                         if (categoryTagAdapter9 != null) {
-                                            categoryTagAdapter9.setData(arrayList3);
+                                            categoryTagAdapter9.setItems(arrayList3);
                                             CategoryTagAdapter categoryTagAdapter10 = this.sortTagAdapter;
                                             if (categoryTagAdapter10 != null) {
                                                 categoryTagAdapter10.selectItem(0);
@@ -542,7 +542,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                                                     arrayList4.add(CommentActionHolder.tagLabel(getString(2131689660)));
                                                     CategoryTagAdapter categoryTagAdapter12 = this.orderTagAdapter;
                                                     if (categoryTagAdapter12 != null) {
-                                                        categoryTagAdapter12.setData(arrayList4);
+                                                        categoryTagAdapter12.setItems(arrayList4);
                                                         CategoryTagAdapter categoryTagAdapter13 = this.orderTagAdapter;
                                                         if (categoryTagAdapter13 != null) {
                                                             // Keeps the order tag in step with orderType: 1
@@ -638,7 +638,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
             }
             CategoryTagAdapter categoryTagAdapter2 = this.categoryTagAdapter;
             if (categoryTagAdapter2 != null) {
-                categoryTagAdapter2.setData(arrayList);
+                categoryTagAdapter2.setItems(arrayList);
                 CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
                 if (categoryTagAdapter3 != null) {
                     categoryTagAdapter3.selectItem(0);
@@ -691,7 +691,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                     if (list != null) {
                         ComicListAdapter comicListAdapter = comicAdapter;
                         if (comicListAdapter != null) {
-                            comicListAdapter.setData(list);
+                            comicListAdapter.setItems(list);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
                             throw null;
@@ -711,7 +711,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                     if (list2 != null) {
                         ComicListAdapter comicListAdapter2 = comicAdapter;
                         if (comicListAdapter2 != null) {
-                            comicListAdapter2.addData(list2);
+                            comicListAdapter2.addItems(list2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("comicList3Adapter");
                             throw null;

@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
 
     override fun onClick(v: View) {
         if (v.id == R.id.background) {
-            ActivityNavigator.open<SearchActivity>()
+            ActivityNavigator.startActivity(SearchActivity::class.java)
         }
     }
 

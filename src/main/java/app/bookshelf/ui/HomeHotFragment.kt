@@ -429,7 +429,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
           4 -> items.add(RecommendItem(recommend, 0, 2))
           5 -> items.add(RecommendGridItem(recommend))
           7 -> {
-            val recommend1 = AnalyticsHelper.castTo(recommend, Recommend::class.java)
+            val recommend1 = AnalyticsHelper.convertToClass(recommend, Recommend::class.java)
             items.add(RecommendViewHolder(recommend1, 0, 2))
           }
           8 -> items.add(RecommendStripItem(recommend, 0, 2))

@@ -516,7 +516,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                     4 -> items.add(RecommendItem(recommend))
                     5 -> items.add(RecommendItem5(recommend))
                     // 使用副本
-                    7 -> items.add(RecommendViewHolder(AnalyticsHelper.deepCopy(recommend, Recommend::class.java)))
+                    7 -> items.add(RecommendViewHolder(AnalyticsHelper.convertToClass(recommend, Recommend::class.java)))
                     8 -> items.add(RecommendItem8(recommend))
                 }
             }

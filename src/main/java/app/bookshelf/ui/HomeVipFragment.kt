@@ -13,7 +13,7 @@ import app.util2.AnalyticsHelper
 import app.analytics.CacheHelper
 import app.banner.ImageLoader
 import app.banner.ImageTextLoader
-import app.base.BaseDataItem
+import app.ui.base.BaseDataItem
 import app.base.BaseFragment
 import app.base.ViewModelUtils
 import app.comic.api.BannerRecommendCallback
@@ -172,7 +172,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             // checks for null at the same point.
             val context = context!!
             val key = StringUtils.appendClassName(HomeVipFragment::class.java, StringBuilder(), "banner")
-            val value = AnalyticsHelper.toContent(banners)
+            val value = AnalyticsHelper.toJson(banners)
             // Nothing is saved when serialisation yields null.
             value?.let { StringUtils.savePrefString(context, "context", key, "title", it, "content", key, 0, key, it) }
         } else {
@@ -208,7 +208,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             val context = context
             if (context != null) {
                 val key = StringUtils.appendClassName(HomeVipFragment::class.java, StringBuilder(), "recommend")
-                val value = AnalyticsHelper.toContent(recommends)
+                val value = AnalyticsHelper.toJson(recommends)
                 value?.let { StringUtils.savePrefString(context, "context", key, "title", it, "content", key, 0, key, it) }
             }
         }
@@ -220,7 +220,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             // merging.
             adapter = SimpleAdapter(activity!!)
             getBinding().rv.adapter = adapter
-            val items = ArrayList<BaseDataItem<*>>()
+            val items = ArrayList<BaseDataItem<*, *>>()
 
             val etm = mutableListOf<String>("kagjag", "knakga", "agkgndjhjakb")
             for (recommend in recommends!!) {
@@ -248,7 +248,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
 
                     7 -> {
                         etm.add("fana")
-                        items.add(RecommendViewHolder(AnalyticsHelper.castTo(recommend, Recommend::class.java), 1))
+                        items.add(RecommendViewHolder(AnalyticsHelper.convertToClass(recommend, Recommend::class.java), 1))
                     }
 
                     8 -> {
@@ -266,7 +266,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             )
 
             adapter.setItems(items)
-            AnalyticsHelper.toContent(etm).toString()
+            AnalyticsHelper.toJson(etm).toString()
         }
     }
 

@@ -66,7 +66,7 @@ import app.base.NoteViewModel
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
-import com.melvitix.tools.utils.ToastHolder
+import app.util2.ToastUtils
 import com.melvitix.tools.utils.download.ApkDownloader
 import com.melvitix.tools.utils.download.DownloadCallback
 
@@ -134,7 +134,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                     (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("Label", code))
                     ContextHelper.show(it, it.resources.getString(2131689579)?.StringReplaceToNewLine("lf") ?: "")
-                    ToastHolder.show(it, "兑换码已复制")
+                    ToastUtils.show(it, "兑换码已复制")
                 }
             }
             R.id.iv_back -> {
@@ -142,7 +142,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
             }
 
             R.id.iv_customer, R.id.iv_share, R.id.subscribe_one, R.id.fifth_label -> {//跳转客服
-                ActivityNavigator.instance.start(ServiceChatActivity::class.java)
+                ActivityNavigator.startActivity(ServiceChatActivity::class.java)
             }
             R.id.close_btn -> {
                 //关闭
@@ -160,7 +160,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 // appDownloading is set by the download callbacks, so a second tap during a
                 // download only shows a toast instead of starting another.
                 if (appDownloading) {
-                    ToastHolder.show(activity!!, "下载中")
+                    ToastUtils.show(activity!!, "下载中")
                 } else if (activity != null) {
                     val path = activity!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                     val file = File(path, "qhxs.apk")
@@ -214,7 +214,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     override fun inflateBinding(): JointMemberFragmentBinding = JointMemberFragmentBinding.inflate(layoutInflater)
 
     override fun onError(e: Throwable) {
-        ToastHolder.show("网络不稳定，下拉刷新再试一下哦~")
+        ToastUtils.show(App.getAppContext(), "网络不稳定，下拉刷新再试一下哦~")
     }
 
     override fun onPayUrl(checkoutCounter: Bean<String>) {
@@ -223,11 +223,11 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 // The checkout payload is decoded into a JSON array, and each element is parsed on
                 // its own; elements that fail to parse are skipped, not fatal.
                 val json = decodeData(checkoutCounter.data!!)
-                val data = AnalyticsHelper.fromJson(json, JsonArray::class.java)
+                val data = AnalyticsHelper.fromJsonToClass(json, JsonArray::class.java)
                 val result = ArrayList<CheckoutCounter>()
                 data?.let {
                     it.forEach { x ->
-                        AnalyticsHelper.fromJson(x.toString(), CheckoutCounter::class.java)?.let { k ->
+                        AnalyticsHelper.fromJsonToClass(x.toString(), CheckoutCounter::class.java)?.let { k ->
                             result.add(k)
                         }
                     }
@@ -239,12 +239,12 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                     payView?.selected = payItem
                     payView?.payPopupView?.refresh()
                 } else
-                    activity?.let { checkoutCounter.msg.takeIf { it?.isNotEmpty() == true }?.let { x -> ToastHolder.show(it, x) } }
+                    activity?.let { checkoutCounter.msg.takeIf { it?.isNotEmpty() == true }?.let { x -> ToastUtils.show(it, x) } }
             } else {
-                activity?.let { checkoutCounter.msg.takeIf { it?.isNotEmpty() == true }?.let { x -> ToastHolder.show(it, x) } }
+                activity?.let { checkoutCounter.msg.takeIf { it?.isNotEmpty() == true }?.let { x -> ToastUtils.show(it, x) } }
             }
         } else {
-            activity?.let { checkoutCounter.msg.takeIf { it?.isNotEmpty() == true }?.let { x -> ToastHolder.show(it, x) } }
+            activity?.let { checkoutCounter.msg.takeIf { it?.isNotEmpty() == true }?.let { x -> ToastUtils.show(it, x) } }
         }
     }
 
@@ -636,7 +636,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 // applied against a known payItem.
                 couponViewMode.onPositionChanged(2)
             }
-        } else ToastHolder.show("网络不稳定，下拉刷新再试一下哦~")
+        } else ToastUtils.show(App.getAppContext(), "网络不稳定，下拉刷新再试一下哦~")
 
     }
 

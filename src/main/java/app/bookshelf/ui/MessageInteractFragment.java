@@ -132,7 +132,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
                 // An empty later page keeps the loaded items; only an empty first page clears the
                 // list and zeroes unread.
                 if (page == 1) {
-                    adapter.clear();
+                    adapter.clearItems();
                     ((NestedListBinding) getBinding()).container.setVisibility(View.VISIBLE);
                     unreadCount = 0;
                     if (null != unreadCallback) {
@@ -142,11 +142,11 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
             } else {
                 if (page == 1) {
                     if (null != bean.getData() && null != bean.getData().getList()) {
-                        adapter.setData(bean.getData().getList());
+                        adapter.setItems(bean.getData().getList());
                     }
                 } else {
                     if (null != bean.getData() && null != bean.getData().getList()) {
-                        adapter.addData(bean.getData().getList());
+                        adapter.addItems(bean.getData().getList());
                     }
                 }
                 ((NestedListBinding) getBinding()).container.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.banner.ImageLoader;
-import app.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.comic.api.AdCallback;
@@ -30,7 +30,7 @@ import app.model.ErrorEvent;
 import app.glide.GlideApp;
 import app.util2.ActivityNavigator;
 import app.nav.CacheStore;
-import app.nav.JsonUtils;
+import app.util2.AnalyticsHelper;
 import app.prefs.PreferenceWriter;
 import app.ui.ToolbarVisibilityListener;
 import app.ui.adapter.ComicListAdapter;
@@ -111,20 +111,20 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                 viewModel.onSizeChanged(page, 30);
             }
         });
-        adapter.itemClickListener = new BaseBindingAdapter.OnItemClickListener<OrderItemBinding, Comic>() {
+        adapter.listener = new BaseBindingAdapter.OnItemClickListener<OrderItemBinding, Comic>() {
             @Override
             public void onItemClick(View view, OrderItemBinding binding, Comic data, int position) {
                 updateCheckAllText();
                 updateSelectionUi();
             }
         };
-        likeAdapter.itemClickListener = new BaseBindingAdapter.OnItemClickListener<RatioImageBinding, Comic>() {
+        likeAdapter.listener = new BaseBindingAdapter.OnItemClickListener<RatioImageBinding, Comic>() {
             @Override
             public void onItemClick(View view, RatioImageBinding binding, Comic data, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", data.getId());
-                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-                ActivityNavigator.navigateTo(ComicDetailsActivity.class, bundle);
+                ActivityNavigator navigator = ActivityNavigator.instance;
+                ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
             }
         };
 
@@ -144,7 +144,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             comics = cached;
         }
         if (comics != null && !comics.isEmpty()) {
-            adapter.setData(comics);
+            adapter.setItems(comics);
         }
         updateEmptyView();
         if (pageTracker != null) {
@@ -211,26 +211,26 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                 if (page == 1) {
                     comics = bean.getData().getList();
                     if (comics != null) {
-                        adapter.setData(comics);
+                        adapter.setItems(comics);
                     }
                     // Cache the first page so it can be shown before the next load
                     Context context = getContext();
                     if (context != null) {
                         String key = getClass().getName() + AppConfig.PREF_SUFFIX;
-                        String content = JsonUtils.toJson(comics);
+                        String content = AnalyticsHelper.toJson(comics);
                         if (content != null) {
                             PreferenceWriter.write(context, "context", key, "title", content, "content", key, 0, key, content);
                         }
                     }
                 } else {
-                    adapter.addData(items);
+                    adapter.addItems(items);
                 }
             } else {
                 // An empty first page means the shelf has nothing in it. The list and the stored
                 // first-page copy are both cleared, so initViews does not show stale entries on
                 // the next start. An empty later page changes nothing.
                 if (page == 1) {
-                    adapter.clear();
+                    adapter.clearItems();
                     Context context = getContext();
                     if (context != null) {
                         String key = getClass().getName() + AppConfig.PREF_SUFFIX;
@@ -245,7 +245,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             // cached copy are cleared. A failed later page leaves the items already loaded in
             // place.
             if (page == 1) {
-                adapter.clear();
+                adapter.clearItems();
                 Context context = getContext();
                 if (context != null) {
                     String key = getClass().getName() + AppConfig.PREF_SUFFIX;
@@ -276,7 +276,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
     @Override
     public void onComicsLoaded(Bean<List<Comic>> bean) {
         if (bean.getCode() == 200 && bean.getData() != null) {
-            likeAdapter.setData(bean.getData());
+            likeAdapter.setItems(bean.getData());
             getBinding().bottomPanel.setVisibility(View.VISIBLE);
         }
     }
@@ -487,7 +487,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                 break;
             }
             case 107: {
-                adapter.clear();
+                adapter.clearItems();
                 updateEmptyView();
                 break;
             }

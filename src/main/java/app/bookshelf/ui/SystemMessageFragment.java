@@ -24,7 +24,7 @@ import app.comic.api.MessageListCallback;
 import app.comic.api.PageEventCallback;
 import app.ui.adapter.SystemMessageAdapter;
 import app.comic.main.mvvm.viewmodel.MessageViewModel;
-import app.shared.tools.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 
@@ -57,7 +57,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                 if(page == 1) {
                     SystemMessageAdapter systemMessageAdapter = adapter;
                     if(systemMessageAdapter != null) {
-                        systemMessageAdapter.clear();
+                        systemMessageAdapter.clearItems();
                         LinearLayout linearLayout = ((SpringListBinding) getBinding()).container;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llCommentNull");
                         linearLayout.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                         if(systemMessages2 != null) {
                             BaseBindingAdapter baseBindingAdapter = adapter;
                             if(baseBindingAdapter != null) {
-                                baseBindingAdapter.setData(systemMessages2);
+                                baseBindingAdapter.setItems(systemMessages2);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -94,7 +94,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                         if(systemMessages3 != null) {
                             BaseBindingAdapter baseBindingAdapter2 = adapter;
                             if (baseBindingAdapter2 != null) {
-                                baseBindingAdapter2.addData(systemMessages3);
+                                baseBindingAdapter2.addItems(systemMessages3);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;

@@ -30,14 +30,14 @@ import app.comic.core.mvp.view.util.AccountNavigator
 import app.comic.core.mvp.view.util.AdConfig
 import app.comic.core.mvp.view.util.AdLoader
 import app.comic.core.mvp.view.util.StringDecoder
-import app.common.lib.base.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.base.BaseFragment
 import app.common.lib.base.PresenterFactory
 import app.imagepicker.DialogHelper
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
-import app.common.lib.util.ToastHolder
+import app.util2.ToastUtils
 import app.tracking.sdk.Analytics
 import com.quadevik.comic.mvvm.model.bean.FinishTaskBean
 import com.quadevik.comic.mvvm.model.bean.SignIn
@@ -243,7 +243,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                                         showRewardAd(this@WelfareFragment, data.task_id!!, 0)
                                     }
 
-                                    "10" -> ActivityNavigator.navigate(WalletActivity::class.java)
+                                    "10" -> ActivityNavigator.startActivity(WalletActivity::class.java)
 
                                     "1", "2", "3", "6", "7", "8", "9", "11" -> {
                                         // Every task in this group logs its own analytics label
@@ -282,7 +282,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                                                 }
                                             }
                                         }
-                                        ActivityNavigator.navigate(CategoryActivity::class.java)
+                                        ActivityNavigator.startActivity(CategoryActivity::class.java)
                                     }
                                 }
                             }
@@ -326,11 +326,11 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                             data.task_id?.let { taskId ->
                                 when (taskId) {
                                     "20" -> {
-                                        ActivityNavigator.navigate(SafeActivity::class.java)
+                                        ActivityNavigator.startActivity(SafeActivity::class.java)
                                     }
 
                                     "21" -> {
-                                        ActivityNavigator.navigate(SetUpEditActivity::class.java)
+                                        ActivityNavigator.startActivity(SetUpEditActivity::class.java)
                                     }
                                 }
                             }
@@ -366,12 +366,12 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
             if (toastActivity != null && text != "") {
                 // A single shared Toast is reused and its text updated, so repeated claims don't
                 // pile up toasts.
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(toastActivity, text, Toast.LENGTH_SHORT)
+                if (ToastUtils.toast == null) {
+                    ToastUtils.toast = Toast.makeText(toastActivity, text, Toast.LENGTH_SHORT)
                 }
-                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                ToastHolder.toast?.setText(text)
-                ToastHolder.toast?.show()
+                ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                ToastUtils.toast?.setText(text)
+                ToastUtils.toast?.show()
             }
 
             EventBus.getDefault().post(ErrorEvent<Any?>(112, null))
@@ -456,12 +456,12 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
             val toastActivity = activity
             val text = getString(2131689651)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
             if (toastActivity != null && text != "") {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(toastActivity, text, Toast.LENGTH_SHORT)
+                if (ToastUtils.toast == null) {
+                    ToastUtils.toast = Toast.makeText(toastActivity, text, Toast.LENGTH_SHORT)
                 }
-                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                ToastHolder.toast?.setText(text)
-                ToastHolder.toast?.show()
+                ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                ToastUtils.toast?.setText(text)
+                ToastUtils.toast?.show()
             }
 
             // Event 122 is posted here, and this fragment also handles 122 by reloading tasks. The
@@ -575,7 +575,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                 }
                 // The adapter gets the filtered list n, not the raw normal list. The completion
                 // check and the saved "taskList" preference also use n.
-                taskAdapter?.setData(n)
+                taskAdapter?.setItems(n)
                 // This holds when every task other than "11" has a non-zero complete_status, and
                 // then onText("11") fires. It also holds when n contains only task "11", because
                 // all() checks nothing else.
@@ -592,7 +592,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
             }
             val novice = it.novice
             if (!novice.isNullOrEmpty()) {
-                noviceTaskAdapter?.setData(novice)
+                noviceTaskAdapter?.setItems(novice)
                 binding.cvNovice.visibility = View.VISIBLE
             }
         }

@@ -34,7 +34,7 @@ import app.ui.adapter.VideoAdapter;
 import app.comic.core.mvvm.view.util.DataDecoder;
 import app.comic.core.mvvm.view.util.MemberUtil;
 import app.comic.core.mvvm.viewmodel.VideoViewModel;
-import app.lib.common.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
@@ -87,7 +87,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             Bundle bundle = StringUtils.bundleOf("form", "youLiao","comicId","");
             ActivityNavigator navigator = ActivityNavigator.instance;
             // Opens the membership screen with a source tag of "youLiao" and an empty comic id.
-            ActivityNavigator.start(Vip2Activity.class, bundle);
+            ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
             getActivity();
             Map map = new HashMap();
             // The timestamp is formatted in the device's default time zone and locale.
@@ -256,7 +256,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 // is null, dataList stays unchanged but the adapter is still refreshed.
                 str = DataDecoder.decode(data);
             }
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
             List<String> list = (List<String>) AnalyticsHelper.fromJson(str, new TypeToken<List<String>>() {});
             if (list != null) {
                 // append only entries not already in the list

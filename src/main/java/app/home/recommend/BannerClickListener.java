@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
-import app.core.base.list.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ComicCardItemBinding;
 import app.track.core.click.ClickTracker;
 
@@ -30,12 +30,12 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.track(view);
 
         // The listener is read at click time, not at construction, so one set or cleared later is
         // honoured; with none set the click is only tracked.
         BaseBindingAdapter.OnItemClickListener<ComicCardItemBinding, BannerInfo> listener =
-                adapter.onItemClickListener;
+                adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, item, banner, position);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
-import app.base.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 import app.ui.binding.CoverCardBinding;
 
@@ -32,7 +32,7 @@ public final class ChildClickListener implements View.OnClickListener {
         ClickTracker.track(view);
         // The listener is read at click time, so a listener set or cleared after binding applies.
         // When it is null, only the tracking happens.
-        BaseBindingAdapter.OnItemClickListener<CoverCardBinding, BannerInfo> listener = this.this$0.onItemClickListener;
+        BaseBindingAdapter.OnItemClickListener<CoverCardBinding, BannerInfo> listener = this.this$0.listener;
         if (listener != null) {
             listener.onItemClick(view, this.$holder, this.$bannerInfo, this.$position);
         }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quadevik.comic.mvvm.view.activity.CategoryActivity;
 
-import app.core.base.list.BaseDataItem;
+import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.main.ui.binding.ItemHomeRecommendBottomBinding;
 import app.track.core.click.ClickTracker;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Footer row showing a text label and a button that opens CategoryActivity for type 0 or 1.
  */
-public final class RecommendBottomItem extends BaseDataItem<String> {
+public final class RecommendBottomItem extends BaseDataItem<String, ViewBinding> {
 
     /**
      * Type 0 maps to category "hot" and type 1 to "tanbi"; any other type hides the button.
@@ -36,7 +36,7 @@ public final class RecommendBottomItem extends BaseDataItem<String> {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id reported in the exception when a required child view is missing
         int missingId = 2131232178;
@@ -57,7 +57,7 @@ public final class RecommendBottomItem extends BaseDataItem<String> {
     }
 
     @Override
-    public void bindData() {
+    public void initView() {
         TextView textView = ((ItemHomeRecommendBottomBinding) getBinding()).tv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
         textView.setText((String) this.data);
@@ -69,19 +69,19 @@ public final class RecommendBottomItem extends BaseDataItem<String> {
         ((ItemHomeRecommendBottomBinding) getBinding()).tvBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.trackClick(view);
+                ClickTracker.track(view);
                 Bundle bundle = new Bundle();
                 // Reads the field at click time, so a type changed after binding takes effect
                 // without rebinding.
                 switch (type) {
                     case 0: {
                         bundle.putString("type", "hot");
-                        ActivityNavigator.startActivity((Class<?>) CategoryActivity.class, bundle);
+                        ActivityNavigator.startActivityWithBundle(CategoryActivity.class, bundle);
                         break;
                     }
                     case 1: {
                         bundle.putString("type", "tanbi");
-                        ActivityNavigator.startActivity((Class<?>) CategoryActivity.class, bundle);
+                        ActivityNavigator.startActivityWithBundle(CategoryActivity.class, bundle);
                         break;
                     }
                 }

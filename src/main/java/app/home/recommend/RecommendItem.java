@@ -21,8 +21,8 @@ import com.quadevik.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseBindingAdapter;
-import app.base.BaseDataItem;
+import app.ui.base.BaseBindingAdapter;
+import app.ui.base.BaseDataItem;
 import app.image.ImageLoader;
 import app.util2.ActivityNavigator;
 import app.tag.model.TagItem;
@@ -57,7 +57,7 @@ public final class RecommendItem extends BaseDataItem {
     }
 
     @Override
-    public ViewBinding newViewBinder(View view) {
+    public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemHomeRecommendListBinding bind = ItemHomeRecommendListBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListBinding.bind(view)");
@@ -65,13 +65,13 @@ public final class RecommendItem extends BaseDataItem {
     }
 
     @Override
-    public void bind() {
+    public void initView() {
         ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(null);
         // This clears the previous bind's listeners first. A recycled view then cannot fire clicks
         // against stale data if bind returns early on null data.
         BaseBindingAdapter oldAdapter = this.childAdapter;
         if (oldAdapter != null) {
-            oldAdapter.onItemClickListener = null;
+            oldAdapter.listener = null;
         }
         final Recommend recommend = (Recommend) this.data;
         // With no data, the views keep their last visibility and text. Only the listeners have
@@ -148,8 +148,8 @@ public final class RecommendItem extends BaseDataItem {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", recommend.getTitle());
                 bundle.putString("id", recommend.getId());
-                ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
-                ActivityNavigator.start(RecommendListActivity.class, bundle);
+                ActivityNavigator activityNavigator = ActivityNavigator.instance;
+                ActivityNavigator.startActivityWithBundle(RecommendListActivity.class, bundle);
             }
         });
         // A new child adapter is created on every bind and replaces the RecyclerView's adapter.
@@ -171,14 +171,14 @@ public final class RecommendItem extends BaseDataItem {
         if (list != null) {
             BaseBindingAdapter adapter = this.childAdapter;
             if (adapter != null) {
-                adapter.setData(list);
+                adapter.setItems(list);
             }
         }
         BaseBindingAdapter newAdapter = this.childAdapter;
         if (newAdapter != null) {
             // The listener is attached after setData. It is read at click time by the per-card
             // click listener, so cards bound before this point still reach it.
-            newAdapter.onItemClickListener = new BaseBindingAdapter.OnItemClickListener() {
+            newAdapter.listener = new BaseBindingAdapter.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(View view, Object binding, Object data, int position) {
@@ -212,7 +212,7 @@ public final class RecommendItem extends BaseDataItem {
         }
 
         @Override
-        public ViewBinding newViewBinder(View view) {
+        public ViewBinding bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             ItemHomeRecommendChild1aBinding bind = ItemHomeRecommendChild1aBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1aBinding.bind(view)");
@@ -220,7 +220,7 @@ public final class RecommendItem extends BaseDataItem {
         }
 
         @Override
-        public void onViewBinder(ViewBinding viewBinding, Object item, int position) {
+        public void bindItem(ViewBinding viewBinding, Object item, int position) {
             ItemHomeRecommendChild1aBinding binding = (ItemHomeRecommendChild1aBinding) viewBinding;
             BannerInfo bannerInfo = (BannerInfo) item;
             Intrinsics.checkNotNullParameter(binding, "binding");

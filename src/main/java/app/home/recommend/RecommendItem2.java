@@ -28,8 +28,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.track.core.click.ClickTracker;
-import app.base.ui.adapter.BaseBindingAdapter;
-import app.base.ui.adapter.BaseDataItem;
+import app.ui.base.BaseBindingAdapter;
+import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.image.load.request.ImageLoader;
 import app.ui.main.view.page.helper.BannerClickHandler;
@@ -44,7 +44,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
 
     @NotNull
     @Override
-    public ViewBinding createHolder(@NotNull View view) {
+    public ViewBinding createBinding(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds the root of the given view, not the view itself, so the layout fields must be
         // found from the root.
@@ -57,14 +57,14 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 
     public int layoutRes;
 
     @Override
-    public void bindItem() {
+    public void initView() {
         RecyclerPageBinding recyclerPageBinding = (RecyclerPageBinding) getBinding();
         View view = recyclerPageBinding.divider;
         // Listeners from the previous bind are cleared first because the binding may be reused for
@@ -72,7 +72,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
         view.setOnClickListener(null);
         BannerAdapter bannerAdapter = adapter;
         if (bannerAdapter != null) {
-            bannerAdapter.itemClickListener = null;
+            bannerAdapter.listener = null;
         }
         Recommend data = (Recommend) this.data;
         if (data != null) {
@@ -153,7 +153,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", data.getTitle());
                     bundle.putString("id", data.getId());
-                    ActivityNavigator.INSTANCE.start(RecommendListActivity.class, bundle);
+                    ActivityNavigator.instance.startActivityWithBundle(RecommendListActivity.class, bundle);
                 }
             });
             // A fresh adapter replaces the old one on each bind, so the listener reset at the top
@@ -175,14 +175,14 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             if (list != null) {
                 BannerAdapter bannerAdapter2 = adapter;
                 if (bannerAdapter2 != null) {
-                    bannerAdapter2.setData(list);
+                    bannerAdapter2.setItems(list);
                 }
             }
             BannerAdapter bannerAdapter3 = adapter;
             if (bannerAdapter3 != null) {
                 // Banner taps go to BannerClickHandler. The listener is set after setData, and
                 // clicks read it only when they happen.
-                bannerAdapter3.itemClickListener = new BaseBindingAdapter.OnItemClickListener<CoverCardBinding, BannerInfo>() {
+                bannerAdapter3.listener = new BaseBindingAdapter.OnItemClickListener<CoverCardBinding, BannerInfo>() {
                     @Override
                     public void onItemClick(View view, CoverCardBinding coverCardBinding, BannerInfo data, int pos) {
                         Intrinsics.checkNotNullParameter(coverCardBinding, "binding");
@@ -198,7 +198,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
      * This is an inner class, not a static one, so it reads the enclosing item's mode and
      * getContext.
      */
-    public final class BannerAdapter extends BaseBindingAdapter<BannerInfo, CoverCardBinding> {
+    public final class BannerAdapter extends BaseBindingAdapter<CoverCardBinding, BannerInfo> {
 
         public BannerAdapter(@NotNull Context context) {
             super(context, null, 2);
@@ -207,7 +207,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
 
         @NotNull
         @Override
-        public ViewBinding inflateHolder(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        public CoverCardBinding inflateBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
             // The view is inflated without attaching. It is added to the parent only when
             // attachToRoot is true, and in that case viewGroup must not be null.
             View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427554, viewGroup, false);
@@ -221,7 +221,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
 
         @NotNull
         @Override
-        public CoverCardBinding createHolder(@NotNull View view) {
+        public CoverCardBinding bindView(@NotNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             CoverCardBinding b = CoverCardBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(b, "ItemHomeRecommendChild3Binding.bind(view)");
@@ -229,7 +229,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
         }
 
         @Override
-        public void bindHolder(@NotNull CoverCardBinding coverCardBinding, @NotNull BannerInfo bannerInfo, int position) {
+        public void bindItem(@NotNull CoverCardBinding coverCardBinding, @NotNull BannerInfo bannerInfo, int position) {
             Intrinsics.checkNotNullParameter(coverCardBinding, "binding");
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             // Every mode other than 1 uses the first colour set. Here mode 0 and unknown modes

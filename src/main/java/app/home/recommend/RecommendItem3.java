@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.home.binding.BannerClickHandler;
 import app.image.ImageLoader;
-import app.init.base.BaseBindingAdapter;
-import app.init.base.BaseDataItem;
+import app.ui.base.BaseBindingAdapter;
+import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.tag.model.TagItem;
 import app.track.core.click.ClickTracker;
@@ -65,7 +65,7 @@ public final class RecommendItem3 extends BaseDataItem {
   }
 
   @Override
-  public void bindData() {
+  public void initView() {
     ItemHomeRecommendListBinding mBinding = (ItemHomeRecommendListBinding) getBinding();
 
     Recommend data = (Recommend) (this.data);
@@ -129,7 +129,7 @@ public final class RecommendItem3 extends BaseDataItem {
         Bundle bundle = new Bundle();
         bundle.putString("title", data.getTitle());
         bundle.putString("id", data.getId());
-        ActivityNavigator.navigate(RecommendListActivity.class, bundle);
+        ActivityNavigator.startActivityWithBundle(RecommendListActivity.class, bundle);
       }
     });
 
@@ -145,7 +145,7 @@ public final class RecommendItem3 extends BaseDataItem {
     List<BannerInfo> list = data.getList();
     if (list != null) {
       if (adapter != null) {
-        adapter.setData(list);
+        adapter.setItems(list);
       }
     }
     if (adapter != null) {
@@ -158,7 +158,7 @@ public final class RecommendItem3 extends BaseDataItem {
     }
   }
 
-  @Override public ViewBinding createViewHolder(View view) {
+  @Override public ViewBinding createBinding(View view) {
     ItemHomeRecommendListBinding itemHomeRecommendListBinding = ItemHomeRecommendListBinding.bind(view);
     return itemHomeRecommendListBinding;
   }
@@ -166,10 +166,10 @@ public final class RecommendItem3 extends BaseDataItem {
   public final class BannerAdapter extends BaseBindingAdapter<ItemHomeRecommendChild1bBinding, BannerInfo> {
 
     public BannerAdapter(Context context) {
-      super(context);
+      super(context, null, 2);
     }
 
-    @Override public ViewBinding inflateHolder(LayoutInflater inflater, ViewGroup parent,
+    @Override public ItemHomeRecommendChild1bBinding inflateBinding(LayoutInflater inflater, ViewGroup parent,
         boolean attachToRoot) {
       // The view is inflated unattached and added by hand only when attachToRoot is set, so it
       // gets the parent's layout params without being added twice.
@@ -178,7 +178,7 @@ public final class RecommendItem3 extends BaseDataItem {
       return ItemHomeRecommendChild1bBinding.bind(inflate);
     }
 
-    @Override public ViewBinding createViewHolder(View view) {
+    @Override public ItemHomeRecommendChild1bBinding bindView(View view) {
       // Binds from the root view, not from view itself, so view must lie in the hierarchy of a
       // recommend_child_1b layout.
       return ItemHomeRecommendChild1bBinding.bind(view.getRootView());

@@ -16,8 +16,8 @@ import com.quadevik.comic.mvvm.view.activity.RecommendListActivity;
 
 import java.util.List;
 
-import app.core.base.list.BaseBindingAdapter;
-import app.core.base.list.BaseDataItem;
+import app.ui.base.BaseBindingAdapter;
+import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.ui.binding.CardImageBinding;
 import app.main.ui.binding.ItemHomeRecommendListBinding;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Home-feed row for one Recommend block: a header with a title or title image, an optional icon, a
  * "more" link to RecommendListActivity, and a two-column grid of its BannerInfo entries.
  */
-public final class RecommendListItem extends BaseDataItem<Recommend> {
+public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding> {
 
     public final int listStyle;
     public int layoutId = 2131427555;
@@ -60,7 +60,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend> {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds against the root view rather than the passed view, so the item layout is expected
         // to be the root of the hierarchy handed in.
@@ -70,12 +70,12 @@ public final class RecommendListItem extends BaseDataItem<Recommend> {
     }
 
     @Override
-    public void bindData() {
+    public void initView() {
 
         ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(null);
         if (this.adapter != null) {
             BaseBindingAdapter baseBindingAdapter = this.adapter;
-            baseBindingAdapter.onItemClickListener = null;
+            baseBindingAdapter.listener = null;
         }
 
         final Recommend recommend = (Recommend) this.data;
@@ -145,12 +145,12 @@ public final class RecommendListItem extends BaseDataItem<Recommend> {
             ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ClickTracker.trackClick(view);
+                    ClickTracker.track(view);
 
                     Bundle bundle = new Bundle();
                     bundle.putString("title", recommend.getTitle());
                     bundle.putString("id", recommend.getId());
-                    ActivityNavigator.startActivity((Class<?>) RecommendListActivity.class, bundle);
+                    ActivityNavigator.startActivityWithBundle(RecommendListActivity.class, bundle);
                 }
             });
             // A fresh adapter is built on every bind, so items and click listener from an earlier
@@ -177,7 +177,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend> {
             }
             BaseBindingAdapter baseBindingAdapter3 = this.adapter;
             if (baseBindingAdapter3 != null) {
-                baseBindingAdapter3.onItemClickListener = new BaseBindingAdapter.OnItemClickListener<CardImageBinding, BannerInfo>() {
+                baseBindingAdapter3.listener = new BaseBindingAdapter.OnItemClickListener<CardImageBinding, BannerInfo>() {
                     @Override
                     public void onItemClick(View view, CardImageBinding cardImageBinding, BannerInfo bannerInfo, int i) {
                         Intrinsics.checkNotNullParameter(cardImageBinding, "binding");

@@ -19,8 +19,8 @@ import com.quadevik.comic.mvvm.model.bean.BannerInfo
 import com.quadevik.comic.mvvm.model.bean.Recommend
 import com.quadevik.comic.mvvm.view.activity.RecommendListActivity
 import common.base.BannerAdapter
-import common.base.BaseBindingAdapter
-import common.base.BaseDataItem
+import app.ui.base.BaseBindingAdapter
+import app.ui.base.BaseDataItem
 import app.util2.ActivityNavigator
 import image.loader.ImageLoader
 import app.track.core.click.ClickTracker
@@ -29,12 +29,12 @@ import app.track.core.click.ClickTracker
  * Home recommend section showing a title row and a pager of four-item banner grids. A mode of 0
  * uses the day colors and 1 the night colors.
  */
-class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDataItem(recommend) {
+class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDataItem<Recommend, ViewBinding>(recommend) {
     override fun getLayoutId(): Int {
         return R.layout.item_home_recommend_list_ranking
     }
 
-    override fun bind() {
+    override fun initView() {
         val binding = binding as ItemHomeRecommendListRankingBinding
         // Clears any listener left over from a recycled view before the recommend is checked for
         // null.
@@ -99,7 +99,7 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
                     val bundle: Bundle = Bundle()
                     bundle.putString("title", title)
                     bundle.putString("id",      id)
-                    ActivityNavigator.start(RecommendListActivity::class.java,bundle)
+                    ActivityNavigator.startActivityWithBundle(RecommendListActivity::class.java,bundle)
 
                 }
 
@@ -133,7 +133,7 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
         }
     }
 
-    override fun bindView(itemView: View): ViewBinding {
+    override fun createBinding(itemView: View): ViewBinding {
         return ItemHomeRecommendListRankingBinding.bind(itemView)
     }
     /**
@@ -148,8 +148,8 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
         recyclerView.layoutManager = manager
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = adapter
-        adapter.data = infos
-        adapter.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener {
+        adapter.setItems(infos)
+        adapter.listener = object : BaseBindingAdapter.OnItemClickListener {
             override fun onItemClick(
                 v: View,
                 binding: ViewBinding,

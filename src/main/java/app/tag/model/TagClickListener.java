@@ -21,7 +21,7 @@ public final class TagClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ClickTracker.trackViewOnClick(v);
+        ClickTracker.track(v);
         if (tagView.onTagClickListener != null) {
             tagView.onTagClickListener.onTagClick(v, item);
         }

@@ -6,8 +6,7 @@ import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.track.core.click.ClickTracker;
 import app.ui.binding.TagItemBinding;
-import base.adapter.BaseBindingAdapter;
-
+import app.ui.base.BaseBindingAdapter;
 /**
  * Forwards a rank-row click to the adapter's listener, recording it for tracking first.
  */

@@ -6,8 +6,7 @@ import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.track.core.click.ClickTracker;
 import app.ui.binding.TagCardBinding;
-import base.adapter.BaseBindingAdapter;
-
+import app.ui.base.BaseBindingAdapter;
 /**
  * Forwards a banner click to the adapter's listener, recording it for tracking first.
  */

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.glide.GlideApp;
 import app.ui.binding.ThreeIconBinding;
 import app.util.StringUtils;
@@ -28,13 +28,13 @@ import kotlin.text.StringsKt;
 public final class CashierDeskAdapter extends BaseBindingAdapter {
 
     /**
-     * One flag per item in the same order as the list; bindData reads it by position, so it must
-     * be rebuilt on every setList.
+     * One flag per item in the same order as the list; bindItem reads it by position, so it must
+     * be rebuilt on every setItems.
      */
     public final List<Boolean> checkedStates = new ArrayList<>();
 
     /**
-     * -1 means nothing selected; setList resets it.
+     * -1 means nothing selected; setItems resets it.
      */
     public int selectedPosition;
     public Context mContext;
@@ -46,7 +46,7 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public ViewBinding createBinding(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ThreeIconBinding bind = ThreeIconBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemCashierDeskBinding.bind(view)");
@@ -54,11 +54,11 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void setList(List list) {
+    public void setItems(List list) {
         Intrinsics.checkNotNullParameter(list, "lists");
         // The flags are rebuilt after the base list is replaced; a bind between the two steps
         // could read a flag list of the wrong size.
-        super.setList(list);
+        super.setItems(list);
         this.checkedStates.clear();
         this.selectedPosition = -1;
         Iterator iterator = list.iterator();
@@ -69,7 +69,7 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
         ThreeIconBinding binding = (ThreeIconBinding) viewBinding;
         CheckoutCounter checkoutCounter = (CheckoutCounter) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.binding.CardItemBinding2;
 import app.comic.core.config.AppConfig;
-import base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import image.loader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(@NotNull final View view) {
+    public ViewBinding bindView(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final CardItemBinding2 catalogBinding = CardItemBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(catalogBinding, "ItemViewCatalogBinding.bind(view)");
@@ -49,7 +49,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NotNull final ViewBinding binding, @Nullable final Object data,
+    public void bindItem(@NotNull final ViewBinding binding, @Nullable final Object data,
         final int position) {
         final CardItemBinding2 itemViewCatalogBinding = (CardItemBinding2) binding;
         ChapterList item = (ChapterList) data;
@@ -92,7 +92,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
         TextView textView = itemViewCatalogBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCatalogName");
         textView.setText(chapterList.getTitle());
-        // checkedStates must be as long as the data, which setData ensures; a list filled some
+        // checkedStates must be as long as the data, which setItems ensures; a list filled some
         // other way throws here.
         if ((Boolean) this.checkedStates.get(position)) {
             itemViewCatalogBinding.titleText.setTextColor(ContextCompat.getColor(this.context,
@@ -129,14 +129,14 @@ public final class CatalogAdapter extends BaseBindingAdapter {
             }
 
             this.checkedStates.set(position, true);
-            ((ChapterList) this.dataList.get(position)).set_read(1);
+            ((ChapterList) this.items.get(position)).set_read(1);
             this.notifyItemChanged(position);
             this.selectedPosition = position;
         }
     }
 
     @Override
-    public ViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // 创建 View
         View view = inflater.inflate(2131427577, parent, false);
         if (attachToRoot) {
@@ -147,9 +147,9 @@ public final class CatalogAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void setData(@NotNull final List lists) {
+    public void setItems(@NotNull final List lists) {
         Intrinsics.checkNotNullParameter(lists, "lists");
-        super.setData(lists);
+        super.setItems(lists);
         checkedStates.clear();
         // One false entry per item keeps checkedStates the same length as the data; the loop
         // variable is unused.

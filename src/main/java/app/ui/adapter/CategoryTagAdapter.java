@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ImageTitleBinding;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public ViewBinding createBinding(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageTitleBinding bind = ImageTitleBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeCategoryTagBinding.bind(view)");
@@ -51,9 +51,9 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void setList(List list) {
+    public void setItems(List list) {
         Intrinsics.checkNotNullParameter(list, "lists");
-        super.setList(list);
+        super.setItems(list);
         this.checkedStates.clear();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -64,7 +64,7 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
         ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");

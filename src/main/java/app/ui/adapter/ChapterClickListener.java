@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 import app.ui.binding.CardItemBinding2;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.CheckoutCounter;
 
 import app.ui.binding.ThreeIconBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 
 /**
@@ -26,7 +26,7 @@ class CheckoutCounterClickListener implements View.OnClickListener {
         ClickTracker.track(v);
         // The listener is read on each click, so setting it after binding still takes effect; null
         // means clicks are only tracked.
-        BaseBindingAdapter.OnItemClickListener<ThreeIconBinding, CheckoutCounter> itemClickListener = adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<ThreeIconBinding, CheckoutCounter> itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, holder, counter, position);
         }

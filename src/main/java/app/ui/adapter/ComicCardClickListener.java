@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
 import app.ui.binding.TagCardBinding2;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 
 /**
@@ -24,7 +24,7 @@ class ComicCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickTracker.track(v);
         // Read at click time; a null listener means the click is only tracked.
-        BaseBindingAdapter.OnItemClickListener<TagCardBinding2, Comic> itemClickListener = adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<TagCardBinding2, Comic> itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, holder, comic, position);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
 import app.ui.binding.RatioImageBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 
 /**
@@ -23,7 +23,7 @@ public final class ComicClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickTracker.track(v);
         // Checked for null on every click, since the adapter may have no listener.
-        BaseBindingAdapter.OnItemClickListener<RatioImageBinding, Comic> itemClickListener = adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<RatioImageBinding, Comic> itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, holder, comic, position);
         }

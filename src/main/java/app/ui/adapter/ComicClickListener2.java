@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
 import app.track.core.click.ClickTracker;
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.TagCardBinding;
 
 /**
@@ -26,9 +26,9 @@ public final class ComicClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Tracked before dispatch whether or not a listener exists.
-        ClickTracker.attach(view);
+        ClickTracker.track(view);
         // Read when clicked, so the listener may be set or replaced after binding.
-        BaseBindingAdapter.OnItemClickListener<TagCardBinding, Comic> onItemClickListener = this.adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<TagCardBinding, Comic> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.holder, this.comic, this.position);
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.ui.helper.AdLoader;
@@ -40,7 +40,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(final View view) {
+    public ViewBinding bindView(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageOverlayBinding bind = ImageOverlayBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.bind(view)");
@@ -121,7 +121,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
+    public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
         View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427537, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.RatioImageBinding;
 import app.util.StringUtils;
 
@@ -28,7 +28,7 @@ public final class ComicListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(final View view) {
+    public ViewBinding bindView(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RatioImageBinding bind = RatioImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList3Binding.bind(view)");
@@ -74,7 +74,7 @@ public final class ComicListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
+    public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
         View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427539, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.api.ItemHelper;
 import app.ui.binding.CommentItemBinding;
-import base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import base.util.TimeUtils;
 import image.loader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(@NotNull final View view) {
+    public ViewBinding bindView(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final CommentItemBinding itemBinding = CommentItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "ItemMessageInteractBinding.bind(view)");
@@ -50,7 +50,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NotNull final ViewBinding binding, @Nullable final Object data,
+    public void bindItem(@NotNull final ViewBinding binding, @Nullable final Object data,
         final int position) {
         // The casts run before the null checks, so a row bound with data of another class fails
         // with a cast error rather than a null-check error.
@@ -165,7 +165,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // 创建 View
         View view = inflater.inflate(2131427561, parent, false);
         // The view is inflated unattached and added by hand only when asked, which gives the same

@@ -35,7 +35,7 @@ class InteractMessageClickListener(private val owner:InteractMessageAdapter, pri
                         binding.vUnread.visibility = View.GONE
                         // Reports the count of messages still unread after this one flips, e.g. 3
                         // unread before the tap gives 2.
-                        owner.listener?.onItemClick(owner.messages.sumOf {
+                        owner.listener?.onItemClick(owner.items.sumOf {
                             if (it.isRead == 1) 0 else 1
                         })
                     }
@@ -72,7 +72,7 @@ class InteractMessageClickListener(private val owner:InteractMessageAdapter, pri
         val bundle = Bundle()
         bundle.putString("commentId",message.commentId)
         bundle.putString("replyId",message.replyId)
-        ActivityNavigator.start(ComicCommentDetailsActivity::class.java,bundle)
+        ActivityNavigator.startActivityWithBundle(ComicCommentDetailsActivity::class.java,bundle)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.LeaderboardBean;
 
 import app.ui.binding.TitleBarBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 
 /**
@@ -25,7 +25,7 @@ class LeaderboardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickTracker.track(v);
         // Read at click time; when no listener is set, only the tracking call happens.
-        BaseBindingAdapter.OnItemClickListener<TitleBarBinding, LeaderboardBean> itemClickListener = adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<TitleBarBinding, LeaderboardBean> itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, holder, bean, position);
         }

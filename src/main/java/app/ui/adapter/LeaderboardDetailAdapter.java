@@ -15,7 +15,7 @@ import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.glide.GlideApp;
 import app.tag.model.TagItem;
 import app.ui.binding.ProductCardBinding;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
     /**
-     * Null until setList runs; until then bindData skips all ranking views.
+     * Null until setItems runs; until then bindItem skips all ranking views.
      */
     public List<BannerInfo> rankList;
 
@@ -39,7 +39,7 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public ViewBinding createBinding(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ProductCardBinding bind = ProductCardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemLeaderboardDetailBinding.bind(view)");
@@ -47,15 +47,15 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void setList(List list) {
+    public void setItems(List list) {
         Intrinsics.checkNotNullParameter(list, "lists");
         // Kept as a copy so ranks come from the list as last set.
         this.rankList = CollectionsKt.toList(list);
-        super.setList(list);
+        super.setItems(list);
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
         ProductCardBinding binding = (ProductCardBinding) viewBinding;
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");

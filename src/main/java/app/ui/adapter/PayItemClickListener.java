@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
 
 import app.ui.binding.TripleInfoBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 
 /**
@@ -25,7 +25,7 @@ class PayItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickTracker.track(v);
         // Read on each click, so a listener set later is still used; null skips it.
-        BaseBindingAdapter.OnItemClickListener<TripleInfoBinding, PayItem> itemClickListener = adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<TripleInfoBinding, PayItem> itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, holder, item, position);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
 
 import app.track.core.click.ClickTracker;
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ComicItemBinding2;
 
 /**
@@ -26,9 +26,9 @@ public final class PayItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Recorded for tracking before dispatch, even when no listener is set.
-        ClickTracker.attach(view);
+        ClickTracker.track(view);
         // Read at click time, so a listener set after binding still receives the click.
-        BaseBindingAdapter.OnItemClickListener<ComicItemBinding2, PayItem> onItemClickListener = this.adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<ComicItemBinding2, PayItem> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.holder, this.item, this.position);
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.glide.GlideApp;
 import app.ui.binding.CardImageBinding;
 import app.util.StringUtils;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecommendChild2Adapter extends BaseBindingAdapter {
 
     /**
-     * 1 selects the first colour set in bindData; any other value selects the second.
+     * 1 selects the first colour set in bindItem; any other value selects the second.
      */
     public final int style;
 
@@ -36,7 +36,7 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public ViewBinding createBinding(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardImageBinding bind = CardImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild2Binding.bind(view)");
@@ -44,7 +44,7 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
         CardImageBinding binding = (CardImageBinding) viewBinding;
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.comic.main.databinding.ItemHomeRecommendListRankingChildBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.tag.model.TagItem;
 import app.image.load.module.ImageLoader;
 
@@ -37,7 +37,7 @@ class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRanki
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindViewHolder(@NotNull ItemHomeRecommendListRankingChildBinding binding, @NotNull final BannerInfo data, final int position) {
+    public void bindItem(@NotNull ItemHomeRecommendListRankingChildBinding binding, @NotNull final BannerInfo data, final int position) {
         if (style != 1) {
             binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.reverse_text_color));
             binding.card.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
@@ -124,14 +124,14 @@ class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRanki
 
     @NotNull
     @Override
-    public ItemHomeRecommendListRankingChildBinding inflate(@NotNull LayoutInflater inflater, @NotNull final ViewGroup parent, boolean attachToRoot) {
+    public ItemHomeRecommendListRankingChildBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull final ViewGroup parent, boolean attachToRoot) {
         final ItemHomeRecommendListRankingChildBinding binding = ItemHomeRecommendListRankingChildBinding.inflate(inflater, parent, attachToRoot);
         return binding;
     }
 
     @NotNull
     @Override
-    public ItemHomeRecommendListRankingChildBinding createViewHolder(@NotNull View view) {
+    public ItemHomeRecommendListRankingChildBinding bindView(@NotNull View view) {
         ItemHomeRecommendListRankingChildBinding binding = ItemHomeRecommendListRankingChildBinding.bind(view);
         return binding;
     }

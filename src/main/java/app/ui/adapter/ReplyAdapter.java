@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.PairTextBinding;
 import app.util.StringUtils;
 
@@ -33,7 +33,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
    }
    
    @Override
-   public ViewBinding createViewHolder(final View view) {
+   public ViewBinding bindView(final View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// The root view is used as both text views of the binding, so it must be a TextView or the
 		// cast throws.
@@ -90,7 +90,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
    }
    
    @Override
-   public ViewBinding createBinding(final LayoutInflater inflater,final ViewGroup parent, 
+   public ViewBinding inflateBinding(final LayoutInflater inflater,final ViewGroup parent, 
 	final boolean attachToRoot){
 	View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427533, parent, false);
 	if (attachToRoot) {

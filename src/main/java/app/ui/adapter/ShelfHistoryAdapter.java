@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.CardItemBinding;
-import base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import base.util.TimeUtils;
 import image.loader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,9 +44,9 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
      * Reloading data clears every check mark and leaves exactly one entry per item.
      */
     @Override
-    public void setData(@NotNull final List lists) {
+    public void setItems(@NotNull final List lists) {
         Intrinsics.checkNotNullParameter(lists, "lists");
-        super.setData(lists);
+        super.setItems(lists);
         checkedStates.clear();
         for (final DtoComicHistory it : (List<DtoComicHistory>) lists) {
             checkedStates.add(false);
@@ -54,7 +54,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NotNull final ViewBinding binding, @Nullable final Object data,
+    public void bindItem(@NotNull final ViewBinding binding, @Nullable final Object data,
         final int position) {
         final CardItemBinding historyBinding = (CardItemBinding) binding;
         final DtoComicHistory history = (DtoComicHistory) data;
@@ -100,7 +100,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View view = inflater.inflate(2131427571, parent, false);
         if (attachToRoot) {
             parent.addView(view);
@@ -110,7 +110,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(@NotNull final View view) {
+    public ViewBinding bindView(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final CardItemBinding historyBinding = CardItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(historyBinding, "ItemShelfHistoryBinding.bind(view)");

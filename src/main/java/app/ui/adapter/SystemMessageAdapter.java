@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.api.MessageDelegate;
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.base.util.TimeFormats;
 import app.ui.binding.AvatarItemBinding;
 import app.util.StringUtils;
@@ -47,7 +47,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(final View view) {
+    public ViewBinding bindView(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         AvatarItemBinding bind = AvatarItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding.bind(view)");
@@ -106,7 +106,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
+    public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
         View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427562, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);

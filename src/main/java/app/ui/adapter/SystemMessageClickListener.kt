@@ -41,7 +41,7 @@ class SystemMessageClickListener(val adapter: SystemMessageAdapter,val message: 
                             // Recounts all unread messages after this one is set to read, so the
                             // listener gets the new total, not a decrement.
                             var unread = 0
-                            for (message in adapter.messages){
+                            for (message in adapter.items){
                                 if (message.isRead() != 1){
                                     unread++
                                 }
@@ -72,6 +72,6 @@ class SystemMessageClickListener(val adapter: SystemMessageAdapter,val message: 
         // The message is passed to the details screen as JSON under the "data" key.
         val bundle = Bundle()
         bundle.putString("data", AnalyticsHelper.toJson(message))
-        ActivityNavigator.start(MessageDetailsActivity::class.java,bundle)
+        ActivityNavigator.startActivityWithBundle(MessageDetailsActivity::class.java,bundle)
     }
 }

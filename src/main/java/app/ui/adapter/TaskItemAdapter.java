@@ -16,7 +16,7 @@ import com.quadevik.comic.mvvm.model.bean.Task;
 import org.jetbrains.annotations.NotNull;
 
 import app.comic.main.databinding.ItemTaskBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.image.load.module.ImageLoader;
 
 /**
@@ -31,20 +31,20 @@ public final class TaskItemAdapter extends BaseBindingAdapter<ItemTaskBinding, T
 
     @NotNull
     @Override
-    public ItemTaskBinding inflate(@NotNull LayoutInflater inflater, @NotNull final ViewGroup parent, boolean attachToRoot) {
+    public ItemTaskBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull final ViewGroup parent, boolean attachToRoot) {
         final ItemTaskBinding binding = ItemTaskBinding.inflate(inflater, parent, attachToRoot);
         return binding;
     }
 
     @NotNull
     @Override
-    public ItemTaskBinding createViewHolder(@NotNull View view) {
+    public ItemTaskBinding bindView(@NotNull View view) {
         ItemTaskBinding binding = ItemTaskBinding.bind(view);
         return binding;
     }
 
     @Override
-    public void bindViewHolder(@NotNull final ItemTaskBinding binding, @NotNull final Task.Item item, final int position) {
+    public void bindItem(@NotNull final ItemTaskBinding binding, @NotNull final Task.Item item, final int position) {
         ImageLoader.with(context).load(item.getIcon()).placeholder(R.drawable.bg_default).into(binding.iconImage);
         // Title and counts are joined with no separator, e.g. title "Read", 2 of 5 gives
         // "Read2/5".

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.Task;
 
 import app.comic.main.databinding.ItemTaskBinding;
-import app.common.ui.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 
 /**
@@ -25,7 +25,7 @@ class TaskItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickTracker.track(v);
         // Looked up on every click; when it is null, the click is only tracked.
-        BaseBindingAdapter.OnItemClickListener<ItemTaskBinding, Task.Item> itemClickListener = adapter.itemClickListener;
+        BaseBindingAdapter.OnItemClickListener<ItemTaskBinding, Task.Item> itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, item, position);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.PlayerBinding;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public ViewBinding createBinding(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PlayerBinding bind = PlayerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemVideoBinding.bind(view)");
@@ -35,7 +35,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindData(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
         PlayerBinding binding = (PlayerBinding) viewBinding;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -11,18 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.base.core.common.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.ui.binding.ItemVipBinding
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.PayItem
 
 class VipPayItemAdapter(context: Context, val type:Int):
-    BaseBindingAdapter(context) {
+    BaseBindingAdapter<ViewBinding, Any>(context, null, 2) {
     var selectedIndex = -1
-    var items: List<PayItem>? = null
     val checked = mutableListOf<Boolean>()
     var showStroke:Boolean = true
-    override fun inflateHolder(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         attachToParent: Boolean
@@ -34,9 +33,6 @@ class VipPayItemAdapter(context: Context, val type:Int):
 
     override fun setItems(list: List<*>) {
         super.setItems(list)
-        // The list is assumed to hold only PayItem; another element type fails later in bindItem,
-        // not here.
-        items = list as List<PayItem>
         // checked is rebuilt with one false per item so checked[position] in bindItem stays in
         // range; a list longer than checked would throw there.
         checked.clear()
@@ -45,7 +41,7 @@ class VipPayItemAdapter(context: Context, val type:Int):
         }
     }
 
-    override fun createHolder(view: View): ViewBinding = ItemVipBinding.bind(view)
+    override fun bindView(view: View): ViewBinding = ItemVipBinding.bind(view)
 
     override fun bindItem(holder: ViewBinding, data: Any, position: Int) {
         (holder as ItemVipBinding).run {

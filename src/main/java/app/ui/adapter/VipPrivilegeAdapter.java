@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ImageTextGridBinding;
 import app.util.StringUtils;
 
@@ -30,7 +30,7 @@ public final class VipPrivilegeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(final View view) {
+    public ViewBinding bindView(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageTextGridBinding bind = ImageTextGridBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipPriviegeBinding.bind(view)");
@@ -87,7 +87,7 @@ public final class VipPrivilegeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
+    public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
         View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427566, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ItemPumpkinVideoBinding;
 import app.util.StringUtils;
-import app.base.adapter.BaseBindingAdapter;
-import app.base.adapter.ItemClickListener;
+import app.ui.base.BaseBindingAdapter;
+import app.ui.base.ItemClickListener;
 
 /**
  * This adapter wires each item's view and bean to the shared VideoPlayerManager through callbacks
@@ -33,7 +33,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createHolder(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemPumpkinVideoBinding binding = ItemPumpkinVideoBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemPumpkinVideoBinding.bind(view)");
@@ -41,7 +41,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindHolder(ViewBinding vb, Object data, final int position) {
+    public void bindItem(ViewBinding vb, Object data, final int position) {
         final ItemPumpkinVideoBinding binding = (ItemPumpkinVideoBinding) vb;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -94,7 +94,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding inflateItem(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // The view is inflated without attaching; it is added by hand only when attachToRoot is
         // set, so it is never added twice.
         View view = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427564/*R.layout.item_pumpkin_video*/, parent, false);

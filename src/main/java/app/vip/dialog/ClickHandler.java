@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Any index other than 0 or 1 throws a NullPointerException on click.
                 throw null;
             }
-            ClickTracker.trackClick(view);
+            ClickTracker.track(view);
             VipDownloadPopup vipDownloadPopup = (VipDownloadPopup)owner;
             DialogHelper dialogHelper = vipDownloadPopup.dialog;
             if (dialogHelper != null) {
@@ -35,12 +35,12 @@ public final class ClickHandler implements View.OnClickListener {
             // field is checked for null.
             vipDownloadPopup.dialog = null;
         }else{
-            ClickTracker.trackClick(view);
+            ClickTracker.track(view);
             Bundle data = new Bundle();
             // The source tag and an empty comic ID are passed to the VIP page.
             data.putString("form","vipDownPop");
             data.putString("comicId", "");
-            ActivityNavigator.open(Vip2Activity.class,data);
+            ActivityNavigator.startActivityWithBundle(Vip2Activity.class,data);
             VipDownloadPopup vipDownloadPopup = (VipDownloadPopup)owner;
             DialogHelper dialogHelper = vipDownloadPopup.dialog;
             if (dialogHelper != null) {

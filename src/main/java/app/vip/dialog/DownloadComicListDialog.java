@@ -128,7 +128,7 @@ public final class DownloadComicListDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.trackClick(v);
+        ClickTracker.track(v);
         Intrinsics.checkNotNullParameter(v, "v");
         // Clicks from any view other than R.id.ll_sort are ignored, and the state stays unchanged.
         if(v.getId() == R.id.ll_sort){

@@ -26,7 +26,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The click is recorded before the userInfo check, so it is tracked even when nothing is
         // sent.
-        ClickTracker.trackClick(compoundButton);
+        ClickTracker.track(compoundButton);
         SetUpActivity setUpActivity = this.activity;
         UserInfo userInfo = setUpActivity.userInfo;
         if (userInfo != null) {

@@ -39,7 +39,7 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ClickTracker.trackClick(seekBar);
+        ClickTracker.track(seekBar);
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         DownloadComicReadActivity downloadComicReadActivity = this.activity;
         // Mode 0 becomes 1 on the first manual adjustment and is stored, so a manual brightness is

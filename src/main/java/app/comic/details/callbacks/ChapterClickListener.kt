@@ -9,10 +9,10 @@ import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity
 import app.ui.binding.CardGridBinding
 import core.app.main.data.db.DbHolder
-import app.base.core.adapter.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.util2.ActivityNavigator
 import app.base.core.util.LoginHelper
-import app.base.core.util.ToastHolder
+import app.util2.ToastUtils
 
 /**
  * Handles taps on a chapter cell; status 1 chapters need a user before anything else happens.
@@ -71,12 +71,12 @@ class ChapterClickListener(private val activity: ComicDetailsActivity) : BaseBin
                 if (!toastDownloading.isBlank()) {
                     // The toast is attached to the current top activity; when there is none, the
                     // tip is skipped but the tab still switches.
-                    val topActivity = ActivityNavigator.currentActivity()
+                    val topActivity = ActivityNavigator.getTopActivity()
                     if (topActivity != null && toastDownloading != "") {
-                        if (ToastHolder.toast == null) ToastHolder.toast = Toast.makeText(topActivity, toastDownloading, Toast.LENGTH_SHORT)
-                        ToastHolder.toast?.setDuration(Toast.LENGTH_SHORT)
-                        ToastHolder.toast?.setText(toastDownloading)
-                        ToastHolder.toast?.show()
+                        if (ToastUtils.toast == null) ToastUtils.toast = Toast.makeText(topActivity, toastDownloading, Toast.LENGTH_SHORT)
+                        ToastUtils.toast?.setDuration(Toast.LENGTH_SHORT)
+                        ToastUtils.toast?.setText(toastDownloading)
+                        ToastUtils.toast?.show()
                     }
                 }
                 activity.currentStatus = 0

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.ChapterList;
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import app.base.ui.adapter.listener.OnItemClickListener;
+import app.ui.base.BaseBindingAdapter.OnItemClickListener;
 import app.imagepicker.DialogHelper;
 import app.ui.binding.CardItemBinding2;
 import app.comic.core.mvvm.view.widget.dialog.ChapterManager;

@@ -10,7 +10,7 @@ import com.quadevik.comic.mvvm.model.bean.AdGroup
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity
 import app.comic.module.ui.details.support.AdConfig
 import app.comic.module.ui.details.support.StringUtils
-import app.base.core.util.ToastHolder
+import app.util2.ToastUtils
 
 /**
  * Reward-video callbacks for the comic details screen; type selects the branch: 0 and 1 show tips,
@@ -26,19 +26,19 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
                 if(s!= "") {
                     // One shared toast is created lazily and then reused, so each new message
                     // replaces the one on screen instead of stacking.
-                    if (ToastHolder.toast == null) ToastHolder.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
-                    ToastHolder.toast?.setDuration(Toast.LENGTH_LONG)
-                    ToastHolder.toast?.setText(s)
-                    ToastHolder.toast?.show()
+                    if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
+                    ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
+                    ToastUtils.toast?.setText(s)
+                    ToastUtils.toast?.show()
                 }
             }
             1 -> {
                 val s = activity.getString(R.string.fast_download_tip)?.let { StringUtils.convert(it, "lf") } ?: ""
                 if(s!= "") {
-                    if (ToastHolder.toast == null) ToastHolder.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
-                    ToastHolder.toast?.setDuration(Toast.LENGTH_LONG)
-                    ToastHolder.toast?.setText(s)
-                    ToastHolder.toast?.show()
+                    if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
+                    ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
+                    ToastUtils.toast?.setText(s)
+                    ToastUtils.toast?.show()
                 }
             }
             else -> {
@@ -56,19 +56,19 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
             0 -> {
                 val s = activity.getString(R.string.toast_comic_minus_one_coin)?.let { StringUtils.convert(it, "lf") } ?: ""
                 if(s!= "") {
-                    if (ToastHolder.toast == null) ToastHolder.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
-                    ToastHolder.toast?.setDuration(Toast.LENGTH_LONG)
-                    ToastHolder.toast?.setText(s)
-                    ToastHolder.toast?.show()
+                    if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
+                    ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
+                    ToastUtils.toast?.setText(s)
+                    ToastUtils.toast?.show()
                 }
             }
             1 -> {
                 val s = activity.getString(R.string.fast_download_tip)?.let { StringUtils.convert(it, "lf") } ?: ""
                 if(s!= "") {
-                    if (ToastHolder.toast == null) ToastHolder.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
-                    ToastHolder.toast?.setDuration(Toast.LENGTH_LONG)
-                    ToastHolder.toast?.setText(s)
-                    ToastHolder.toast?.show()
+                    if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
+                    ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
+                    ToastUtils.toast?.setText(s)
+                    ToastUtils.toast?.show()
                 }
             }
             // Type 2 builds a fresh toast each time instead of reusing the shared one, so this tip

@@ -39,7 +39,7 @@ public final class ForgetPasswordSpan extends ClickableSpan {
             // The field text is passed as typed, without trimming.
             bundle.putString("mobile", editText.getText().toString());
             ActivityNavigator activityNavigator = ActivityNavigator.instance;
-            ActivityNavigator.open(LoginForgetPasswordActivity.class, bundle);
+            ActivityNavigator.startActivityWithBundle(LoginForgetPasswordActivity.class, bundle);
             return;
         }
         String string = loginPasswordActivity.getString(R.string.dudong);

@@ -42,6 +42,6 @@ public final class LoginLinkSpan extends ClickableSpan {
         bundle.putString("title", string != null ? StringUtils.localize(string, "lf") : "");
         // The page address always comes from AppConfig.url rather than from the clicked text.
         bundle.putString("url", AppConfig.url);
-        ActivityNavigator.start(WebViewActivity.class, bundle);
+        ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);
     }
 }

@@ -34,7 +34,7 @@ public final class UserAgreementSpan extends ClickableSpan {
         AppConfig appConfig = AppConfig.instance;
         bundle.putString("url", AppConfig.userAgreementUrl);
         ActivityNavigator activityNavigator = ActivityNavigator.instance;
-        ActivityNavigator.open(WebViewActivity.class, bundle);
+        ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);
     }
 
     @Override

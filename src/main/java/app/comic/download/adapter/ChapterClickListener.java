@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.ChapterList;
 
 import app.track.core.click.ClickTracker;
-import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.CardGridBinding;
 
 /**
@@ -29,9 +29,9 @@ public final class ChapterClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) { ClickTracker.trackClick(view);
+    public final void onClick(View view) { ClickTracker.track(view);
         // The listener is read at click time, so one set after binding still receives clicks.
-        BaseBindingAdapter.OnItemClickListener<CardGridBinding, ChapterList> onItemClickListener = this.adapter.onItemClickListener;
+        BaseBindingAdapter.OnItemClickListener<CardGridBinding, ChapterList> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.chapter, this.position);
         }

@@ -13,7 +13,7 @@ import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.util.StringUtils;
@@ -30,7 +30,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427537, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflateView);
@@ -41,7 +41,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageOverlayBinding bind = ImageOverlayBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.bind(view)");
@@ -49,7 +49,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(obj, "data");
         ImageOverlayBinding imageOverlayBinding = (ImageOverlayBinding) viewBinding;

@@ -21,13 +21,13 @@ public final class DownloadComicClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) { ClickTracker.trackClick(view);
+    public final void onClick(View view) { ClickTracker.track(view);
         Bundle bundle = new Bundle();
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
         // The reader receives the bean serialized under the "DATA" key, so both sides must agree
         // on that key and format.
         bundle.putString("DATA", AnalyticsHelper.toJson(this.bean));
-        ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-        ActivityNavigator.start(DownloadComicReadActivity.class, bundle);
+        ActivityNavigator navigator = ActivityNavigator.instance;
+        ActivityNavigator.startActivityWithBundle(DownloadComicReadActivity.class, bundle);
     }
 }

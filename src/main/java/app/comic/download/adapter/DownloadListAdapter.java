@@ -12,7 +12,7 @@ import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.TitleBinding;
 import app.util.StringUtils;
 
@@ -26,7 +26,7 @@ public final class DownloadListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated without attaching, then added by hand only when attachToRoot is true, so the
         // view is never added twice.
         View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427544, viewGroup, false);
@@ -39,7 +39,7 @@ public final class DownloadListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TitleBinding bind = TitleBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemDownloadListBinding.bind(view)");
@@ -47,7 +47,7 @@ public final class DownloadListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(obj, "data");
         TitleBinding titleBinding = (TitleBinding) viewBinding;

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.BookCardBinding;
 import app.util.StringUtils;
 import app.image.loader.request.ImageLoader;
@@ -41,9 +41,9 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void setData(List list) {
+    public void setItems(List list) {
         Intrinsics.checkNotNullParameter(list, "lists");
-        super.setData(list);
+        super.setItems(list);
         this.checkedStates.clear();
         // One unchecked state per item
         for (Object item : list) {
@@ -52,7 +52,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427547, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflateView);
@@ -63,7 +63,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         BookCardBinding bind = BookCardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemFragmentDownloadBinding.bind(view)");
@@ -71,7 +71,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+    public void bindItem(ViewBinding viewBinding, Object obj, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(obj, "comicDownloadQueueBean");
         BookCardBinding bookCardBinding = (BookCardBinding) viewBinding;
@@ -117,7 +117,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
             linearLayout.setVisibility(0);
         }
         // Throws if position lies past checkedStates, i.e. if data is changed without going
-        // through setData.
+        // through setItems.
         if (this.checkedStates.get(position).booleanValue()) {
             bookCardBinding.badge.setImageResource(2131493014);
         } else {

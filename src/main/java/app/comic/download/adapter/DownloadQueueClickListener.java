@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 
 import app.track.core.click.ClickTracker;
-import app.base.common.adapter.BaseBindingAdapter;
+import app.ui.base.BaseBindingAdapter;
 import app.util2.ActivityNavigator;
 import app.ui.binding.BookCardBinding;
 
@@ -40,14 +40,14 @@ public final class DownloadQueueClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) { ClickTracker.trackClick(view);
+    public final void onClick(View view) { ClickTracker.track(view);
         if (!this.adapter.selectionMode) {
             Bundle bundle = new Bundle();
             bundle.putString("COMIC_ID", this.bean.getWorkId());
             // The completed count is passed as a string, not an int.
             bundle.putString("COMIC_COMPLETE_COUNT", String.valueOf(this.counter.element));
-            ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-            ActivityNavigator.start(DownloadListActivity.class, bundle);
+            ActivityNavigator navigator = ActivityNavigator.instance;
+            ActivityNavigator.startActivityWithBundle(DownloadListActivity.class, bundle);
         } else {
             // In selection mode a click toggles the item's checked state
             List<Boolean> checkedStates = this.adapter.checkedStates;
@@ -57,7 +57,7 @@ public final class DownloadQueueClickListener implements View.OnClickListener {
             this.adapter.notifyItemChanged(this.position);
         }
         // The outer item listener is called in both modes, after the adapter's own handling.
-        BaseBindingAdapter.OnItemClickListener<BookCardBinding, ComicDownloadQueueBean> onItemClickListener = this.adapter.onItemClickListener;
+        BaseBindingAdapter.OnItemClickListener<BookCardBinding, ComicDownloadQueueBean> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.bean, this.position);
         }

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.api.BookLikeRepository
-import app.base.BaseDataItem
+import app.ui.base.BaseDataItem
 import app.base.ResultCallback
 import app.base.ResultObserver
 import app.comment.util.normalize
@@ -46,7 +46,7 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
     val repository = BookLikeRepository()
     var listener: VibrationGate? = null
 
-    override fun bindData() {
+    override fun initView() {
         data?.comment?.run {
             ImageLoader.with(context).load(userAvatar)
                     .placeholder(R.mipmap.profile_default_avatar)
@@ -176,12 +176,12 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
             binding.contentLayout.setOnClickListener {
                 ClickTracker.track(it)
                 // The detail screen receives the book id under the "id" key.
-                ActivityNavigator.navigate(ComicDetailsActivity::class.java, Bundle().apply { putString("id", this@run.id) })
+                ActivityNavigator.startActivityWithBundle(ComicDetailsActivity::class.java, Bundle().apply { putString("id", this@run.id) })
             }
         }
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ArticleItemBinding2 {
         return ArticleItemBinding2.bind(view)
     }
 
@@ -189,6 +189,6 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
         fun canVibrate() : Boolean
     }
 
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId(): Int =
+        layoutRes
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.adapter.BaseDataItem;
+import app.ui.base.BaseDataItem;
 import app.ui.binding.LinearRowBinding;
 
 /**
@@ -33,7 +33,7 @@ public final class CommentReplyItem extends BaseDataItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The inflated root must be a LinearLayout or this cast throws.
         LinearLayout linearLayout = (LinearLayout) view;

@@ -21,16 +21,17 @@ import com.melvitix.tools.widget.RoundImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.api.CommentRepositoryImpl
-import app.init.base.BaseDataItem
+import app.ui.base.BaseDataItem
 import app.init.base.ResultCallback
 import app.init.base.ResultObserver
 import app.model.ErrorEvent
 import app.init.util.TimeFormatter
 import app.ui.binding.ItemComicCommentDetailsReplyBinding
+import app.track.core.click.ClickTracker
 import org.greenrobot.eventbus.EventBus
 
 class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layout.item_reply) :
-    BaseDataItem<Reply>(data) {
+    BaseDataItem<Reply, ItemComicCommentDetailsReplyBinding>(data) {
     val repository = CommentRepositoryImpl()
 
     // 子元素的点击事件
@@ -41,12 +42,12 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
         return layoutId
     }
 
-    override fun bindData() {
+    override fun initView() {
         // Listeners are cleared first so a reused holder whose data is null keeps no click handler
         // from its previous reply.
         binding.rightPanel.setOnClickListener(null)
         binding.leftPanel.setOnClickListener(null)
-        dataOrNull?.let { data: Reply ->
+        data?.let { data: Reply ->
             u1d9c.u1fa6.u1897.u1fa6.u1897.Ἡ(context)
                 .Ỏ(data.fromAvatar)
                 .ℛ(R.drawable.ic_default_avatar_middle)
@@ -79,7 +80,7 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
             // 设置点赞回调
             binding.rightPanel.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    u1d9c.u2145.u1897.u1f6d.u1d9c_2.ᵤ(v)
+                    ClickTracker.track(v)
                     commentState?.let { state ->
                         // 检查是否可以操作
                         if (state.canVibrate()) {
@@ -187,10 +188,10 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
             content.text = spannableString
             binding.leftPanel.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    u1d9c.u2145.u1897.u1f6d.u1d9c_2.ᵤ(v)
+                    ClickTracker.track(v)
                     // Passes the position at click time, not at bind time, so the listener sees
                     // the current adapter position.
-                    actionListener?.onItemChildClick(v, binding, data, viewHolder.adapterPosition)
+                    actionListener?.onItemChildClick(v, binding, data, host.adapterPosition)
                 }
             })
         }
@@ -201,7 +202,7 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
      *
      * @param view 需要被ViewHolder进行绑定的View
      */
-    override fun bindViews(view: View): ItemComicCommentDetailsReplyBinding {
+    override fun createBinding(view: View): ItemComicCommentDetailsReplyBinding {
         // 记录正在查找的控件ID，缺失时用于报错
         var missingId = R.id.badgeImage
         // Each view is looked up in order and missingId tracks the one being searched, so the

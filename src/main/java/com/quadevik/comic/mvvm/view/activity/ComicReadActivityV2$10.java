@@ -59,7 +59,7 @@ final public class ComicReadActivityV2$10 extends Lambda implements Function0 {
                     // The key is "form", not "from"; the VIP page must read this same spelling.
                     bundle.putString("form", "readPageFloatCoupon");
                     bundle.putString("comicId", comicId);
-                    ActivityNavigator.start(Vip2Activity.class, bundle);
+                    ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
                     break;
             default:
                 throw null;

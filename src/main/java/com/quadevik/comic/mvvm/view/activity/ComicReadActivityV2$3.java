@@ -38,17 +38,17 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
 
                     // Every case records the raw click first, before navigation or the dialog
                     // closes.
-                    ClickTracker.trackClick(view);
+                    ClickTracker.track(view);
                     // Weekly VIP users go to the special event page; everyone else gets the VIP
                     // page tagged with this entry point and the current comic.
                     if (AppConfig.vipState.getWeekVip()) {
-                        ActivityNavigator.start(SpecialEventActivity.class);
+                        ActivityNavigator.startActivity(SpecialEventActivity.class);
                     } else {
                         String comicId = ((ComicReadActivityV2) activity).comicId;
                         Bundle bundle = new Bundle();
                         bundle.putString("form", "valueSpecial");
                         bundle.putString("comicId", comicId);
-                        ActivityNavigator.start(Vip2Activity.class, bundle);
+                        ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
                     }
 
                     JSONObject jsonObject;
@@ -73,7 +73,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     return;
             case 1:
 
-                    ClickTracker.trackClick(view);
+                    ClickTracker.track(view);
                     Map linkedHashMap1 = new LinkedHashMap<Object, Object>();
 
                     linkedHashMap1.put("readPageClick", "closeButton");
@@ -87,7 +87,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     return;
             case 2:
 
-                    ClickTracker.trackClick(view);
+                    ClickTracker.track(view);
                     Map linkedHashMap2 = new LinkedHashMap<Object, Object>();
 
                     linkedHashMap2.put("readPageClick", "watchAdUnlock");
@@ -102,7 +102,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     return;
             // Case 3 only records the click and dismisses, with no analytics event.
             case 3:
-                ClickTracker.trackClick(view);
+                ClickTracker.track(view);
                 DialogHelper dialogHelper4 = ((ComicReadActivityV2) activity).dialogHelper;
                 if (dialogHelper4 != null) {
                     dialogHelper4.dismiss();
@@ -112,15 +112,15 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
 
                     // Same routing as case 0, but tagged "cannotWait"; here the analytics event is
                     // sent after navigation starts.
-                    ClickTracker.trackClick(view);
+                    ClickTracker.track(view);
                     if (AppConfig.vipState.getWeekVip()) {
-                        ActivityNavigator.start(SpecialEventActivity.class);
+                        ActivityNavigator.startActivity(SpecialEventActivity.class);
                     } else {
                         String comicId2 = ((ComicReadActivityV2) activity).comicId;
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("form", "cannotWait");
                         bundle2.putString("comicId", comicId2);
-                        ActivityNavigator.start(Vip2Activity.class, bundle2);
+                        ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle2);
                     }
 
                     // As in case 0, this map is filled and then dropped.

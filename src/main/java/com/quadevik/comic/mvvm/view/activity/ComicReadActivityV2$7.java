@@ -59,7 +59,7 @@ final public class ComicReadActivityV2$7 extends Lambda implements Function0 {
                     Bundle bundle = new Bundle();
                     bundle.putString("form", "collectPop");
                     bundle.putString("comicId", comicId3);
-                    ActivityNavigator.start(Vip2Activity.class, bundle);
+                    ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
                     return Unit.INSTANCE;
             case 2:
 

@@ -141,7 +141,7 @@ public final class DownloadComicReadActivity
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ClickTracker.trackSeekBar(seekBar);
+                ClickTracker.track(seekBar);
                 if (currentContent != null) {
                     Integer num = chapterLenthsMap.get(currentContent.getId());
                     if (num != null && layoutManager != null) {
@@ -158,7 +158,7 @@ public final class DownloadComicReadActivity
 
     public static final void updateProgress(DownloadComicReadActivity activity, int position, boolean prev) {
         ComicImageAdapter adapter = activity.contentAdapter;
-        List<ChapterDetails.Content> items = adapter != null ? adapter.getItems() : null;
+        List<ChapterDetails.Content> items = adapter != null ? adapter.items : null;
         // The position must lie inside the adapter's item list, or get throws; a null adapter or
         // list leaves currentContent null and the progress views untouched.
         ChapterDetails.Content chapter = items != null ? items.get(position) : null;
@@ -204,7 +204,7 @@ public final class DownloadComicReadActivity
             case 2131231184: {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", null);
-                ActivityNavigator.startBundle(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
                 break;
             }
             case 2131231177: {
@@ -283,7 +283,7 @@ public final class DownloadComicReadActivity
         String charSequence = getIntent().getStringExtra("DATA");
         // A missing or unparsable "DATA" extra leaves downloadBean null, so the title is cleared,
         // the adapter stays empty, and the bar and panel actions in onClick do nothing.
-        downloadBean = AnalyticsHelper.parse(charSequence, new TypeToken<DownloadComicBean>() {
+        downloadBean = AnalyticsHelper.fromJson(charSequence, new TypeToken<DownloadComicBean>() {
         });
         getBinding().topTvName.setText(downloadBean != null ? downloadBean.getTitle() : null);
         contentAdapter = new ComicImageAdapter(this);

@@ -73,7 +73,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
     @Override
     public void initListeners()
     {
-        adapter.onItemClickListener = (view, binding, data, position) ->
+        adapter.listener = (view, binding, data, position) ->
         {
             // Guards against clicks before onLeaderboard has filled the list, which would
             // otherwise make titleList.get(position) fail.
@@ -107,7 +107,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
                     viewModel.onTextChanged(String.valueOf(currentTypeId));
                 } else
                 {
-                    detailAdapter.setData(detailList.get(titleList.get(position).getTypeId()));
+                    detailAdapter.setItems(detailList.get(titleList.get(position).getTypeId()));
                 }
 
                 getBinding().rvDe.smoothScrollToPosition(0);
@@ -115,7 +115,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
         };
 
         // Each detail click reports the book id before BannerClickHandler performs the navigation.
-        detailAdapter.onItemClickListener = ((view, binding, data, position) ->
+        detailAdapter.listener = ((view, binding, data, position) ->
         {
 
             Map<String, Object> map = new LinkedHashMap<>();
@@ -155,7 +155,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
                 // Stored under currentTypeId as it is when the response arrives, so a reply that
                 // lands after the user switched tabs is filed under the newer tab.
                 detailList.put(currentTypeId, list);
-                detailAdapter.setData(list);
+                detailAdapter.setItems(list);
             }
 
         }
@@ -179,7 +179,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
                 // The first entry is marked checked and its banners are requested, so the page
                 // opens on the first leaderboard; an empty response never reaches here.
                 titleList.get(0).setCheck(true);
-                adapter.setData(titleList);
+                adapter.setItems(titleList);
                 viewModel.onTextChanged(String.valueOf(titleList.get(0).getTypeId()));
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("rankPage", titleList.get(0).getTitle());

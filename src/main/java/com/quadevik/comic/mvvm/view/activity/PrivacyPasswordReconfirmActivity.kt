@@ -9,7 +9,8 @@ import com.app.comic.databinding.ActivityPrivacyPasswordReconfirmBinding
 import app.comic.api.IntStringCallback
 import app.comic.api.IntegerCallback
 import com.app.comic.mvvm.common.util.StringUtils
-import com.app.comic.mvvm.common.util.ToastUtils
+import app.util2.ToastUtils
+import com.quadevik.comic.app.App
 import com.app.comic.mvvm.viewmodel.PasswordViewModel
 import app.model.ErrorEvent
 import app.ui.base.BaseActivity
@@ -116,7 +117,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
                 if (password != null && password == (binding as ActivityPrivacyPasswordReconfirmBinding).et.getText()) {
                     presenter?.updatePassword(1, password.toString())
                 } else {
-                    ToastUtils.toast(StringUtils.convert(getString(2131690080), "lf"))
+                    ToastUtils.show(App.getAppContext(), StringUtils.convert(getString(2131690080), "lf"))
                     return
                 }
             }

@@ -53,7 +53,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
 
         if (bean.code == 200) {
             // finish() follows the navigation, so going back does not return to this form.
-            ActivityNavigator.start(SubmitSuccessActivity::class.java)
+            ActivityNavigator.startActivity(SubmitSuccessActivity::class.java)
             finish()
         }
     }

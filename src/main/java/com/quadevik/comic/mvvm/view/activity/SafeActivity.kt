@@ -9,7 +9,7 @@ import app.comic.api.AccountActionCallback
 import app.comic.api.SafeInfoCallback
 import com.app.comic.mvvm.common.ui.dialog.ConfirmDialog
 import com.app.comic.mvvm.common.util.StringUtils
-import com.app.comic.mvvm.common.util.ToastUtils
+import app.util2.ToastUtils
 import com.app.comic.mvvm.viewmodel.SafeViewModel
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
@@ -70,7 +70,7 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
             EventBus.getDefault().post(event)
             presenter?.onCleared()
         } else {
-            ToastUtils.showMessage(this, bean.msg)
+            ToastUtils.show(this, bean.msg)
         }
     }
 
@@ -80,7 +80,7 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
             EventBus.getDefault().post(event)
             presenter?.onCleared()
         } else {
-            ToastUtils.showMessage(this, bean.msg)
+            ToastUtils.show(this, bean.msg)
         }
     }
 
@@ -168,11 +168,11 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
                     // isPwd 0 opens the set-password screen and 1 opens the change screen with the
                     // mobile number. Any other value does nothing.
                     if (safeInfo!!.isPwd == 0) {
-                        ActivityNavigator.start(SafeSetPasswordActivity::class.java)
+                        ActivityNavigator.startActivity(SafeSetPasswordActivity::class.java)
                     } else if (safeInfo!!.isPwd == 1) {
                         val bundle = Bundle()
                         bundle.putString("mobile", safeInfo?.mobile)
-                        ActivityNavigator.startWithExtras(SafeChangePasswordActivity::class.java, bundle)
+                        ActivityNavigator.startActivityWithBundle(SafeChangePasswordActivity::class.java, bundle)
                     }
                 }
             }
@@ -180,12 +180,12 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
                 if (safeInfo != null) {
                     // With a mobile number already bound, this row takes no action.
                     if (safeInfo!!.bindMobile == 0) {
-                        ActivityNavigator.start(SafeBindMobileActivity::class.java)
+                        ActivityNavigator.startActivity(SafeBindMobileActivity::class.java)
                     }
                 }
             }
             R.id.extraLayout -> {
-                ActivityNavigator.start(SafeCancelActivity::class.java)
+                ActivityNavigator.startActivity(SafeCancelActivity::class.java)
             }
             R.id.lowerLayout -> {
                 if (safeInfo != null) {
@@ -202,7 +202,7 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
                     } else if (safeInfo!!.bindQQ == 0) {
                         val bundle = Bundle()
                         bundle.putString("bindQQ", "bindQQ")
-                        ActivityNavigator.startWithExtras(QQEntryActivity::class.java, bundle)
+                        ActivityNavigator.startActivityWithBundle(QQEntryActivity::class.java, bundle)
                     }
                 }
             }

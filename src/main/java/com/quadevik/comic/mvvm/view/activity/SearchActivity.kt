@@ -36,7 +36,7 @@ import app.ad.AdLoader
 import app.ad.MemberUtil
 import app.analytics.Analytics
 import app.ui.base.BaseActivity
-import app.base.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.base.NoteViewModel
 import app.comic.api.BannerPageCallback
 import app.comic.api.PageLoadCallback
@@ -107,12 +107,12 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             val data = bean.data ?: return
             when (data[0].plat) {
                 3 -> {
-                    hotAdapter?.setData(data)
+                    hotAdapter?.setItems(data)
                     binding.llHot.visibility = View.VISIBLE
                 }
 
                 6 -> {
-                    bannerAdapter?.setData(data)
+                    bannerAdapter?.setItems(data)
                     binding.llLike.visibility = View.VISIBLE
                 }
             }
@@ -133,10 +133,10 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                 showState(if (data.isNotEmpty()) 1 else 2)
                 if (data.isNotEmpty()) {
                     searchAdapter?.keyword = keyword
-                    searchAdapter?.setData(data)
+                    searchAdapter?.setItems(data)
                 }
             } else {
-                if (data.isNotEmpty()) searchAdapter?.addData(data)
+                if (data.isNotEmpty()) searchAdapter?.addItems(data)
             }
         }
     }
@@ -287,7 +287,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             }
         })
 
-        searchAdapter?.onItemClickListener =
+        searchAdapter?.listener =
             object : BaseBindingAdapter.OnItemClickListener<CardImageBinding, Comic> {
                 override fun onItemClick(
                     view: View,
@@ -297,11 +297,11 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                 ) {
                     // Details screen receives the comic id under the "id" key.
                     val bundle = Bundle().apply { putString("id", data.id) }
-                    ActivityNavigator.navigateTo(ComicDetailsActivity::class.java, bundle)
+                    ActivityNavigator.startActivityWithBundle(ComicDetailsActivity::class.java, bundle)
                 }
             }
 
-        bannerAdapter?.onItemClickListener =
+        bannerAdapter?.listener =
             object : BaseBindingAdapter.OnItemClickListener<TagCardBinding2, BannerInfo> {
                 override fun onItemClick(
                     view: View,
@@ -320,7 +320,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                     // Recommendation items open details by bookId, using the same "id" key as
                     // search results.
                     val bundle = Bundle().apply { putString("id", data.bookId) }
-                    ActivityNavigator.navigateTo(ComicDetailsActivity::class.java, bundle)
+                    ActivityNavigator.startActivityWithBundle(ComicDetailsActivity::class.java, bundle)
                 }
             }
 

@@ -58,7 +58,7 @@ import app.ui.base.BaseActivity;
 import app.base.NoteViewModel;
 import app.model.ErrorEvent;
 import app.util2.ActivityNavigator;
-import com.base.framework.util.GsonUtils;
+import app.util2.AnalyticsHelper;
 import com.image.loader.glide.ImageLoader;
 
 /**
@@ -332,8 +332,8 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
             e.printStackTrace();
             list = null;
         }
-        GsonUtils gsonUtils = GsonUtils.instance;
-        String json = GsonUtils.toJson(list);
+        AnalyticsHelper gsonUtils = AnalyticsHelper.INSTANCE;
+        String json = AnalyticsHelper.toJson(list);
         long j = 0;
         if (json != null) {
             byte[] bytes = json.getBytes(Charsets.UTF_8);
@@ -393,12 +393,12 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         switch (view.getId()) {
             case 2131230957:
                 ActivityNavigator activityNavigator = ActivityNavigator.instance;
-                ActivityNavigator.push(AboutActivity.class);
+                ActivityNavigator.startActivity(AboutActivity.class);
                 return;
             case 2131230958:
                 if (this.userInfo != null) {
                     ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
-                    ActivityNavigator.push(SafeActivity.class);
+                    ActivityNavigator.startActivity(SafeActivity.class);
                     return;
                 }
                 AccountNavigator.instance.navigateToLogin(this);
@@ -449,7 +449,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
             case 2131230967:
                 if (this.userInfo != null) {
                     ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
-                    ActivityNavigator.push(FeedbackActivity.class);
+                    ActivityNavigator.startActivity(FeedbackActivity.class);
                     return;
                 }
                 AccountNavigator.instance.navigateToLogin(this);
@@ -457,7 +457,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
             case 2131230984:
                 if (this.userInfo != null) {
                     ActivityNavigator activityNavigator4 = ActivityNavigator.instance;
-                    ActivityNavigator.push(SetUpEditActivity.class);
+                    ActivityNavigator.startActivity(SetUpEditActivity.class);
                     return;
                 }
                 AccountNavigator.instance.navigateToLogin(this);

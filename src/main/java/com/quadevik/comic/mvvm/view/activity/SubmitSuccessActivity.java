@@ -31,7 +31,7 @@ public final class SubmitSuccessActivity extends BaseActivity {
         binding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.trackClick(view);
+                ClickTracker.track(view);
                 SubmitSuccessActivity.this.finish();
             }
         });

@@ -33,7 +33,7 @@ public final class TeamworkActivity extends BaseActivity {
         binding.include.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.trackClick(view);
+                ClickTracker.track(view);
                 TeamworkActivity.this.finish();
             }
         });

@@ -35,7 +35,7 @@ public final class Vip2Activity$2 extends Lambda implements Function0 {
                 bundle.putString("title", title);
                 bundle.putString("url", AppConfig.webUrl);
                 bundle.putString("base", "true");
-                ActivityNavigator.INSTANCE.startActivityWithBundle(WebViewActivity.class, bundle);
+                ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
                 return Unit.INSTANCE;
             case 1:
                 ((Vip2Activity) target).getViewModel().refresh();

@@ -35,7 +35,7 @@ public final class WalletActivity$1 extends Lambda implements Function0 {
                 bundle.putString("url", AppConfig.webUrl);
                 // "base" is a string extra, not a boolean.
                 bundle.putString("base", "true");
-                ActivityNavigator.INSTANCE.startActivityWithBundle(WebViewActivity.class, bundle);
+                ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
                 return Unit.INSTANCE;
             case 1:
                 WalletActivity.getPresenter((WalletActivity) target).refresh();

@@ -151,7 +151,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     // 合并的 OnClickListener
     override fun onClick(v: View?) {
         // 处理点击事件
-        ClickTracker.trackClick(v)
+        ClickTracker.track(v)
         // A null view, or an id not listed below, is ignored apart from click tracking.
         val viewId = v?.id
         when (viewId) {
@@ -168,7 +168,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
                 Analytics.logEvent("homeClick", jsonObject)
-                ActivityNavigator.open(
+                ActivityNavigator.startActivity(
                     CategoryActivity::class.java
                 )
             }
@@ -189,7 +189,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 // because the click is not tied to a comic.
                 bundle.putString("form", "hotTab")
                 bundle.putString("comicId", "")
-                ActivityNavigator.openWithBundle(
+                ActivityNavigator.startActivityWithBundle(
                     Vip2Activity::class.java,
                     bundle
                 )
@@ -206,7 +206,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
                 Analytics.logEvent("homeClick", jsonObject)
-                ActivityNavigator.open(
+                ActivityNavigator.startActivity(
                     FreeActivity::class.java
                 )
             }
@@ -224,7 +224,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
                 Analytics.logEvent("homeClick", jsonObject)
-                ActivityNavigator.open(
+                ActivityNavigator.startActivity(
                     WelfareActivity::class.java
                 )
             }
@@ -240,7 +240,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
                 Analytics.logEvent("homeClick", jsonObject)
-                ActivityNavigator.open(
+                ActivityNavigator.startActivity(
                     LeaderboardActivity::class.java
                 )
             }

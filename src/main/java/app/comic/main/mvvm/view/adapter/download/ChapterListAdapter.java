@@ -29,8 +29,7 @@ import app.comic.core.config.AppConfig;
 import core.app.main.data.db.DbHolder;
 import app.ui.binding.CardGridBinding;
 import app.image.loader.core.ImageLoader;
-import app.shared.tools.base.BaseBindingAdapter;
-
+import app.ui.base.BaseBindingAdapter;
 /**
  * 章节列表适配器（绑定模式）
  */
@@ -43,7 +42,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final CardGridBinding bind = CardGridBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemDownloadComicListBinding.bind(view)");
@@ -51,9 +50,9 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void setData(List lists) {
+    public void setItems(List lists) {
         Intrinsics.checkNotNullParameter(lists, "lists");
-        super.setData(lists);
+        super.setItems(lists);
         adaperViews.clear();
         for (ChapterList data : (java.util.List<ChapterList>)lists) {
             adaperViews.add(false);
@@ -61,7 +60,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding, Object data, int position) {
+    public void bindItem(ViewBinding binding, Object data, int position) {
         ChapterList chapterInfo = (ChapterList) data;
         CardGridBinding cardGridBinding = (CardGridBinding) binding;
 
@@ -182,7 +181,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
         }
     }
     @Override
-    public ViewBinding onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(2131427543, parent, false);

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.adapter.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.ui.binding.VideoItemBinding
 import app.video.adapter.VideoAdapter
 import app.video.adapter.VideoPlayerManager
@@ -21,7 +21,7 @@ class PumpkinPlayer(context: Context, attrs: AttributeSet?) : RecyclerView(conte
     val itemCount: Int
     fun set(data: List<String>) {
         val list = data.map { VideoBean(it) }
-        adapter.updateList(list)
+        adapter.setItems(list)
     }
 
     /**
