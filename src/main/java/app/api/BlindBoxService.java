@@ -7,14 +7,13 @@ import io.reactivex.Observable;
 
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
-import app.comic.mvvm.model.datasource.BlindBoxSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the blind-box API on the shared Retrofit instance; the API is built once, in the
  * constructor.
  */
-public final class BlindBoxService extends BaseRepository implements BlindBoxSource {
+public final class BlindBoxService extends BaseRepository implements app.comic.api.BlindBoxApi {
 
     public final BlindBoxApi api;
 
@@ -26,7 +25,7 @@ public final class BlindBoxService extends BaseRepository implements BlindBoxSou
 
     @Override
     public Observable<Bean<BlindBoxBean>> getBlindBox(int blindBoxId) {
-        return this.api.getBlindBox(blindBoxId);
+        return this.api.find(blindBoxId);
     }
 
     /**
@@ -37,6 +36,6 @@ public final class BlindBoxService extends BaseRepository implements BlindBoxSou
         Intrinsics.checkNotNullParameter(wechat, "wechat");
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(content, "content");
-        return this.api.drawBlindBox(blindBoxId, wechat, city, content, ssid);
+        return this.api.create(blindBoxId, wechat, city, content, ssid);
     }
 }

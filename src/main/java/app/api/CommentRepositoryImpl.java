@@ -9,7 +9,6 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.comic.api.CommentSource;
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Retrofit service unchanged and returns its Observable, so nothing runs until a subscriber
  * subscribes.
  */
-public final class CommentRepositoryImpl extends BaseRepository implements CommentSource {
+public final class CommentRepositoryImpl extends BaseRepository implements app.comic.api.CommentApi {
 
     public final CommentApi commentApi;
 
@@ -38,7 +37,7 @@ public final class CommentRepositoryImpl extends BaseRepository implements Comme
         // Throws at once when bookId is null, before any request is built; page, limit and sort
         // are primitives and cannot be null.
         Intrinsics.checkNotNullParameter(bookId, "bookId");
-        return this.commentApi.getComments(bookId, page, limit, sort);
+        return this.commentApi.getCommentList(bookId, sort, page, limit);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class CommentRepositoryImpl extends BaseRepository implements Comme
     @Override
     public Observable<Bean<Object>> setLiked(String commentId, boolean isLiked) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
-        return this.commentApi.setLiked(commentId, isLiked);
+        return this.commentApi.starComment(commentId, isLiked);
     }
 
     @Override
@@ -72,6 +71,6 @@ public final class CommentRepositoryImpl extends BaseRepository implements Comme
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         // replyId and replyUserId may be null; only commentId and content are required.
         Intrinsics.checkNotNullParameter(content, "content");
-        return this.commentApi.sendReply(commentId, replyId, replyUserId, content);
+        return this.commentApi.postReply(commentId, replyId, replyUserId, content);
     }
 }

@@ -136,7 +136,7 @@ public final class Log2 extends BaseRepository implements UserApi {
     @Override
     public Observable<Bean<Integer>> checkPassword(int type, String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        return this.api.checkPassword(type, password);
+        return this.api.setPrivacyMode(type, password);
     }
 
     @Override

@@ -10,13 +10,12 @@ import java.util.List;
 
 import app.init.BaseApplication;
 import app.ui.base.BaseRepository;
-import app.comic.mvvm.model.datasource.PaySource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the pay source onto PayApi on the shared Retrofit instance.
  */
-public final class PayService extends BaseRepository implements PaySource {
+public final class PayService extends BaseRepository implements app.comic.api.PayApi {
 
  public final PayApi api;
 

@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvitix.tools.bean.Bean;
 
 import app.base.core.mvvm.ResultCallback;
-import app.comic.mvvm.model.datasource.BlindBoxViewCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,19 +23,19 @@ public final class BlindBoxCallback implements ResultCallback {
     public void onSuccess(Object t) {
         Bean bean = (Bean) t;
         Intrinsics.checkNotNullParameter(bean, "t");
-        LiveData liveData = viewModel.createBlindBoxData;
+        MutableLiveData liveData = viewModel.createBlindBoxData;
         if (liveData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createBlindBox");
             // Only reached if createBlindBoxData was read before it was assigned.
             throw null;
         }
-        liveData.ᾦ(bean);
+        liveData.setValue(bean);
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        BlindBoxViewCallback callback = viewModel.callback;
+        app.comic.api.BlindBoxCallback callback = viewModel.view;
         if (callback != null) {
             callback.onError(e);
         }

@@ -4,10 +4,10 @@ import android.net.ConnectivityManager
 import app.model.ErrorEvent
 import app.ui.base.BaseRepository
 import app.base.core.mvvm.BaseViewModel
-import app.base.core.mvvm.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.core.mvvm.ResultCallback
 import app.base.core.mvvm.ResultObserver
-import app.comic.main.mvvm.api.HomeRepositoryImpl
+import app.api.ActivityMessageDetailsBinding
 import app.comic.api.MyInfoCallback
 import app.comic.api.RefreshCallback
 import app.comic.api.TaskApi
@@ -15,7 +15,7 @@ import com.quadevik.comic.mvvm.model.bean.message.MyInfo
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import lib.lifecycle.DataCallback
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 
 class HomeViewModel : BaseViewModel<MyInfoCallback, TaskApi>(), RefreshCallback {
@@ -30,14 +30,14 @@ class HomeViewModel : BaseViewModel<MyInfoCallback, TaskApi>(), RefreshCallback 
         // Without a lifecycle owner no observer is added, so refresh results are published but
         // never shown.
         owner?.let { owner ->
-            home.observe(owner, object : DataCallback {
+            home.observe(owner, object : Observer<Any> {
                 override fun onChanged(result: Any) {
                     val result = result as Bean<MyInfo>
                     view?.onMyInfo(result)
                 }
             })
         }
-        return HomeRepositoryImpl()
+        return ActivityMessageDetailsBinding()
     }
 
     override fun onRefresh() {
@@ -49,7 +49,7 @@ class HomeViewModel : BaseViewModel<MyInfoCallback, TaskApi>(), RefreshCallback 
             override fun onSuccess(t: Bean<MyInfo>) {
                 // Delivered through home rather than directly, so the view gets it only while its
                 // owner is observing.
-                home.ᾦ(t)
+                home.value = t
             }
 
             override fun onError(e: Throwable) {

@@ -4,17 +4,17 @@ import android.net.ConnectivityManager
 import app.model.ErrorEvent
 import app.ui.base.BaseRepository
 import app.base.core.mvvm.BaseViewModel
-import app.base.core.mvvm.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.core.mvvm.ResultCallback
 import app.base.core.mvvm.ResultObserver
-import app.comic.main.mvvm.api.PasswordRepositoryImpl
+import app.api.Log2
 import app.comic.api.ErrorMessageCallback
 import app.comic.api.ObjectResultCallback
 import app.comic.api.UserApi
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import lib.lifecycle.DataCallback
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 
 class PasswordViewModel : BaseViewModel<ObjectResultCallback, UserApi>(), ErrorMessageCallback {
@@ -29,14 +29,14 @@ class PasswordViewModel : BaseViewModel<ObjectResultCallback, UserApi>(), ErrorM
         owner?.let {
             // The observer is registered only when an owner exists; without one, values posted to
             // setPassword reach no view.
-            setPassword.observe(it, object : DataCallback {
+            setPassword.observe(it, object : Observer<Any> {
                 override fun onChanged(result: Any) {
                     val result = result as Bean<Any>
                     view?.onObjectResult(result)
                 }
             })
         }
-        return PasswordRepositoryImpl()
+        return Log2()
     }
 
     override fun onShow(password: String) {
@@ -47,7 +47,7 @@ class PasswordViewModel : BaseViewModel<ObjectResultCallback, UserApi>(), ErrorM
             override fun onSuccess(t: Bean<Any>) {
                 // Routes the result through setPassword so the view receives it via the observer
                 // registered in createState.
-                setPassword.ᾦ(t)
+                setPassword.value = t
             }
 
             override fun onError(e: Throwable) {

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import app.model.ErrorEvent
 import app.ui.base.BaseRepository
 import app.base.core.mvvm.BaseViewModel
-import app.base.core.mvvm.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.core.mvvm.ResultCallback
 import app.base.core.mvvm.ResultObserver
 import app.util.StringUtils
@@ -13,12 +13,12 @@ import app.api.UserRepositoryImpl
 import app.comic.api.TextReceiver
 import app.comic.api.UserInfoCallback2
 import app.comic.api.UserInfoSource
-import app.common.prefs.store.PrefsHelper
+import app.util2.AnalyticsHelper
 import com.quadevik.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import lib.lifecycle.DataCallback
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 
 class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserInfoSource>(), TextReceiver {
@@ -32,7 +32,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserInfoSource>(), Te
 
     override fun createState(): BaseRepository {
         owner?.let { owner ->
-            userInfoResult.observe(owner, object : DataCallback {
+            userInfoResult.observe(owner, object : Observer<Any> {
                 override fun onChanged(result: Any) {
                     val result: Bean<UserInfo> = result as Bean<UserInfo>
                     view?.onUserInfoLoaded(result)
@@ -49,27 +49,27 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserInfoSource>(), Te
         val callback = object : ResultCallback<Bean<UserInfo>> {
             override fun onSuccess(t: Bean<UserInfo>) {
                 // Config is updated only when data is present; a response without data still
-                // reaches userInfoLiveData and the offline copy step below.
+                // reaches userLiveData and the offline copy step below.
                 t.data?.let {
-                    AppConfig.setUserId(it.id.toString())
-                    // toString turns a null token into the text "null" here, while accessToken
-                    // below keeps the raw nullable value.
-                    AppConfig.saveAccessToken(it.access_token.toString())
-                    AppConfig.currentUser = it
-                    AppConfig.accessToken = it.access_token
+                    AppConfig.INSTANCE.setUid(it.id.toString())
+                    // toString turns a null token into the text "null" here, while token below
+                    // keeps the raw nullable value.
+                    AppConfig.INSTANCE.setToken(it.access_token.toString())
+                    AppConfig.userInfo = it
+                    AppConfig.token = it.access_token
                 }
                 // Published even when data is null, so observers must handle an empty Bean.
-                AppConfig.userInfoLiveData.ᾦ(t)
+                AppConfig.userLiveData.value = t
                 // 将用户信息序列化后保存到本地
                 val ownerContext = currentContext()
                 // The context is fetched again because the view may have detached while the
                 // request was running; persisting is skipped if it did.
                 if (ownerContext != null) {
-                    val content = StringUtils.toJson(t.data)
+                    val content = AnalyticsHelper.toJson(t.data)
                     // Nothing is saved when serialisation yields null, leaving the previously
                     // stored copy in place.
                     if (content != null) {
-                        PrefsHelper.saveString(ownerContext, "context", "userInfo", "title", content, "content",
+                        StringUtils.savePrefString(ownerContext, "context", "userInfo", "title", content, "content",
                             "userInfo", 0, "userInfo", content)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvitix.tools.bean.Bean;
 
@@ -24,20 +24,20 @@ public final class VipRefundCallback implements ResultCallback {
     public void onSuccess(Object t) {
         Bean bean = (Bean) t;
         Intrinsics.checkNotNullParameter(bean, "t");
-        LiveData liveData = viewModel.vipUseRefund;
+        MutableLiveData liveData = viewModel.vipUseRefund;
         if (liveData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vipUseRefund");
-            // Only reached if createRepository has not yet run, since that is where vipUseRefund
+            // Only reached if createState has not yet run, since that is where vipUseRefund
             // is assigned.
             throw null;
         }
-        liveData.ᾦ(bean);
+        liveData.setValue(bean);
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        VipUseCallback callback = viewModel.callback;
+        VipUseCallback callback = viewModel.view;
         if (callback != null) {
             callback.onError(e);
         }

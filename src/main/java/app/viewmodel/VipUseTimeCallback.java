@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvitix.tools.bean.Bean;
 
@@ -9,7 +9,7 @@ import app.comic.api.VipUseCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pushes a usage-time result into vipUseTime, which createRepository must have assigned first;
+ * Pushes a usage-time result into vipUseTime, which createState must have assigned first;
  * errors go to the callback directly.
  */
 public final class VipUseTimeCallback implements ResultCallback {
@@ -24,19 +24,19 @@ public final class VipUseTimeCallback implements ResultCallback {
     public void onSuccess(Object t) {
         Bean bean = (Bean) t;
         Intrinsics.checkNotNullParameter(bean, "t");
-        LiveData liveData = viewModel.vipUseTime;
+        MutableLiveData liveData = viewModel.vipUseTime;
         if (liveData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vipUseTime");
-            // Only reached if vipUseTime was read before createRepository ran.
+            // Only reached if vipUseTime was read before createState ran.
             throw null;
         }
-        liveData.ᾦ(bean);
+        liveData.setValue(bean);
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        VipUseCallback callback = viewModel.callback;
+        VipUseCallback callback = viewModel.view;
         if (callback != null) {
             callback.onError(e);
         }

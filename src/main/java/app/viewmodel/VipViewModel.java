@@ -3,38 +3,39 @@ package app.viewmodel;
 import com.quadevik.comic.mvvm.model.bean.VipUseBean;
 import com.melvitix.tools.bean.Bean;
 
-import app.base.core.mvvm.AppLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.api.Log2;
 import app.ui.base.BaseRepository;
-import app.base.core.mvvm.ShelfApi;
-import app.comic.mvvm.model.api.VipService;
-import app.comic.mvvm.model.datasource.UserSource;
+import app.base.core.mvvm.BaseViewModel;
+import app.comic.api.UserApi;
 import app.comic.api.VipUseCallback;
-import u17a5.u19a4.u1d39_2;
-import u17a5.u19a4.u1f85;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each result goes through its data object and observer; createRepository must run before the
+ * Each result goes through its data object and observer; createState must run before the
  * callbacks deliver.
  */
-public final class VipViewModel extends ShelfApi<VipUseCallback, UserSource> {
+public final class VipViewModel extends BaseViewModel<VipUseCallback, UserApi> {
 
-    public AppLiveData<Bean<VipUseBean>> vipUseTime;
+    public MutableLiveData<Bean<VipUseBean>> vipUseTime;
 
-    public AppLiveData<Bean<Object>> vipUseRefund;
+    public MutableLiveData<Bean<Object>> vipUseRefund;
 
     @Override
-    public BaseRepository createRepository() {
+    public BaseRepository createState() {
         // The data must be assigned before the callbacks fire, or they throw on a null field.
-        AppLiveData<Bean<VipUseBean>> timeData = new AppLiveData<>();
+        MutableLiveData<Bean<VipUseBean>> timeData = new MutableLiveData<>();
         this.vipUseTime = timeData;
         // Forwards each usage-time update to the attached callback.
-        u1d39_2 timeObserver = new u1d39_2() {
+        Observer timeObserver = new Observer() {
 
             @Override
-            public void ᢗ(Object t) {
+            public void onChanged(Object t) {
                 Bean it = (Bean) t;
-                VipUseCallback callback = VipViewModel.this.callback;
+                VipUseCallback callback = VipViewModel.this.view;
                 if (callback != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     callback.onVipUse(it);
@@ -46,20 +47,20 @@ public final class VipViewModel extends ShelfApi<VipUseCallback, UserSource> {
         Intrinsics.checkNotNullParameter(timeObserver, "observer");
         // With no lifecycle owner the observer is never attached, so updates are stored but never
         // reach the callback.
-        u1f85 owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.owner;
         if (owner != null) {
             timeData.observe(owner, timeObserver);
         }
 
-        AppLiveData<Bean<Object>> refundData = new AppLiveData<>();
+        MutableLiveData<Bean<Object>> refundData = new MutableLiveData<>();
         this.vipUseRefund = refundData;
         // Forwards each refund result to the attached callback.
-        u1d39_2 refundObserver = new u1d39_2() {
+        Observer refundObserver = new Observer() {
 
             @Override
-            public void ᢗ(Object t) {
+            public void onChanged(Object t) {
                 Bean it = (Bean) t;
-                VipUseCallback callback = VipViewModel.this.callback;
+                VipUseCallback callback = VipViewModel.this.view;
                 if (callback != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     callback.onSuccess(it);
@@ -69,13 +70,13 @@ public final class VipViewModel extends ShelfApi<VipUseCallback, UserSource> {
         Intrinsics.checkNotNullParameter(this, "$this$observe");
         Intrinsics.checkNotNullParameter(refundData, "liveData");
         Intrinsics.checkNotNullParameter(refundObserver, "observer");
-        u1f85 refundOwner = this.lifecycleOwner;
+        LifecycleOwner refundOwner = this.owner;
         if (refundOwner != null) {
             refundData.observe(refundOwner, refundObserver);
         }
 
         // The observers are registered before the repository is returned, so the first result can
         // be observed.
-        return new VipService();
+        return new Log2();
     }
 }

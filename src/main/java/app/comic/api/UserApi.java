@@ -18,11 +18,7 @@ public interface UserApi {
     Observable<Bean<UserInfo>> loginByPhone(String phone,
                                             String code);
 
-    /**
-     * The type selects the purpose of the code and the password goes with it.
-     */
-    Observable<Bean<Object>> sendCode(String phone, int type,
-                      String password);
+    Observable<Bean<Object>> sendCode(String password);
     Observable<Bean<UserInfo>> getUserInfo();
     Observable<Bean<UserInfo>> getUserInfoById(String userId);
 
@@ -62,9 +58,9 @@ public interface UserApi {
     Observable<Bean<Object>> modifyNickname(String nickname,
                                             String userId);
     /**
-     * Returns a count for the given user.
+     * Sets or checks the privacy password; type is the privacy-mode status sent with it.
      */
-    Observable<Bean<Integer>> getCount(int count, String userId);
+    Observable<Bean<Integer>> checkPassword(int type, String password);
     /**
      * Birthday, gender and avatar are all sent as strings.
      */
@@ -72,6 +68,6 @@ public interface UserApi {
                                             String gender, String avatar);
     Observable<Bean<Object>> subscribe(String userId);
 
-    Observable<Bean<Object>> submitFeedback(String content);
+    Observable<Bean<Object>> submitFeedback(String nickname, int gender, String sign);
 
 }

@@ -1,6 +1,10 @@
 package app.comic.core.config;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.Config;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
 /**
  * Process-wide settings and state: keys, URLs, A/B values, the remote config, the user's uid and token.
@@ -36,6 +40,10 @@ public final class AppConfig {
     public static int targetWidth;
 
     public static Config config;
+
+    /** The signed-in user, and every login's answer as it arrives (an empty Bean once logged out). */
+    public static UserInfo userInfo;
+    public static MutableLiveData<Bean<UserInfo>> userLiveData = new MutableLiveData<>();
 
     private AppConfig() {
     }

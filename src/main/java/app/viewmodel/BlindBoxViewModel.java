@@ -1,0 +1,88 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quadevik.comic.mvvm.model.bean.BlindBoxBean;
+import com.melvitix.tools.bean.Bean;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.api.BlindBoxService;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.base.core.mvvm.ResultObserver;
+import app.comic.api.BlindBoxApi;
+import app.model.ErrorEvent;
+import app.ui.base.BaseRepository;
+
+/**
+ * The blind-box note screen's view model: loadNote finds a note written by the other sex, drawBlindBox puts the
+ * user's note in. Each result reaches the view through its data object while the owner observes.
+ */
+public final class BlindBoxViewModel extends BaseViewModel<app.comic.api.BlindBoxCallback, BlindBoxApi> {
+
+    public MutableLiveData<Bean<BlindBoxBean>> findBlindBoxData;
+
+    public MutableLiveData<Bean<Object>> createBlindBoxData;
+
+    @Override
+    public BaseRepository createState() {
+        findBlindBoxData = new MutableLiveData<>();
+        createBlindBoxData = new MutableLiveData<>();
+        if (owner != null) {
+            findBlindBoxData.observe(owner, bean -> {
+                if (view != null) {
+                    view.onBlindBoxLoaded(bean);
+                }
+            });
+            createBlindBoxData.observe(owner, bean -> {
+                if (view != null) {
+                    view.onBlindBoxAction(bean);
+                }
+            });
+        }
+        return new BlindBoxService();
+    }
+
+    public void loadNote(int sex) {
+        request(repository.getBlindBox(sex), new ResultCallback<Bean<BlindBoxBean>>() {
+            @Override
+            public void onSuccess(Bean<BlindBoxBean> bean) {
+                findBlindBoxData.setValue(bean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public void drawBlindBox(int age, String wechat, String city, String content, int sex) {
+        request(repository.drawBlindBox(age, wechat, city, content, sex), new BlindBoxCallback(this));
+    }
+
+    // 网络可用时发起请求，否则直接回调失败并发送事件
+    private <T> void request(Observable<T> call, ResultCallback<T> callback) {
+        ConnectivityManager manager = (ConnectivityManager) currentContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isAvailable()) {
+            call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new ResultObserver<>(callback));
+        } else {
+            callback.onError(new Throwable());
+            EventBus.getDefault().post(new ErrorEvent<>(99, null));
+        }
+    }
+}
