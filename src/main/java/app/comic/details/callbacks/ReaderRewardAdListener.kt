@@ -5,7 +5,7 @@ import app.init.BaseApplication
 import app.model.ErrorEvent
 import app.base.core.mvvm.ResultObserver
 import app.comic.main.mvvm.ad.loader.listener.AdListener
-import app.comic.main.mvvm.api.ComicChapter
+import app.api.ComicApi
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
@@ -35,10 +35,10 @@ class ReaderRewardAdListener(
         with(activity) {
             when (action) {
                 1 -> {
-                    val api = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+                    val api = BaseApplication.getRetrofit().create(ComicApi::class.java)
                     // The !! throws NullPointerException if the activity has no chapterList or its
                     // chapter_id is null.
-                    val observable = api.unlockChapter(chapterList?.chapter_id!!, 0)
+                    val observable = api.unlockChapterByAd(chapterList?.chapter_id!!, 0)
                     val callback = UnlockCallback(activity)
                     // 网络可用时发起请求，否则直接回调失败并发送事件
                     val connectivityManager = getSystemService("connectivity") as ConnectivityManager

@@ -115,8 +115,8 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
                         // isLike() is 1 gets unlike, any other value gets like.
                         val isLike = isLike() != 1
                         val observable = when(isLike) {
-                            true -> repository.service.like(id!!)
-                            false -> repository.service.unlike(id!!)
+                            true -> repository.api.followComic(id!!)
+                            false -> repository.api.unfollowComic(id!!)
                         }
                         val listener = object : ResultCallback<Bean<String>> {
                             override fun onSuccess(data: Bean<String>) {

@@ -105,7 +105,7 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
                             // Computed from the state at click time: liked (1) sends an unlike,
                             // anything else sends a like. The !! throws here when the reply has no
                             // id.
-                            val observable = repository.commentApi.likeReply(data.id!!, like)
+                            val observable = repository.commentApi.starReply(data.id!!, like)
                             val resultCallback: ResultCallback<Bean<Any>> =
                                 object : ResultCallback<Bean<Any>> {
                                     override fun onSuccess(result: Bean<Any>) {
