@@ -10,8 +10,8 @@ import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
 import app.feature.main.databinding.DialogQuitBinding;
 import app.feature.main.presentation.view.helper.Analytics;
-import app.feature.main.presentation.view.helper.BannerClickHandler;
-import app.media.image.loader.ImageLoader;
+import app.util.BannerClickHandler;
+import com.bumptech.glide.Glide;
 import app.track.core.click.ClickTracker;
 import app.support.core.track.EventTracker;
 
@@ -45,7 +45,7 @@ public final class QuitDialog {
         dialogHelper.setSize(true, false);
         dialogHelper.apply();
         popup = dialogHelper;
-        ImageLoader.with(activity).load(ad.getIcon()).into(binding.icon);
+        Glide.with(activity).load(ad.getIcon()).into(binding.icon);
         binding.stay.setOnClickListener(v -> {
             ClickTracker.track(v);
             Map<String, String> params = new LinkedHashMap<>();
@@ -55,7 +55,7 @@ public final class QuitDialog {
             AnalyticsHelper.track(properties);
             EventTracker.track("pageClick", properties);
             // Staying opens the ad's target via the banner handler, then closes the popup.
-            BannerClickHandler.handle(this.ad);
+            BannerClickHandler.handleClick(this.ad);
             popup.dismiss();
         });
         binding.exit.setOnClickListener(v -> {

@@ -22,7 +22,7 @@ import app.comic.api.AdCallback
 import app.comic.reader.mvvm.view.util.AdConfig
 import app.comic.reader.mvvm.view.util.AdListener
 import app.comic.reader.mvvm.view.util.Analytics
-import app.comic.reader.mvvm.view.util.BannerClickHandler
+import app.util.BannerClickHandler
 import app.comic.reader.mvvm.view.util.MemberUtil
 import app.comic.reader.mvvm.viewmodel.AdvertisementViewModel
 import com.quadevik.comic.mvvm.model.bean.AD

@@ -27,7 +27,7 @@ import app.bookshelf.comic.mvvm.view.adapter.item.RecommendItem5
 import app.bookshelf.comic.mvvm.view.adapter.item.RecommendItem8
 import app.home.recommend.RecommendListItem
 import app.home.recommend.RecommendViewHolder
-import app.bookshelf.comic.mvvm.view.util.BannerClickHandler
+import app.util.BannerClickHandler
 import app.bookshelf.comic.mvvm.view.util.MemberUtil
 import app.bookshelf.comic.mvvm.view.util.TextConverter
 import app.bookshelf.comic.mvvm.viewmodel.RecommendViewModel
@@ -196,7 +196,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
 
             it.subscript.setImageLoader(object : ImageLoader {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
-                    app.image.glide.loader.ImageLoader.with(this@HomeRecommendFragment)
+                    com.bumptech.glide.Glide.with(this@HomeRecommendFragment)
                         .load(path)
                         .placeholder(R.drawable.placeholder_header)
                         .into(imageView)
@@ -204,7 +204,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
             })
             it.subscript.setBackdropView(it.backdrop, object : ImageLoader {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
-                    app.image.glide.loader.ImageLoader.with(this@HomeRecommendFragment)
+                    com.bumptech.glide.Glide.with(this@HomeRecommendFragment)
                         .load(path)
                         .transform(u1f00.u1897.u1897.u1897.u1d9c_2(3, 5))
                         .into(imageView)

@@ -30,8 +30,8 @@ import app.home.recommend.RecommendListItem
 import app.home.recommend.RecommendViewHolder
 import app.image.ImageLoadUtils
 import app.ui.adapter.SimpleAdapter
-import app.ui.binding.BannerClickHandler
-import app.ui.binding.ContextHelper
+import app.util.BannerClickHandler
+import app.util.ContextHelper
 import app.util.StringUtils
 import app.viewmodel.HomeViewModel
 

@@ -53,7 +53,7 @@ import app.comic.core.config.AppConfig
 import app.tracking.Analytics as Tracker
 import app.bookshelf.util.AccountNavigator
 import app.bookshelf.util.BitmapTarget
-import app.bookshelf.util.ContextHelper
+import app.util.ContextHelper
 import app.bookshelf.util.OrderPresenter
 import app.bookshelf.util.StringReplaceToNewLine
 import app.bookshelf.util.decodeData
@@ -556,7 +556,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 }
             }
         } else {
-            ContextHelper.showMessage(bean.msg)
+            ContextHelper.showToast(bean.msg)
         }
     }
 

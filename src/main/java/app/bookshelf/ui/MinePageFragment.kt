@@ -45,7 +45,7 @@ import app.dialog.VersionDialog
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
 import app.pay.Analytics
-import app.core.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.bookshelf.util.AccountNavigator
 import app.bookshelf.util.MemberUtil
 import app.bookshelf.util.StringUtils
@@ -304,7 +304,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
      */
     fun updateUserInfo() {
         if (userInfo != null) {
-            ImageLoader.with(this).load(userInfo!!.thumb).placeholder(R.drawable.bg_me_touxiang)
+            Glide.with(this).load(userInfo!!.thumb).placeholder(R.drawable.bg_me_touxiang)
                 .into(binding!!.iconOne)
 
             binding!!.labelSix.setText(userInfo!!.username)

@@ -27,7 +27,7 @@ import app.comic.api.UrlCallback;
 import app.comic.core.config.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.model.ErrorEvent;
-import app.glide.GlideApp;
+import com.quadevik.comic.GlideApp;
 import app.util2.ActivityNavigator;
 import app.nav.CacheStore;
 import app.util2.AnalyticsHelper;
@@ -364,7 +364,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
         banner.setOnItemClickListener(new Banner.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                BannerClickHandler.handle(list.get(position));
+                BannerClickHandler.handleClick(list.get(position));
             }
         });
         // The banner shows each image for 3500 ms with an 800 ms transition between them.

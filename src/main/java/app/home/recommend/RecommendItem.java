@@ -23,13 +23,13 @@ import java.util.List;
 
 import app.ui.base.BaseBindingAdapter;
 import app.ui.base.BaseDataItem;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util2.ActivityNavigator;
 import app.tag.model.TagItem;
 import app.track.core.click.ClickTracker;
 import app.ui.binding.ItemHomeRecommendChild1aBinding;
 import app.ui.binding.ItemHomeRecommendListBinding;
-import app.ui.click.BannerClickHandler;
+import app.util.BannerClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class RecommendItem extends BaseDataItem {
                 imageView.setVisibility(View.VISIBLE);
                 // In image-title mode the title text moves into tvSubTitle. The later setText on
                 // tv still runs, but tv is hidden.
-                ImageLoader.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
+                Glide.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
                 TextView textView2 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
                 textView2.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public final class RecommendItem extends BaseDataItem {
         // The icon is shown only when it differs from the empty string. Otherwise the view is
         // hidden so a recycled view does not keep an old icon.
         if (!kotlin.text.StringsKt.equals(recommend.getIcon(), "", false)) {
-            ImageLoader.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
+            Glide.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
             ImageView imageView3 = ((ItemHomeRecommendListBinding) getBinding()).iv;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
             imageView3.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public final class RecommendItem extends BaseDataItem {
                     BannerInfo bannerInfo = (BannerInfo) data;
                     Intrinsics.checkNotNullParameter(itemBinding, "binding");
                     Intrinsics.checkNotNullParameter(bannerInfo, "data");
-                    BannerClickHandler.handle(bannerInfo);
+                    BannerClickHandler.handleClick(bannerInfo);
                 }
             };
         }
@@ -241,7 +241,7 @@ public final class RecommendItem extends BaseDataItem {
             ImageView imageView = binding.ivVipTag;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
-            ImageLoader.with(RecommendItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_two_image).into(binding.coverImage);
+            Glide.with(RecommendItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_two_image).into(binding.coverImage);
             TextView textView = binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());

@@ -31,8 +31,8 @@ import app.track.core.click.ClickTracker;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
-import app.image.load.request.ImageLoader;
-import app.ui.main.view.page.helper.BannerClickHandler;
+import com.bumptech.glide.Glide;
+import app.util.BannerClickHandler;
 import app.util.StringUtils;
 
 /**
@@ -113,7 +113,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
                     ImageView imageView2 = ((RecyclerPageBinding) getBinding()).cover;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
                     imageView2.setVisibility(View.VISIBLE);
-                    ImageLoader.with(getContext()).load(item.getTitleImg()).into(((RecyclerPageBinding) getBinding()).cover);
+                    Glide.with(getContext()).load(item.getTitleImg()).into(((RecyclerPageBinding) getBinding()).cover);
                     TextView textView4 = ((RecyclerPageBinding) getBinding()).subtitle;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
                     textView4.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             // A null or empty icon hides the avatar instead of loading an image.
             boolean hasIcon = icon != null && icon.length() != 0;
             if (hasIcon) {
-                ImageLoader.with(getContext()).load(item.getIcon()).into(((RecyclerPageBinding) getBinding()).avatar);
+                Glide.with(getContext()).load(item.getIcon()).into(((RecyclerPageBinding) getBinding()).avatar);
                 ImageView imageView3 = ((RecyclerPageBinding) getBinding()).avatar;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
                 imageView3.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
                     public void onItemClick(View view, CoverCardBinding coverCardBinding, BannerInfo data, int pos) {
                         Intrinsics.checkNotNullParameter(coverCardBinding, "binding");
                         Intrinsics.checkNotNullParameter(data, "data");
-                        BannerClickHandler.handle(data);
+                        BannerClickHandler.handleClick(data);
                     }
                 };
             }
@@ -247,7 +247,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             // 0 is View.VISIBLE, so the VIP tag shows only when isShowVipIc is true.
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : View.GONE);
-            ImageLoader.with(RecommendItem2.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493289).into(coverCardBinding.coverImage);
+            Glide.with(RecommendItem2.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493289).into(coverCardBinding.coverImage);
             TextView textView = coverCardBinding.summaryText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());

@@ -18,8 +18,8 @@ import com.quadevik.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home.binding.BannerClickHandler;
-import app.image.ImageLoader;
+import app.util.BannerClickHandler;
+import com.bumptech.glide.Glide;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
@@ -104,7 +104,7 @@ public final class RecommendItem3 extends BaseDataItem {
       case 1:
         mBinding.tv.setVisibility(View.GONE);
         mBinding.ivTitImg.setVisibility(View.VISIBLE);
-        ImageLoader.with(getContext()).load(data.getTitleImg()).into(mBinding.ivTitImg);
+        Glide.with(getContext()).load(data.getTitleImg()).into(mBinding.ivTitImg);
         mBinding.tvSubTitle.setVisibility(View.VISIBLE);
         mBinding.tvSubTitle.setText(data.getTitle());
         break;
@@ -113,7 +113,7 @@ public final class RecommendItem3 extends BaseDataItem {
     // A null icon is not equal to "" here, so it takes the load branch rather than hiding the
     // view.
     if (!StringsKt.equals(data.getIcon(), "", false)) {
-      ImageLoader.with(getContext()).load(data.getIcon()).into(mBinding.iv);
+      Glide.with(getContext()).load(data.getIcon()).into(mBinding.iv);
       mBinding.iv.setVisibility(View.VISIBLE);
     } else {
       mBinding.iv.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public final class RecommendItem3 extends BaseDataItem {
       }
 
       mBinding.ivVipTag.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
-      ImageLoader.with(RecommendItem3.this.getContext()).load(bannerInfo.getThumb())
+      Glide.with(RecommendItem3.this.getContext()).load(bannerInfo.getThumb())
           .placeholder(R.mipmap.public_pic_loading_default)
           .into(mBinding.coverImage);
 

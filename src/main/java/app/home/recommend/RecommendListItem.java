@@ -22,8 +22,8 @@ import app.util2.ActivityNavigator;
 import app.ui.binding.CardImageBinding;
 import app.main.ui.binding.ItemHomeRecommendListBinding;
 import app.ui.adapter.RecommendChild2Adapter;
-import app.main.ui.view.home.banner.BannerClickHandler;
-import app.media.image.loader.ImageLoader;
+import app.util.BannerClickHandler;
+import com.bumptech.glide.Glide;
 import app.track.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +107,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
                     ImageView imageView = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
                     imageView.setVisibility(View.VISIBLE);
-                    ImageLoader.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
+                    Glide.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
                     TextView textView2 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
                     textView2.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
                 imageView3.setVisibility(View.GONE);
             } else {
-                ImageLoader.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
+                Glide.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
                 ImageView imageView4 = ((ItemHomeRecommendListBinding) getBinding()).iv;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "binding.iv");
                 imageView4.setVisibility(View.VISIBLE);

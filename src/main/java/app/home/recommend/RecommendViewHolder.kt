@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.adapter.RecommendRankAdapter
 import app.ui.binding.ItemHomeRecommendListRankingBinding
 import app.ui.binding.TagItemBinding
-import app.ui.handler.BannerClickHandler
+import app.util.BannerClickHandler
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.BannerInfo
 import com.quadevik.comic.mvvm.model.bean.Recommend
@@ -22,7 +22,7 @@ import common.base.BannerAdapter
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseDataItem
 import app.util2.ActivityNavigator
-import image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.track.core.click.ClickTracker
 
 /**
@@ -74,7 +74,7 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
                 1->{
                     binding.tv.visibility= View.GONE
                     binding.ivTitImg.visibility= View.VISIBLE
-                    ImageLoader.with(context).load(recommend.titleImg).into(binding.ivTitImg)
+                    Glide.with(context).load(recommend.titleImg).into(binding.ivTitImg)
                     binding.tvSubTitle.text= recommend.title
                     binding.tvSubTitle.visibility= View.VISIBLE
                     binding.vp.layoutParams.apply {
@@ -158,7 +158,7 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
             ) {
                 val tagItemBinding = binding as TagItemBinding
                 val bannerInfo = data as BannerInfo
-                BannerClickHandler.click(bannerInfo)
+                BannerClickHandler.handleClick(bannerInfo)
             }
         }
         return recyclerView

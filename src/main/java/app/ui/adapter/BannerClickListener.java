@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.track.core.click.ClickTracker;
-import app.ui.helper.BannerClickHandler;
+import app.util.BannerClickHandler;
 
 /**
  * Records the click for tracking, then hands the banner to the shared handler.

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.base.BaseBindingAdapter;
-import app.glide.GlideApp;
+import com.quadevik.comic.GlideApp;
 import app.ui.binding.ThreeIconBinding;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;

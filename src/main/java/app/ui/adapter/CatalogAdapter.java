@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui.binding.CardItemBinding2;
 import app.comic.core.config.AppConfig;
 import app.ui.base.BaseBindingAdapter;
-import image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(itemViewCatalogBinding, "binding");
         final ChapterList chapterList = item;
         Intrinsics.checkNotNullParameter(chapterList, "data");
-        ImageLoader.with(this.context).load(chapterList.getThumb()).into(itemViewCatalogBinding.imageOne);
+        Glide.with(this.context).load(chapterList.getThumb()).into(itemViewCatalogBinding.imageOne);
         ImageView imageView = itemViewCatalogBinding.imageThree;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNew");
         // A non-zero is_new shows the new marker.

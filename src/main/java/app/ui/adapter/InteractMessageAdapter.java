@@ -21,7 +21,7 @@ import app.api.ItemHelper;
 import app.ui.binding.CommentItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import base.util.TimeUtils;
-import image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -59,7 +59,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(ib, "binding");
         final InteractMessage b = item;
         Intrinsics.checkNotNullParameter(b, "data");
-        ImageLoader.with(this.context)
+        Glide.with(this.context)
             .load(b.getFromAvatar())
             .placeholder(2131493152)
             .into(ib.avatar);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseBindingAdapter;
-import app.glide.GlideApp;
+import com.quadevik.comic.GlideApp;
 import app.tag.model.TagItem;
 import app.ui.binding.ProductCardBinding;
 import app.util.StringUtils;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.ui.base.BaseBindingAdapter;
-import app.glide.GlideApp;
+import com.quadevik.comic.GlideApp;
 import app.ui.binding.CardImageBinding;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;

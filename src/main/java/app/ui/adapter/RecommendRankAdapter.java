@@ -19,7 +19,7 @@ import java.util.List;
 import app.comic.main.databinding.ItemHomeRecommendListRankingChildBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.tag.model.TagItem;
-import app.image.load.module.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 推荐列表的排行子项
@@ -46,7 +46,7 @@ class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRanki
             binding.card.setBackgroundColor(ContextCompat.getColor(context, R.color.day_primary_color));
         }
         binding.ivVipTag.setVisibility((data.isShowVipIc()) ? View.VISIBLE : View.GONE);
-        ImageLoader.with(context).load(data.getThumb()).into(binding.icon);
+        Glide.with(context).load(data.getThumb()).into(binding.icon);
         binding.tvTitle.setText(data.getTitle());
         List categories = data.getCategories();
         // With null categories the tag view keeps the tags from the previously bound item.

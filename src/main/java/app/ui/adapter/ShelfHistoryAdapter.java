@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.binding.CardItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import base.util.TimeUtils;
-import image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
         final DtoComicHistory history = (DtoComicHistory) data;
         Intrinsics.checkNotNullParameter(historyBinding, "binding");
         Intrinsics.checkNotNullParameter(history, "dtoComicHistory");
-        ImageLoader.with(super.context)
+        Glide.with(super.context)
             .load(history.getCover())
             .placeholder(2131493289)
             .into(historyBinding.cover);

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.comic.main.databinding.ItemTaskBinding;
 import app.ui.base.BaseBindingAdapter;
-import app.image.load.module.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one task row: icon, progress title, description with an optional highlighted phrase, and a
@@ -45,7 +45,7 @@ public final class TaskItemAdapter extends BaseBindingAdapter<ItemTaskBinding, T
 
     @Override
     public void bindItem(@NotNull final ItemTaskBinding binding, @NotNull final Task.Item item, final int position) {
-        ImageLoader.with(context).load(item.getIcon()).placeholder(R.drawable.bg_default).into(binding.iconImage);
+        Glide.with(context).load(item.getIcon()).placeholder(R.drawable.bg_default).into(binding.iconImage);
         // Title and counts are joined with no separator, e.g. title "Read", 2 of 5 gives
         // "Read2/5".
         String title = item.getTitle() + item.getComplete_num() + "/" + item.getMax_num();

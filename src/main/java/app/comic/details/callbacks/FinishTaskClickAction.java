@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.comic.core.mvvm.view.util.ContextHelper;
+import app.util.ContextHelper;
 import app.comic.core.mvvm.view.util.StringUtils;
 import app.comic.core.mvvm.view.widget.dialog.DialogHolder;
 import app.comic.api.TextCallback2;

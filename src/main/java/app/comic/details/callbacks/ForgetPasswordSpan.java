@@ -11,7 +11,7 @@ import com.quadevik.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 
 import app.util2.ActivityNavigator;
-import app.comic.core.mvvm.view.util.ContextHelper;
+import app.util.ContextHelper;
 import app.comic.core.mvvm.view.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.core.base.ResultCallback
 import app.model.ErrorEvent
-import app.helper.ContextHelper
+import app.util.ContextHelper
 import app.helper.cleanText
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2
@@ -47,7 +47,7 @@ class UnlockCallback(private val activity: ComicReadActivityV2) : ResultCallback
             }
         } else {
             // Any code other than 200 only shows the server message.
-            ContextHelper.showMessage(bean.msg)
+            ContextHelper.showToast(bean.msg)
         }
     }
 

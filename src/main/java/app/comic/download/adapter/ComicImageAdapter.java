@@ -17,7 +17,7 @@ import app.ui.base.BaseBindingAdapter;
 import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.util.StringUtils;
-import app.image.loader.request.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter showing chapter page images at full target width, with row heights set before loading so
@@ -77,7 +77,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
             Intrinsics.checkNotNullExpressionValue(targetView, "binding.iv");
             // ComicImageTarget resizes again from the decoded bitmap, which overrides the height
             // set here if it differs.
-            ImageLoader.with(this.context).asBitmap().load(url).into(new ComicImageTarget(targetView));
+            Glide.with(this.context).asBitmap().load(url).into(new ComicImageTarget(targetView));
         }
     }
 }

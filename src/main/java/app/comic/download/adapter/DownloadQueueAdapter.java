@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.BookCardBinding;
 import app.util.StringUtils;
-import app.image.loader.request.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Download-queue adapter; selectionMode switches cards between open-on-click and check-to-select.
@@ -78,7 +78,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
         ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
         // The placeholder shows until the thumbnail loads, covering the image left from a recycled
         // card.
-        ImageLoader.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) 2131493289).into(bookCardBinding.image);
+        Glide.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) 2131493289).into(bookCardBinding.image);
         TextView textView = bookCardBinding.subtitleView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(comicDownloadQueueBean.getComicTitle());

@@ -25,7 +25,7 @@ import app.ui.binding.ArticleItemBinding2
 import app.util2.ActivityNavigator
 import app.track.core.click.ClickTracker
 import app.model.ErrorEvent
-import app.util.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.TimeFormatter
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.comment.CommentDetails
@@ -48,7 +48,7 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
 
     override fun initView() {
         data?.comment?.run {
-            ImageLoader.with(context).load(userAvatar)
+            Glide.with(context).load(userAvatar)
                     .placeholder(R.mipmap.profile_default_avatar)
                     .into(binding.roundImage)
             binding.countText.text = userName
@@ -87,7 +87,7 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
             binding.subtitleText.text = content
         }
         data?.book?.run {
-            ImageLoader.with(context).load(getvThumb()).into(binding.badgeImage)
+            Glide.with(context).load(getvThumb()).into(binding.badgeImage)
             binding.titleText.text = title
             // The icon shows the state at bind time and is not flipped on tap.
             if (isLike() == 1) {

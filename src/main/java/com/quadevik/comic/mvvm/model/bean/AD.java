@@ -7,8 +7,19 @@ package com.quadevik.comic.mvvm.model.bean;
 public class AD {
     /** Icon URL. */
     private String icon;
+    /** The comic the ad leads to, or the address it opens. */
+    private String bookId;
+    private String url;
 
     public String getIcon() {
         return icon;
+    }
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

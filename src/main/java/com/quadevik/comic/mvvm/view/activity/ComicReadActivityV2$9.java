@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.StringUtils;
 import app.util2.AnalyticsHelper;
-import app.data.core.module.ad.banner.BannerClickHandler;
+import app.util.BannerClickHandler;
 import app.comic.core.config.AppConfig;
 import app.track.core.Analytics;
 

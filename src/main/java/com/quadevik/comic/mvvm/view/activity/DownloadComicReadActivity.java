@@ -24,7 +24,7 @@ import app.comic.download.adapter.ComicImageAdapter;
 import app.comic.details.callbacks.BrightnessSeekBarListener;
 import app.comic.details.callbacks.ReadGestureListener;
 import app.comic.details.callbacks.ReadScrollListener;
-import common.app.main.ui.read.util.ContextHelper;
+import app.util.ContextHelper;
 import common.app.main.ui.read.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.util2.ActivityNavigator;

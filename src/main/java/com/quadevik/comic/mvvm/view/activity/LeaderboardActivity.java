@@ -22,11 +22,11 @@ import core.comic.app.mvvm.ui.adapter.LeaderboardAdapter;
 import app.comic.api.HomeDataCallback;
 import app.comic.api.ResetCallback2;
 import core.comic.app.databinding.ActivityLeaderboardBinding;
-import core.comic.app.mvvm.ui.handler.BannerClickHandler;
+import app.util.BannerClickHandler;
 import app.base.NoteViewModel;
 import app.ui.base.BaseActivity;
 import core.comic.app.mvvm.viewmodel.ResetViewModel;
-import core.image.loader.request.ImageLoader;
+import com.bumptech.glide.Glide;
 import core.tracking.sdk.Analytics;
 import app.util2.AnalyticsHelper;
 
@@ -79,7 +79,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
             // otherwise make titleList.get(position) fail.
             if (titleList != null && !titleList.isEmpty())
             {
-                ImageLoader.with(this).load(titleList.get(position).getTitleImg()).into(getBinding().image);
+                Glide.with(this).load(titleList.get(position).getTitleImg()).into(getBinding().image);
 
                 // Only the tapped position stays checked; every other entry is cleared so exactly
                 // one tab is highlighted.
@@ -124,7 +124,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
 
             AnalyticsHelper.report(json);
             Analytics.INSTANCE.track("pageClick", json);
-            BannerClickHandler.handle(data);
+            BannerClickHandler.handleClick(data);
         });
 
         getBinding().preview.setOnClickListener(this);
@@ -172,7 +172,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
             if (list != null)
             {
                 //加载默认第一页
-                ImageLoader.with(this).load(list.get(0).getTitleImg()).into(getBinding().image);
+                Glide.with(this).load(list.get(0).getTitleImg()).into(getBinding().image);
                 // Copied into a new list so that later setCheck changes and adapter updates act on
                 // this activity's own list.
                 this.titleList = new ArrayList<>(list);

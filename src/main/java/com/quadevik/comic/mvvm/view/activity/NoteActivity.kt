@@ -14,7 +14,7 @@ import app.ui.binding.ActivityOpenNoteBinding
 import app.utils.AdLoader
 import app.utils.Analytics
 import app.utils.ClickGuard
-import app.utils.ContextHelper
+import app.util.ContextHelper
 import app.utils.StringUtils
 import app.viewmodel.BlindBoxViewModel
 import com.quadevik.comic.R

@@ -59,7 +59,7 @@ import app.base.NoteViewModel;
 import app.model.ErrorEvent;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
-import com.image.loader.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * This is the settings screen. It shows the current account, the auto-buy switch, cache size,
@@ -199,7 +199,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 UserInfo userInfo = activity.userInfo;
                 int i = 8;
                 if (userInfo != null) {
-                    ImageRequests imageRequests = ImageLoader.with(activity);
+                    ImageRequests imageRequests = Glide.with(activity);
                     UserInfo userInfo1 = activity.userInfo;
                     imageRequests.load(userInfo1 != null ? userInfo1.getThumb() : null).placeholder(2131493152).into(((ActivitySetUpBinding) activity.getBinding()).rivAvatar);
                     TextView tvNickName = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;

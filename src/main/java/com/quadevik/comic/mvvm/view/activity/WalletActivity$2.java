@@ -7,7 +7,7 @@ import com.melvitix.tools.widget.banner.Banner;
 
 import java.util.List;
 
-import app.comic.core.common.support.util.BannerClickHandler;
+import app.util.BannerClickHandler;
 
 public final class WalletActivity$2 implements Banner.ItemClickListener {
     public final List items;

@@ -17,7 +17,7 @@ import app.comic.touch.CouponTouchListener
 import app.ui.base.BaseActivity
 import app.util2.AnalyticsHelper
 import app.ui.binding.ViewCouponFloatBinding
-import app.util.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.newLinkedMap
 import com.quadevik.comic.mvvm.model.bean.CouponInfo
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2

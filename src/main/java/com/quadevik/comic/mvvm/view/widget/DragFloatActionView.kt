@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvitix.tools.R
 import app.ui.view.floating.drag.gesture.GestureListener
 import app.core.common.databinding.DragFloatActionBinding
-import app.media.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Floating button that can be dragged inside its parent, springs back inside the parent's bounds
@@ -159,7 +159,7 @@ class DragFloatActionView(context: Context, attrs: AttributeSet?) :
     var clickClose: (() -> Unit)? = null
 
     fun setImageResource(imgUrl: String) {
-        ImageLoader.with(context).load(imgUrl).into(viewBinding.iv)
+        Glide.with(context).load(imgUrl).into(viewBinding.iv)
     }
 
     fun setImageResource(resid:Int){

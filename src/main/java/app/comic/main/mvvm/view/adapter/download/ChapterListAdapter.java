@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import app.comic.core.config.AppConfig;
 import core.app.main.data.db.DbHolder;
 import app.ui.binding.CardGridBinding;
-import app.image.loader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.base.BaseBindingAdapter;
 /**
  * 章节列表适配器（绑定模式）
@@ -67,7 +67,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(chapterInfo, "data");
 
-        ImageLoader.with(context).load(chapterInfo.getThumb()).into(cardGridBinding.firstImage);
+        Glide.with(context).load(chapterInfo.getThumb()).into(cardGridBinding.firstImage);
 
         ImageView ivNew = cardGridBinding.fourthImage;
         Intrinsics.checkNotNullExpressionValue(ivNew, "binding.ivNew");
