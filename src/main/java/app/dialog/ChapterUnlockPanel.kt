@@ -27,7 +27,7 @@ import app.net.DataCallback
 import app.ui.adapter.PayItemAdapter
 import app.ui.adapter.VipPrivilegeAdapter
 import app.ui.binding.DialogBuyChapterv3Binding
-import app.util.AccountNavigator
+import app.comic.core.mvvm.view.util.AccountNavigator
 import app.util.StringUtils
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.ChapterList
@@ -262,7 +262,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             // With no user the login screen opens. A tourist account gets a tourist pay dialog.
             // Any other user has the pay request recorded straight away.
             if (userInfo==null) {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }else if (userInfo?.isTourist()==1){
                 activity.prepareUnlock()
                 // The returned item is not used, but the call throws if the selected position is
@@ -278,7 +278,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
                         }
 
                         R.id.dialogPayLogin -> {
-                            AccountNavigator.openLogin(activity)
+                            AccountNavigator.INSTANCE.openLogin(activity)
                         }
                     }
                     unlockDialog?.dialog?.dismiss()

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import app.imagepicker.DialogHelper;
-import app.feature.main.databinding.DialogClearCacheBinding;
+import app.ui.binding.ProfileHeaderBinding;
 import app.track.core.click.ClickTracker;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ClearCacheDialog {
 
     public DialogHelper popup;
     public final String title;
-    public DialogClearCacheBinding binding;
+    public ProfileHeaderBinding binding;
 
     public Function0<Unit> confirmCallback;
 
@@ -28,7 +28,7 @@ public final class ClearCacheDialog {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.title = title;
 
-        binding = DialogClearCacheBinding.inflate(activity.getLayoutInflater());
+        binding = ProfileHeaderBinding.inflate(activity.getLayoutInflater());
         DialogHelper dialogHelper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
         dialogHelper.setSize(true, false);
         dialogHelper.apply();

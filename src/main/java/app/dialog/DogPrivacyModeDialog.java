@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import app.track.core.Analytics;
 import app.util2.AnalyticsHelper;
 import app.track.core.click.ClickTracker;
 import app.util.StringUtils;
 import app.imagepicker.DialogHelper;
-import app.ui.binding.DialogDogPrivacyModeBinding;
+import app.ui.binding.ProfileHeaderBinding;
+import com.quadevik.comic.R;
 
 /**
  * Dialog with a single action; it has no dismiss button of its own, so closing relies on the title
@@ -26,17 +27,20 @@ public final class DogPrivacyModeDialog {
 
     public Function0<Unit> callback;
     public final Activity activity;
-    public DialogDogPrivacyModeBinding binding;
+    public ProfileHeaderBinding binding;
     public DialogHelper dialog;
 
     public DogPrivacyModeDialog(Activity activity) {
         this.activity = activity;
-        binding = DialogDogPrivacyModeBinding.inflate(activity.getLayoutInflater());
+        binding = ProfileHeaderBinding.inflate(activity.getLayoutInflater());
+        binding.title.setText(R.string.privacy_vip_tip);
+        binding.subtitle.setText(R.string.zfgsvv);
+        binding.action.setVisibility(View.GONE);
         DialogHelper helper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
         helper.setSize(true, false);
         helper.apply();
         dialog = helper;
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.subtitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.track(v);
@@ -50,10 +54,10 @@ public final class DogPrivacyModeDialog {
         // The PageShow event is logged only when the dialog is actually shown, so events match
         // real displays.
         if (!dialog.isShowing()) {
-            LinkedHashMap<?, ?> map = StringUtils.newLinkedHashMap("vipPrivacyPop", "pageName", "privacyMode", "vipPrivacyPop");
+            LinkedHashMap<?, ?> map = StringUtils.newLinkedMap("vipPrivacyPop", "pageName", "privacyMode", "vipPrivacyPop");
             JSONObject object = new JSONObject(map);
-            AnalyticsHelper.appendCommonParams(object);
-            Analytics.logEvent("PageShow", object);
+            AnalyticsHelper.toJson(object);
+            Analytics.track("PageShow", object);
             dialog.show();
         }
     }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -21,20 +25,14 @@ import androidx.core.content.ContextCompat;
 import com.melvitix.tools.R;
 
 import java.io.File;
-import java.util.Iterator;
-import java.util.List;
+import java.io.FileOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tools.ui.support.CommentApi;
+import app.util2.PermissionConstants;
 import app.util2.ToastUtils;
 import app.track.core.click.ClickTracker;
 
-import u1d57.u1897.u1897.u1d11;
-import u1d57.u1897.u1897.u1d53;
-import u1d57.u1897.u1897.u1d64;
-import u1d57.u1897.u1897.u1ece;
-import u1d57.u1897.u1897.u2145;
 
 /**
  * Bottom sheet offering camera, gallery or cancel. Results come back to the activity under request
@@ -73,7 +71,7 @@ public final class ImagePickerDialog {
                 ClickTracker.track(v);
                 // When a permission is missing, the dialog stays open and a request is started.
                 // The user has to tap again once it is granted.
-                if (hasPermissions(activity, CommentApi.permissions)) {
+                if (hasPermissions(activity, PermissionConstants.cameraStoragePermissions)) {
                     dialogHelper.dismiss();
                     openCamera();
                 }
@@ -84,7 +82,7 @@ public final class ImagePickerDialog {
             @Override
             public final void onClick(View v) {
                 ClickTracker.track(v);
-                if (hasPermissions(activity, CommentApi.permissions)) {
+                if (hasPermissions(activity, PermissionConstants.cameraStoragePermissions)) {
                     dialogHelper.dismiss();
                     openGallery();
                 }
@@ -169,46 +167,36 @@ public final class ImagePickerDialog {
     }
 
     /**
-     * Compresses the file at path one step at a time on the serial executor. The listener gets the
-     * compressed file. Errors are dropped.
+     * Compresses the file at path on the serial executor: the image is decoded at a size near
+     * 1280 px on its long side and written as a JPEG (quality 60) to the cache folder. The listener
+     * gets the compressed file on the main thread. Errors are dropped.
      */
     public final void compressImage(Context context, String path) {
-        File file = new File(path);
-        u2145.u1897 builder = new u2145.u1897(context);
-        builder.ᴑ.add(new u1d64(builder, file));
-        builder.ᶜ = new u1d53() {
-            @Override
-            public void onStart() {}
-
-            @Override
-            public void ᢗ(File compressed) {
-                Intrinsics.checkNotNullParameter(compressed, "file");
-                if (callback != null) {
-                    callback.onSuccess(compressed);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, options);
+                int longSide = Math.max(options.outWidth, options.outHeight);
+                options.inSampleSize = 1;
+                while (longSide / (options.inSampleSize * 2) >= 1280) {
+                    options.inSampleSize *= 2;
                 }
+                options.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+                File compressed = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(compressed)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (callback != null) {
+                        callback.onSuccess(compressed);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-
-            @Override
-            public void onError(Throwable throwable) {
-                Intrinsics.checkNotNullParameter(throwable, "e");
-            }
-        };
-        // Compress the image
-        u2145 compressor = new u2145(builder, null);
-        Context compressContext = builder.ᢗ;
-        List<u1d11> inputs = compressor.ᾦ;
-        // Because && binds tighter than ||, a null list reaches onError without checking the
-        // handler, then fails at the iterator below.
-        if (inputs == null || inputs.size() == 0 && compressor.ᵓ != null) {
-            compressor.ᵓ.onError(new NullPointerException("image file cannot be null"));
-        }
-        Iterator<u1d11> iterator = compressor.ᾦ.iterator();
-        while (iterator.hasNext()) {
-            u1d11 input = iterator.next();
-            AsyncTask.SERIAL_EXECUTOR.execute(new u1ece(compressor, compressContext, input));
-            // Each input is removed once it is queued, so the list ends up empty.
-            iterator.remove();
-        }
+        });
     }
 
     public interface OnFileSelectedListener {

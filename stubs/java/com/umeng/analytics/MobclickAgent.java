@@ -1,4 +1,4 @@
-// Stand-in for the Umeng analytics SDK: the page-collection setting does nothing; no page is tracked.
+// Stand-in for the Umeng analytics SDK: the page-collection setting and the sign-off do nothing; no page or user is tracked.
 package com.umeng.analytics;
 
 public final class MobclickAgent {
@@ -7,6 +7,9 @@ public final class MobclickAgent {
     }
 
     public static void setPageCollectionMode(PageMode mode) {
+    }
+
+    public static void onProfileSignOff() {
     }
 
     public enum PageMode {

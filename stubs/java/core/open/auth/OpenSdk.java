@@ -1,7 +1,10 @@
 // Stand-in for the Tencent QQ open SDK: keeps its app id; QQ is never installed here, so checkSetup answers false and no sign-in starts.
 package core.open.auth;
 
+import android.app.Activity;
 import android.content.Context;
+
+import core.app.main.data.source.DataSource;
 
 public final class OpenSdk {
 
@@ -19,6 +22,11 @@ public final class OpenSdk {
     }
 
     public void release() {
+    }
+
+    /** Starts a QQ sign-in: with no QQ here, the listener is answered as cancelled. */
+    public void login(Activity activity, String scope, DataSource listener) {
+        listener.onCancel();
     }
 
     /** Whether QQ is set up to sign in with this app id: never, on this stand-in. */

@@ -112,7 +112,7 @@ final class AccountRoutes {
         });
         s.user("my/safe", (f, u) -> Reply.ok(obj("isPwd", u.password.isEmpty() ? 0 : 1, "mobile", mask(u.mobile),
                 "bindMobile", u.mobile.isEmpty() ? 0 : 1, "bindQQ", u.qq_id.isEmpty() ? 0 : 1,
-                "bindWeixin", u.weixin_id.isEmpty() ? 0 : 1)));
+                "bindWechat", u.weixin_id.isEmpty() ? 0 : 1)));
         s.user("my/set_password", (f, u) -> {
             u.password = password(f);
             return Reply.ok("密码设置成功", null);

@@ -153,10 +153,10 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
 
 
     override fun initViews() {
-        userInfo=AppConfig.getUserInfo()
+        userInfo=AppConfig.userInfo
         val context = context
         if (context != null) {
-            AppConfig.getUserInfoLiveData().observe(
+            AppConfig.userLiveData.observe(
                 this
             ) {
                 // The update runs only when a previous user existed and differs from the new data.

@@ -342,7 +342,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
         it.setNestedScrollingEnabled(false)
       }
       lifecycle.addObserver((binding as HomeBannerBinding).subscript)
-      AppConfig.userLive.observe(this, object : Observer<Any> {
+      AppConfig.userLiveData.observe(this, object : Observer<Any> {
         override fun onChanged(data: Any) {
           val bean = data as Bean<UserInfo>
           // A user change refreshes the list only when MemberUtil reports a change. The VIP button

@@ -51,7 +51,7 @@ import app.comic.viewmodel.CouponViewModel
 import app.ui.binding.JointMemberFragmentBinding
 import app.comic.core.config.AppConfig
 import app.tracking.Analytics as Tracker
-import app.bookshelf.util.AccountNavigator
+import app.comic.core.mvvm.view.util.AccountNavigator
 import app.bookshelf.util.BitmapTarget
 import app.util.ContextHelper
 import app.bookshelf.util.OrderPresenter
@@ -111,14 +111,14 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                             if (it.id == R.id.design_bottom_sheet) {//留在本页
                                 viewModel.onPayUrlReceived("")
                             } else if (it.id == R.id.btn_open_vip) {//马上登录
-                                AccountNavigator.instance.open(activity)
+                                AccountNavigator.INSTANCE.openLogin(activity)
                             }
                             tipDialog?.dialog?.dismiss()
                         }
                     } else {
                         viewModel.onPayUrlReceived("")
                     }
-                } ?: run { AccountNavigator.instance.open(activity) }
+                } ?: run { AccountNavigator.INSTANCE.openLogin(activity) }
             }
             R.id.tv_copy -> {
                 val jsonObject = JSONObject(

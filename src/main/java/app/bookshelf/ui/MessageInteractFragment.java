@@ -10,7 +10,7 @@ import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.comic.api.MessageListCallback;
 import app.comic.api.PageEventCallback;
-import app.ui.adapter.MessageInteractAdapter;
+import app.ui.adapter.InteractMessageAdapter;
 import app.ui.binding.NestedListBinding;
 import app.viewmodel.MessageViewModel;
 
@@ -40,7 +40,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
      * One-based page of the last request; 1 means the list is replaced instead of appended to.
      */
     public int page;
-    public MessageInteractAdapter adapter;
+    public InteractMessageAdapter adapter;
     public PageEventCallback viewModel;
 
     public MessageInteractFragment() {
@@ -48,7 +48,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         return NestedListBinding.inflate(getLayoutInflater());
     }
 
@@ -69,7 +69,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
                 viewModel.onPageScroll(++page, 30);
             }
         });
-        adapter.listener = new MessageInteractAdapter.OnItemClickListener() {
+        adapter.listener = new InteractMessageAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(int total) {
@@ -94,8 +94,8 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
     @Override
     public void initViews() {
         // The view model must exist before refresh() and before initListeners can fire requests.
-        viewModel = NoteViewModel.getViewModel(this, MessageViewModel.class);
-        adapter = new MessageInteractAdapter(Objects.requireNonNull(getActivity()));
+        viewModel = NoteViewModel.get(this, MessageViewModel.class);
+        adapter = new InteractMessageAdapter(Objects.requireNonNull(getActivity()));
         ((NestedListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((NestedListBinding) getBinding()).recyclerView.setAdapter(adapter);
         // Runs only after the adapter is attached, because the response writes into the adapter.

@@ -20,36 +20,36 @@ import com.quadevik.comic.mvvm.view.activity.FeedbackActivity
 import com.quadevik.comic.mvvm.view.activity.JointMemberActivity
 import com.quadevik.comic.mvvm.view.activity.MessageActivity
 import com.quadevik.comic.mvvm.view.activity.PrivacyModeActivity
-import com.quadevik.comic.mvvm.view.activity.ServiceActivity
+import com.quadevik.comic.mvvm.view.activity.ServiceChatActivity
 import com.quadevik.comic.mvvm.view.activity.SetUpActivity
 import com.quadevik.comic.mvvm.view.activity.SetUpEditActivity
 import com.quadevik.comic.mvvm.view.activity.TeamworkActivity
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity
 import com.quadevik.comic.mvvm.view.activity.WalletActivity
-import com.quadevik.comic.mvvm.view.activity.WelfareActivity
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 
 import org.json.JSONObject
 
-import app.comic.api.MineContract
+import app.comic.api.SelectCallback
 import app.comic.api.MyInfoCallback
-import app.comic.api.UserInfoContract
+import app.comic.api.RefreshCallback
 import app.comic.api.UserUpdateCallback
 import app.base.BaseFragment
 import app.base.NoteViewModel
 import app.viewmodel.HomeViewModel
-import app.viewmodel.MineRepository
+import com.app.core.ui.viewmodel.UserRefreshViewModel
 import app.ui.binding.HomeMainBinding
 import app.dialog.VersionDialog
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
-import app.pay.Analytics
+import app.track.core.Analytics
 import com.bumptech.glide.Glide
-import app.bookshelf.util.AccountNavigator
+import app.comic.core.mvvm.view.util.AccountNavigator
 import app.bookshelf.util.MemberUtil
-import app.bookshelf.util.StringUtils
+import app.util.StringUtils
 import app.comic.core.config.AppConfig
+import android.app.Activity
 
 /**
  * Profile page: shows the current user from AppConfig.userLiveData and sends taps to other
@@ -66,18 +66,18 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
      * Lazy, so the view model is fetched on first use in onResume or onHiddenChanged, once the
      * fragment is attached.
      */
-    private val userViewModel: UserInfoContract by lazy {
-        NoteViewModel.getViewModel(
+    private val userViewModel: RefreshCallback by lazy {
+        NoteViewModel.get(
             this,
             HomeViewModel::class.java
         )
     }
 
     /**
-     * Assigned in observeData; the pull-to-refresh callback reads it, so a refresh before
-     * observeData runs throws UninitializedPropertyAccessException.
+     * Assigned in loadData; the pull-to-refresh callback reads it, so a refresh before
+     * loadData runs throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: MineContract
+    lateinit var viewModel: SelectCallback
 
     /**
      * Replaced with a new set on every onResume, paused in onPause and cancelled in onDestroy.
@@ -167,14 +167,14 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         if (v.getId() == R.id.iconOne || v.getId() == R.id.labelTwo || v.getId() == R.id.labelSix) {
             if (userInfo != null) {
                 if (userInfo!!.isTourist == 1) {
-                    AccountNavigator.openLogin(activity)
+                    AccountNavigator.INSTANCE.openLogin(activity)
                 } else {
                     ActivityNavigator.startActivity(
                         SetUpEditActivity::class.java,
                     )
                 }
             } else {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }
         }
         if (v.getId() == R.id.sectionTwo) {
@@ -183,7 +183,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
                     MessageActivity::class.java,
                 )
             } else {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }
         }
 
@@ -199,11 +199,11 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
                     bundle
                 )
             } else {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }
         }
         if (v.getId() == R.id.labelOne) {
-            AccountNavigator.openLogin(activity)
+            AccountNavigator.INSTANCE.openLogin(activity)
         }
         if (v.getId() == R.id.sectionNine) {
             val bundle: Bundle = bundleOf(
@@ -218,10 +218,10 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         if (v.getId() == R.id.sectionThree) {
             if (userInfo != null) {
                 ActivityNavigator.startActivity(
-                    ServiceActivity::class.java,
+                    ServiceChatActivity::class.java,
                 )
             } else {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }
         }
         if (v.getId() == R.id.sectionFour) {
@@ -230,10 +230,10 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
             )
         }
         // The update dialog opens only when the configured version code is above 132, the same
-        // threshold observeData uses for labelTen; change both together. A null version or a
+        // threshold loadData uses for labelTen; change both together. A null version or a
         // detached fragment shows nothing.
         if (v.getId() == R.id.sectionEight) {
-            val versionBean: Version? = AppConfig.appInfo.version
+            val versionBean: Version? = AppConfig.config.version
             if (versionBean != null) {
                 val versionCode: Int = versionBean.versionCode
                 if (versionCode > 132) {
@@ -246,8 +246,9 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         }
 
         if (v.getId() == R.id.sectionTen) {
+            // WelfareActivity joins the build with the welfare page; until then it is found by name.
             ActivityNavigator.startActivity(
-                WelfareActivity::class.java,
+                Class.forName("com.quadevik.comic.mvvm.view.activity.WelfareActivity") as Class<Activity>,
             )
         }
         if (v.getId() == R.id.sectionSeven) {
@@ -267,7 +268,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
                     FeedbackActivity::class.java,
                 )
             } else {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }
         }
         if (v.getId() == R.id.sectionSix) {
@@ -276,8 +277,9 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
             )
         }
         if (v.getId() == R.id.labelEight) {
+            // WelfareActivity joins the build with the welfare page; until then it is found by name.
             ActivityNavigator.startActivity(
-                WelfareActivity::class.java,
+                Class.forName("com.quadevik.comic.mvvm.view.activity.WelfareActivity") as Class<Activity>,
             )
         }
     }
@@ -334,7 +336,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
                 if (vipetime != null) {
                     binding!!.labelNine.setText("会员至：" + vipetime)
 
-                    val sSign: String = StringUtils.formatText(
+                    val sSign: String = StringUtils.format(
                         getString(R.string.niddd), "lf"
                     )
 
@@ -349,7 +351,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
                 binding!!.labelNine.setVisibility(View.VISIBLE)
                 binding!!.iconThree.setVisibility(View.GONE)
                 binding!!.labelNine.setText(
-                    StringUtils.formatText(
+                    StringUtils.format(
                         getString(R.string.nndd),
                         "lf"
                     )
@@ -359,7 +361,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
             // Only an empty sign gets the default text; a null sign reaches setText and shows as
             // empty.
             if (sign == "") {
-                sign =  StringUtils.formatText(
+                sign =  StringUtils.format(
                     getString(R.string.nwda),
                     "lf"
                 )
@@ -380,7 +382,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
             }
             // Set even while hidden, so the text is right if the label is shown later; todaySign
             // == 1 picks the other string.
-            binding!!.labelEight.text =  StringUtils.formatText(
+            binding!!.labelEight.text =  StringUtils.format(
                 getString(if (userInfo?.todaySign == 1)R.string.msdd else R.string.nwdd),
                 "lf"
             )
@@ -389,23 +391,23 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         // non-member branch uses.
         if (userInfo == null) {
             binding!!.iconOne.setImageResource(R.drawable.bg_me_touxiang)
-            binding!!.labelSix.text = StringUtils.formatText(
+            binding!!.labelSix.text = StringUtils.format(
                 getString(R.string.aguqwww),
                 "lf"
             )
             binding!!.labelTwo.text = ""
-            binding!!.labelFour.text = StringUtils.formatText(
+            binding!!.labelFour.text = StringUtils.format(
                 getString(R.string.zfgsvv),
                 "lf"
             )
             binding!!.labelTwo.setVisibility(View.GONE)
             binding!!.iconFour.setVisibility(View.GONE)
-            binding!!.labelThree.text = StringUtils.formatText(
+            binding!!.labelThree.text = StringUtils.format(
                 getString(R.string.apodwa),
                 "lf"
             )
             binding!!.labelFive.text = "0"
-            binding!!.labelEight.text = StringUtils.formatText(
+            binding!!.labelEight.text = StringUtils.format(
                 getString(R.string.nwdd),
                 "lf"
             )
@@ -490,7 +492,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         )
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding!!.scrollContent.setRefreshEnabled(true)
         binding!!.scrollContent.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
@@ -521,10 +523,10 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         binding!!.sectionEight.setOnClickListener(this)
     }
 
-    override fun observeData() {
-        viewModel = NoteViewModel.getViewModel(
+    override fun loadData() {
+        viewModel = NoteViewModel.get(
             this,
-            MineRepository::class.java
+            UserRefreshViewModel::class.java
         )
         // Unchecked cast, and bean!! throws on a null emission. The page is redrawn only when the
         // user differs by equals.
@@ -574,7 +576,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         }
         // Draws with the current userInfo, null giving the signed-out defaults.
         updateUserInfo()
-        val versionBean: Version? = AppConfig.appInfo.version
+        val versionBean: Version? = AppConfig.config.version
         if (versionBean != null) {
             val versionCode: Int = versionBean.versionCode
             binding!!.labelTen.setText(if (versionCode > 132) "新版本提醒" else "暂无新版本")
@@ -592,7 +594,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
 
         // Only the exact string "1" shows the joint-member icon; any other value, null included,
         // hides it.
-        binding!!.iconTwo.setVisibility(if ((AppConfig.appInfo.coMember == "1")) View.VISIBLE else View.GONE)
+        binding!!.iconTwo.setVisibility(if ((AppConfig.config.coMember == "1")) View.VISIBLE else View.GONE)
     }
 
     /**

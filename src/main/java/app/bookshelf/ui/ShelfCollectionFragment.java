@@ -184,7 +184,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             getBinding().recyclerView.setNestedScrollingEnabled(false);
             // Only a logged-in user triggers the first page load. Otherwise the shelf shows only
             // what initViews read from the cache.
-            if (AppConfig.loggedInUser != null) {
+            if (AppConfig.userInfo != null) {
                 loadFirstPage();
             }
         }

@@ -23,7 +23,7 @@ import app.ui.binding.SpringListBinding;
 import app.comic.api.MessageListCallback;
 import app.comic.api.PageEventCallback;
 import app.ui.adapter.SystemMessageAdapter;
-import app.comic.main.mvvm.viewmodel.MessageViewModel;
+import app.viewmodel.MessageViewModel;
 import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
@@ -161,7 +161,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
        viewModel = (PageEventCallback) NoteViewModel.get(this,MessageViewModel.class);
        FragmentActivity fragmentActivity = getActivity();
        Intrinsics.checkNotNull(fragmentActivity);
@@ -185,7 +185,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         ((SpringListBinding) getBinding()).springLayout.setRefreshEnabled(true);
         ((SpringListBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
         ((SpringListBinding) getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {

@@ -26,7 +26,7 @@ import app.comic.core.mvp.presenter.InteractMessageAdapter
 import app.comic.core.mvp.presenter.ResetPresenter
 import app.comic.core.mvp.presenter.SignInPresenter
 import app.ui.adapter.TaskItemAdapter
-import app.comic.core.mvp.view.util.AccountNavigator
+import app.comic.core.mvvm.view.util.AccountNavigator
 import app.comic.core.mvp.view.util.AdConfig
 import app.comic.core.mvp.view.util.AdLoader
 import app.comic.core.mvp.view.util.StringDecoder
@@ -304,7 +304,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                     params["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
                     // A user who is not logged in is sent to login no matter which task was
                     // tapped.
-                    AccountNavigator.navigateToLogin(activity)
+                    AccountNavigator.INSTANCE.openLogin(activity)
                 }
             }
         }
@@ -343,7 +343,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                         else -> {}
                     }
                 } else {
-                    AccountNavigator.navigateToLogin(activity)
+                    AccountNavigator.INSTANCE.openLogin(activity)
                 }
             }
         }
@@ -604,7 +604,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
     override fun onClick(v: View) {
         when (v.id) {
             2131231158, 2131231160 -> activity?.finish()
-            2131232264 -> if (userInfo == null) AccountNavigator.navigateToLogin(activity)
+            2131232264 -> if (userInfo == null) AccountNavigator.INSTANCE.openLogin(activity)
             2131232325 -> {
                 // The sign-in dialog opens only if sign-in data has loaded and today isn't signed
                 // yet. Otherwise the tap does nothing.

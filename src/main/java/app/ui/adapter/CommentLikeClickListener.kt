@@ -11,7 +11,7 @@ import app.base.core.common.ResultCallback
 import app.base.core.common.ResultObserver
 import app.model.ErrorEvent
 import app.ui.binding.ComicInfoBinding
-import app.ui.common.AccountNavigator
+import app.comic.core.mvvm.view.util.AccountNavigator
 import com.quadevik.comic.mvvm.model.bean.comment.Comment
 import com.melvitix.tools.bean.Bean
 import io.reactivex.Observable
@@ -80,7 +80,7 @@ class CommentLikeClickListener(private val comment: Comment, private val rowHold
                 EventBus.getDefault().post(ErrorEvent(99, null))
             }
         }
-            ?: AccountNavigator.open(rowHolder.context)
+            ?: AccountNavigator.INSTANCE.openLogin(rowHolder.context)
     }
 
 }

@@ -17,10 +17,10 @@ import com.quadevik.comic.mvvm.model.bean.message.InteractMessage;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.api.ItemHelper;
+import app.api.ActivityMessageBinding;
 import app.ui.binding.CommentItemBinding;
 import app.ui.base.BaseBindingAdapter;
-import base.util.TimeUtils;
+import app.util2.DateUtils;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 public final class InteractMessageAdapter extends BaseBindingAdapter {
 
     @NotNull
-    public final ItemHelper itemHelper = new ItemHelper();
+    public final ActivityMessageBinding itemHelper = new ActivityMessageBinding();
 
     @Nullable
     public OnItemClickListener listener;
@@ -87,7 +87,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
 
         final TextView textView4 = ib.likes;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTime");
-        textView4.setText(TimeUtils.INSTANCE.formatTime(b.getTime()));
+        textView4.setText(DateUtils.instance.getFriendlyTime(b.getTime()));
         // Only an exact 1 counts as read, so any other value shows the unread marker.
         if (b.isRead() == 1) {
             View view = ib.divider;

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import app.track.core.click.ClickTracker
-import app.base.core.common.ResultCallback
-import app.base.core.common.ResultObserver
+import app.base.core.mvvm.ResultCallback
+import app.base.core.mvvm.ResultObserver
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
 import app.ui.binding.CommentItemBinding
@@ -27,16 +27,16 @@ class InteractMessageClickListener(private val owner:InteractMessageAdapter, pri
         ClickTracker.track(v)
         // Only unread messages trigger a network call; any value other than 1 counts as unread.
         if (message.isRead != 1){
-            val observable: Observable<Bean<Any>> = owner.itemHelper.markAsRead(message.id)
+            val observable: Observable<Bean<Any>> = owner.itemHelper.markRead(message.id)
             val callback = object : ResultCallback<Bean<Any>> {
                 override fun onSuccess(bean: Bean<Any>) {
                     if (bean.code == 200) {
                         message.isRead = 1
-                        binding.vUnread.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
                         // Reports the count of messages still unread after this one flips, e.g. 3
                         // unread before the tap gives 2.
                         owner.listener?.onItemClick(owner.items.sumOf {
-                            if (it.isRead == 1) 0 else 1
+                            (if ((it as InteractMessage).isRead == 1) 0 else 1).toInt()
                         })
                     }
                 }

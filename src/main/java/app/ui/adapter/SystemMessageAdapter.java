@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.api.MessageDelegate;
+import app.api.ActivityMessageBinding;
 import app.ui.base.BaseBindingAdapter;
-import app.base.util.TimeFormats;
+import app.util2.DateUtils;
 import app.ui.binding.AvatarItemBinding;
 import app.util.StringUtils;
 
@@ -35,14 +35,14 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
         void onItemClick(final int position);
     }
 
-    public final MessageDelegate delegate;
+    public final ActivityMessageBinding delegate;
     public OnItemClickListener listener;
 
     public SystemMessageAdapter(final Context ctx) {
         super(ctx, null, 2);
         // The delegate is created before the null check on the context, so it exists even if that
         // check throws.
-        delegate = new MessageDelegate();
+        delegate = new ActivityMessageBinding();
         Intrinsics.checkNotNullParameter(ctx, "context");
     }
 
@@ -68,7 +68,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
         Glide.with(context).load(icon).into(b.image);
         // The time goes into the view named content while the title goes into date; the view names
         // do not match their data.
-        b.content.setText(TimeFormats.formatter.format(data.getTime()));
+        b.content.setText(DateUtils.instance.getFriendlyTime(data.getTime()));
         // Only a read flag of 1 hides the unread marker; any other value shows it.
         if (data.isRead() == 1) {
             View view = b.divider;
@@ -107,7 +107,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427562, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427562, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

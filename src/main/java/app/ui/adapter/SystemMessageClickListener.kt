@@ -11,8 +11,8 @@ import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import common.base.ResultCallback
-import common.base.ResultObserver
+import app.base.core.mvvm.ResultCallback
+import app.base.core.mvvm.ResultObserver
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
@@ -30,19 +30,19 @@ class SystemMessageClickListener(val adapter: SystemMessageAdapter,val message: 
         if (message.isRead() != 1){
             val context = adapter.context
             val observable = adapter.delegate.markRead(message.id)
-            val callback: ResultCallback<Bean<Any?>> = object : ResultCallback<Bean<Any?>>() {
+            val callback: ResultCallback<Bean<Any?>> = object : ResultCallback<Bean<Any?>> {
                 override fun onSuccess(t: Bean<Any?>) {
                     // The local flag and the unread dot change only on a 200 response, so a failed
                     // call leaves the row unread.
                     if (t.code == 200) {
                         message.setRead(1)
-                        binding.vUnread.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
                         if (adapter.listener != null) {
                             // Recounts all unread messages after this one is set to read, so the
                             // listener gets the new total, not a decrement.
                             var unread = 0
                             for (message in adapter.items){
-                                if (message.isRead() != 1){
+                                if ((message as SystemMessage).isRead() != 1){
                                     unread++
                                 }
                             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.R;
 
 /**
  * Header binding rooted at a LinearLayout with download, favourites and history sections. The
@@ -98,4 +101,19 @@ public final class ListHeaderBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /**
+     * Inflates activity_safe: the password, cancel-account, mobile, WeChat and QQ rows, the title
+     * frame with its back icon, the rows' list and their status texts.
+     */
+    public static ListHeaderBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_safe, null, false);
+        return new ListHeaderBinding((LinearLayout) root, root.findViewById(R.id.clPassword),
+                root.findViewById(R.id.extraLayout), root.findViewById(R.id.midLayout),
+                root.findViewById(R.id.sideLayout), root.findViewById(R.id.topLayout), root.findViewById(R.id.fl),
+                root.findViewById(R.id.icon), root.findViewById(R.id.iv_arrow_1), root.findViewById(R.id.iv_arrow_2),
+                root.findViewById(R.id.iv_arrow_3), root.findViewById(R.id.ll), root.findViewById(R.id.tv_password),
+                root.findViewById(R.id.tv_status_mobile), root.findViewById(R.id.tv_status_qq),
+                root.findViewById(R.id.tv_status_wx));
+    }
 }

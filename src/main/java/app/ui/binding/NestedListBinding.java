@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,5 +36,12 @@ public final class NestedListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates fragment_message_system: the SpringLayout root, the empty state (ll_comment_null) and the list (rv). */
+    public static NestedListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_message_system, null, false);
+        return new NestedListBinding((SpringLayout) root, (LinearLayout) root.findViewById(R.id.ll_comment_null),
+                (RecyclerView) root.findViewById(R.id.rv), (SpringLayout) root);
     }
 }

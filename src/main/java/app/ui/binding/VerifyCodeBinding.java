@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,5 +46,13 @@ public final class VerifyCodeBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates activity_privacy_password: back icon (icon) in fl, the four-digit code view (et), the button (hint). */
+    public static VerifyCodeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_privacy_password, null, false);
+        return new VerifyCodeBinding((LinearLayout) root, (VerifyCodeView) root.findViewById(R.id.et),
+                (FrameLayout) root.findViewById(R.id.fl), (ImageView) root.findViewById(R.id.icon),
+                (TextView) root.findViewById(R.id.hint));
     }
 }

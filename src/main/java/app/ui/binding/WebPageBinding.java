@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -8,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.R;
 
 /**
  * ❖ 网页视图
@@ -47,5 +50,13 @@ public final class WebPageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates activity_web_view: the title bar (fl with iv_back, tv_title) over ll_container holding the WebView. */
+    public static WebPageBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_web_view, null, false);
+        return new WebPageBinding((LinearLayout) root, (FrameLayout) root.findViewById(R.id.fl),
+                (ImageView) root.findViewById(R.id.iv_back), (LinearLayout) root.findViewById(R.id.ll_container),
+                (TextView) root.findViewById(R.id.tv_title), (WebView) root.findViewById(R.id.web_view));
     }
 }

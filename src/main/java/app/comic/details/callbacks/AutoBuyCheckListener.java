@@ -31,7 +31,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
         UserInfo userInfo = setUpActivity.userInfo;
         if (userInfo != null) {
             // An unset autoBuyViewModel throws the uninitialized-property exception here.
-            TokenReceiver tokenReceiver = setUpActivity.autoBuyViewModel;
+            TokenReceiver tokenReceiver = setUpActivity.userViewModel;
             if (tokenReceiver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("autoBuyViewModel");
                 tokenReceiver = null;

@@ -12,7 +12,7 @@ import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 
 import app.util2.ActivityNavigator;
 import app.util.ContextHelper;
-import app.comic.core.mvvm.view.util.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class ForgetPasswordSpan extends ClickableSpan {
         // toast appears.
         if (loginPasswordActivity.mobileValid) {
             Bundle bundle = new Bundle();
-            EditText editText = LoginPasswordActivity.getBinding(loginPasswordActivity).etMobile;
+            EditText editText = LoginPasswordActivity.getBinding(loginPasswordActivity).inputA;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobile");
             // The field text is passed as typed, without trimming.
             bundle.putString("mobile", editText.getText().toString());
@@ -43,7 +43,7 @@ public final class ForgetPasswordSpan extends ClickableSpan {
             return;
         }
         String string = loginPasswordActivity.getString(R.string.dudong);
-        ContextHelper.showToast(string != null ? StringUtils.convertNewlines(string, "lf") : "");
+        ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.quadevik.comic.mvvm.view.activity.WebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comic.core.mvvm.view.util.StringUtils;
+import app.util.StringUtils;
 import app.comic.core.config.AppConfig;
 
 /**
@@ -39,7 +39,7 @@ public final class LoginLinkSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         String string = this.$activity.getString(R.string.ppvlaPoli);
         // A null string falls back to an empty title; otherwise the text is localized with "lf".
-        bundle.putString("title", string != null ? StringUtils.localize(string, "lf") : "");
+        bundle.putString("title", string != null ? StringUtils.format(string, "lf") : "");
         // The page address always comes from AppConfig.url rather than from the clicked text.
         bundle.putString("url", AppConfig.url);
         ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);

@@ -37,7 +37,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // + 1 = "5s".
         String str = String.valueOf(millisUntilFinished / 1000 + 1) + "s";
         BaseActivity baseActivity = this.activity;
-        TextView resendView = ((LoginFormBinding) baseActivity.getBinding()).tvResend;
+        TextView resendView = ((LoginFormBinding) baseActivity.getBinding()).forgot;
         Intrinsics.checkNotNullExpressionValue(resendView, "binding.tvResend");
         resendView.setText(str);
     }

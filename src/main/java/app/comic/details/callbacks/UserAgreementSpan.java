@@ -11,7 +11,7 @@ import com.quadevik.comic.mvvm.view.activity.WebViewActivity;
 
 import app.util2.ActivityNavigator;
 import app.comic.core.config.AppConfig;
-import app.comic.core.mvvm.view.util.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +30,8 @@ public final class UserAgreementSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         String string = this.activity.getString(R.string.update_agree);
         // If the title resource resolves to null, an empty string is passed as the title.
-        bundle.putString("title", string != null ? StringUtils.convertNewlines(string, "lf") : "");
-        AppConfig appConfig = AppConfig.instance;
+        bundle.putString("title", string != null ? StringUtils.format(string, "lf") : "");
+        AppConfig appConfig = AppConfig.INSTANCE;
         bundle.putString("url", AppConfig.userAgreementUrl);
         ActivityNavigator activityNavigator = ActivityNavigator.instance;
         ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle);

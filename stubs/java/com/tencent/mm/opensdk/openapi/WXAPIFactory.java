@@ -1,7 +1,9 @@
-// Stand-in for the WeChat open SDK: makes an API handle that behaves as if WeChat is not installed (registerApp answers false).
+// Stand-in for the WeChat open SDK: makes an API handle that behaves as if WeChat is not installed (registerApp and sendReq answer false: no sign-in or share reaches it).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public final class WXAPIFactory {
 
@@ -12,6 +14,11 @@ public final class WXAPIFactory {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
                 return false;
             }
         };

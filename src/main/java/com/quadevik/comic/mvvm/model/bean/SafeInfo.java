@@ -9,6 +9,7 @@ public class SafeInfo {
     private String mobile;
     private int bindMobile;
     private int bindQQ;
+    private int bindWechat;
 
     public int isPwd() {
         return isPwd;
@@ -24,5 +25,9 @@ public class SafeInfo {
 
     public int getBindQQ() {
         return bindQQ;
+    }
+
+    public int getBindWechat() {
+        return bindWechat;
     }
 }

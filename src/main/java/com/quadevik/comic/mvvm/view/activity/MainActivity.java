@@ -6,21 +6,28 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+import com.ut.device.UTDevice;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.base.NoteViewModel;
+import app.comic.api.UserInfoCallback2;
 import app.ui.base.BaseActivity;
 import app.util2.FragmentSwitcher;
+import app.viewmodel.UserInfoViewModel;
 
 /**
  * Main screen: the bottom tabs (home, bookshelf, video feed, mine) switch the tab fragments in the
- * frame. A tab whose fragment is not built yet shows an empty page.
+ * frame. A tab whose fragment is not built yet shows an empty page. On opening it signs in as the
+ * device's tourist (touris/login with the device id), which the tabs see through AppConfig.
  */
-public final class MainActivity extends BaseActivity<ViewBinding> {
+public final class MainActivity extends BaseActivity<ViewBinding> implements UserInfoCallback2 {
     static final String[] TAB_FRAGMENTS = {"app.bookshelf.ui.HomeFragment", "app.bookshelf.ui.BookshelfFragment",
             "app.bookshelf.ui.YouliaoFragment", "app.bookshelf.ui.MinePageFragment"};
 
@@ -47,6 +54,15 @@ public final class MainActivity extends BaseActivity<ViewBinding> {
                 ContextCompat.getColor(this, R.color.tab_text), ContextCompat.getColor(this, R.color.main_accent));
         navBar.setOnSelectListener((view, index) -> fragmentSwitcher.switchTo(index));
         navBar.updateSelection(0);
+        NoteViewModel.get(this, UserInfoViewModel.class).onTextReceived(UTDevice.getUtdid(this));
+    }
+
+    @Override
+    public void onUserInfoLoaded(Bean<UserInfo> userInfo) {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
     }
 
     @Override

@@ -4,17 +4,16 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
-import com.app.comic.databinding.ActivityPrivacyPasswordReconfirmBinding
+import app.ui.binding.VerifyCodeBinding
 import app.comic.api.IntStringCallback
 import app.comic.api.IntegerCallback
-import com.app.comic.mvvm.common.util.StringUtils
+import app.util.StringUtils
 import app.util2.ToastUtils
 import com.quadevik.comic.app.App
 import com.app.comic.mvvm.viewmodel.PasswordViewModel
 import app.model.ErrorEvent
 import app.ui.base.BaseActivity
-import com.base.mvvm.ui.ViewModels
+import app.base.NoteViewModel
 import com.quadevik.comic.R
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.VerifyCodeView
@@ -26,43 +25,43 @@ import org.greenrobot.eventbus.ThreadMode
  * Second step of setting the privacy password: the code typed here must match the "password" extra
  * passed in by the previous screen.
  */
-class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
+class PrivacyPasswordReconfirmActivity : BaseActivity<VerifyCodeBinding>(), IntegerCallback {
     private var presenter: IntStringCallback? = null
     private var codeComplete = false
     private var password: String? = null
 
-    override fun bindEvents() {
-        (binding as ActivityPrivacyPasswordReconfirmBinding).icon.setOnClickListener(this)
-        (binding as ActivityPrivacyPasswordReconfirmBinding).et.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
+    override fun bindListeners() {
+        (binding as VerifyCodeBinding).icon.setOnClickListener(this)
+        (binding as VerifyCodeBinding).codeInput.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
             override fun onTextChange(s: String) {
                 // Only exactly four characters count as complete, and the confirm button is
                 // enabled only then, so shorter input can never be submitted.
                 codeComplete = s.length == 4
                 if (codeComplete) {
-                    with(binding as ActivityPrivacyPasswordReconfirmBinding) {
-                        tv.setBackgroundResource(2131165329)
-                        tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034757))
-                        tv.setEnabled(true)
+                    with(binding as VerifyCodeBinding) {
+                        hint.setBackgroundResource(2131165329)
+                        hint.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034757))
+                        hint.setEnabled(true)
                     }
                 } else {
-                    with(binding as ActivityPrivacyPasswordReconfirmBinding) {
-                        tv.setBackgroundResource(2131165683)
-                        tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034123))
-                        tv.setEnabled(false)
+                    with(binding as VerifyCodeBinding) {
+                        hint.setBackgroundResource(2131165683)
+                        hint.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034123))
+                        hint.setEnabled(false)
                     }
                 }
             }
         })
-        (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setOnClickListener(this)
+        (binding as VerifyCodeBinding).hint.setOnClickListener(this)
     }
 
     override fun initView() {
-        val fl = (binding as ActivityPrivacyPasswordReconfirmBinding).fl
+        val fl = (binding as VerifyCodeBinding).container
         // pad below the status bar, -1 when its height is not available
         val identifier = getResources().getIdentifier("status_bar_height", "dimen", "android")
         fl.setPadding(0, if (identifier > 0) getResources().getDimensionPixelSize(identifier) else -1, 0, 0)
-        setImmersiveStatusBar(true)
-        val et = (binding as ActivityPrivacyPasswordReconfirmBinding).et
+        setLightStatusBar(true)
+        val et = (binding as VerifyCodeBinding).codeInput
         et.setFocusable(true)
         et.setFocusableInTouchMode(true)
         val imm =
@@ -77,7 +76,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
             // fails.
             password = bundle.getString("password")
         }
-        presenter = ViewModels.provide(this, PasswordViewModel::class.java)
+        presenter = NoteViewModel.get(this, PasswordViewModel::class.java)
     }
 
     /**
@@ -114,10 +113,10 @@ class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
             R.id.hint -> {
                 // A null password never matches. On a mismatch a toast is shown and nothing is
                 // sent.
-                if (password != null && password == (binding as ActivityPrivacyPasswordReconfirmBinding).et.getText()) {
-                    presenter?.updatePassword(1, password.toString())
+                if (password != null && password == (binding as VerifyCodeBinding).codeInput.getText()) {
+                    presenter?.onResult(1, password.toString())
                 } else {
-                    ToastUtils.show(App.getAppContext(), StringUtils.convert(getString(2131690080), "lf"))
+                    ToastUtils.show(App.getAppContext(), StringUtils.format(getString(2131690080), "lf"))
                     return
                 }
             }
@@ -126,7 +125,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return ActivityPrivacyPasswordReconfirmBinding.inflate(getLayoutInflater())
+    override fun createBinding(): VerifyCodeBinding {
+        return VerifyCodeBinding.inflate(getLayoutInflater())
     }
 }

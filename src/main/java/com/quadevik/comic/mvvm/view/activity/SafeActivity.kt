@@ -3,18 +3,17 @@ package com.quadevik.comic.mvvm.view.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.viewbinding.ViewBinding
-import com.app.comic.databinding.ActivitySafeBinding
+import app.ui.binding.ListHeaderBinding
 import app.comic.api.AccountActionCallback
 import app.comic.api.SafeInfoCallback
-import com.app.comic.mvvm.common.ui.dialog.ConfirmDialog
-import com.app.comic.mvvm.common.util.StringUtils
+import app.dialog.ClearCacheDialog
+import app.util.StringUtils
 import app.util2.ToastUtils
 import com.app.comic.mvvm.viewmodel.SafeViewModel
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
 import app.ui.base.BaseActivity
-import com.base.mvvm.ui.ViewModels
+import app.base.NoteViewModel
 import com.quadevik.comic.R
 import com.quadevik.comic.app.App
 import com.quadevik.comic.mvvm.model.bean.SafeInfo
@@ -28,37 +27,37 @@ import org.greenrobot.eventbus.ThreadMode
  * Account security screen showing WeChat, QQ, mobile and password status. Every change is followed
  * by presenter.onCleared, and the screen redraws when onSafeInfoLoaded succeeds.
  */
-class SafeActivity : BaseActivity(), SafeInfoCallback {
+class SafeActivity : BaseActivity<ListHeaderBinding>(), SafeInfoCallback {
     private  var presenter: AccountActionCallback? = null
     private  var safeInfo: SafeInfo? = null
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // result of the QQ login flow
         if (requestCode == 11101) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.dataSource)
         }
         // Tencent gets the QQ result before super, so the login listener sees it whatever the base
         // class does.
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun bindEvents() {
-        (binding as ActivitySafeBinding).iconImage.setOnClickListener(this)
-        (binding as ActivitySafeBinding).extraLayout.setOnClickListener(this)
-        (binding as ActivitySafeBinding).sideLayout.setOnClickListener(this)
-        (binding as ActivitySafeBinding).midLayout.setOnClickListener(this)
-        (binding as ActivitySafeBinding).clPassword.setOnClickListener(this)
-        (binding as ActivitySafeBinding).topLayout.setOnClickListener(this)
+    override fun bindListeners() {
+        (binding as ListHeaderBinding).ivHeaderIcon.setOnClickListener(this)
+        (binding as ListHeaderBinding).downloadLayout.setOnClickListener(this)
+        (binding as ListHeaderBinding).favoritesLayout.setOnClickListener(this)
+        (binding as ListHeaderBinding).favoritesClickLayout.setOnClickListener(this)
+        (binding as ListHeaderBinding).downloadClickLayout.setOnClickListener(this)
+        (binding as ListHeaderBinding).historyClickLayout.setOnClickListener(this)
     }
 
     override fun initView() {
-        val fl = (binding as ActivitySafeBinding).fl
+        val fl = (binding as ListHeaderBinding).ivDeleteAll
         // pad below the status bar, -1 when its height is not available
         val identifier = getResources().getIdentifier("status_bar_height", "dimen", "android")
         fl.setPadding(0, if (identifier > 0) getResources().getDimensionPixelSize(identifier) else -1, 0, 0)
-        setImmersiveStatusBar(true)
-        (binding as ActivitySafeBinding).ll.setVisibility(View.GONE)
-        presenter = ViewModels.provide(this, SafeViewModel::class.java)
+        setLightStatusBar(true)
+        (binding as ListHeaderBinding).linearHead.setVisibility(View.GONE)
+        presenter = NoteViewModel.get(this, SafeViewModel::class.java)
         presenter!!.onCleared()
     }
 
@@ -111,47 +110,47 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
         // visibility.
         if (bean.code == 200 && bean.data != null) {
             safeInfo = bean.data
-            with(binding as ActivitySafeBinding) {
+            with(binding as ListHeaderBinding) {
                 // wechat
                 val wechatText: String?
                 if ((safeInfo != null) && (safeInfo!!.bindWechat == 1)) {
-                    wechatText = StringUtils.convert(getString(2131690093), "lf")
+                    wechatText = StringUtils.format(getString(2131690093), "lf")
                 } else {
-                    wechatText = StringUtils.convert(getString(2131690193), "lf")
+                    wechatText = StringUtils.format(getString(2131690193), "lf")
                 }
-                tvStatusWx.setText(wechatText)
+                tvHistoryTips.setText(wechatText)
                 // qq
                 val qqText: String?
                 if (safeInfo != null && safeInfo!!.bindQQ == 1) {
-                    qqText = StringUtils.convert(getString(2131690093), "lf")
+                    qqText = StringUtils.format(getString(2131690093), "lf")
                 } else {
-                    qqText = StringUtils.convert(getString(2131690193), "lf")
+                    qqText = StringUtils.format(getString(2131690193), "lf")
                 }
-                tvStatusQq.setText(qqText)
+                tvHeaderTiTle.setText(qqText)
                 // mobile
                 val mobileText: String?
                 if (safeInfo != null && safeInfo!!.bindMobile == 1) {
                     // The bound mobile number is shown as received and may be null.
                     mobileText = safeInfo!!.mobile
                 } else {
-                    mobileText = StringUtils.convert(getString(2131690193), "lf")
+                    mobileText = StringUtils.format(getString(2131690193), "lf")
                 }
-                tvStatusMobile.setText(mobileText)
+                tvFavoritesTitle.setText(mobileText)
                 // password
                 val pwdText: String?
                 if (safeInfo != null && safeInfo!!.isPwd == 1) {
-                    pwdText = StringUtils.convert(getString(2131689540), "lf")
+                    pwdText = StringUtils.format(getString(2131689540), "lf")
                 } else {
-                    pwdText = StringUtils.convert(getString(2131690120), "lf")
+                    pwdText = StringUtils.format(getString(2131690120), "lf")
                 }
-                tvPassword.setText(pwdText)
+                tvDownloadTitle.setText(pwdText)
                 // password row only with a bound mobile
                 if (safeInfo != null && safeInfo!!.bindMobile == 1) {
-                    clPassword.setVisibility(View.VISIBLE)
+                    downloadClickLayout.setVisibility(View.VISIBLE)
                 } else {
-                    clPassword.setVisibility(View.GONE)
+                    downloadClickLayout.setVisibility(View.GONE)
                 }
-                ll.setVisibility(View.VISIBLE)
+                linearHead.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -162,7 +161,7 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
                 finish()
                 return
             }
-            R.id.sideLayout -> {
+            R.id.clPassword -> {
                 // Clicks before the info has loaded do nothing.
                 if (safeInfo != null) {
                     // isPwd 0 opens the set-password screen and 1 opens the change screen with the
@@ -180,25 +179,24 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
                 if (safeInfo != null) {
                     // With a mobile number already bound, this row takes no action.
                     if (safeInfo!!.bindMobile == 0) {
-                        ActivityNavigator.startActivity(SafeBindMobileActivity::class.java)
+                        ActivityNavigator.startActivity(SafeChangeBindMobileActivity::class.java)
                     }
                 }
             }
             R.id.extraLayout -> {
                 ActivityNavigator.startActivity(SafeCancelActivity::class.java)
             }
-            R.id.lowerLayout -> {
+            R.id.topLayout -> {
                 if (safeInfo != null) {
                     // A bound QQ account asks for confirmation before removal. An unbound one
                     // opens QQ entry with the "bindQQ" extra so it binds rather than logs in.
                     if (safeInfo!!.bindQQ == 1) {
-                        val tips = StringUtils.convert(getString(2131689670), "lf") +
+                        val tips = StringUtils.format(getString(2131689670), "lf") +
                             "QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09"
-                        val dlg = ConfirmDialog(this, tips)
-                        dlg.setOnConfirm {
+                        val dlg = ClearCacheDialog(this, tips)
+                        dlg.confirmCallback = {
                             presenter?.onAccountRemoved("qq")
                         }
-                        dlg.show(null, null)
                     } else if (safeInfo!!.bindQQ == 0) {
                         val bundle = Bundle()
                         bundle.putString("bindQQ", "bindQQ")
@@ -209,7 +207,7 @@ class SafeActivity : BaseActivity(), SafeInfoCallback {
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return ActivitySafeBinding.inflate(getLayoutInflater())
+    override fun createBinding(): ListHeaderBinding {
+        return ListHeaderBinding.inflate(getLayoutInflater())
     }
 }

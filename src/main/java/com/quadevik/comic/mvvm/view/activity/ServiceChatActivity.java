@@ -27,17 +27,17 @@ import androidx.core.content.ContextCompat;
 import com.quadevik.comic.R;
 
 import app.ui.base.BaseActivity;
-import app.init.common.config.CommentApi;
-import app.tracking.web.hook.WebViewTracker;
-import app.ui.main.binding.ActivityServiceChatBinding;
+import app.util2.PermissionConstants;
+import app.track.core.click.ClickTracker;
+import app.ui.binding.WebPageBinding2;
 import app.comic.core.config.AppConfig;
-import app.ui.main.page.web.ads.AdSlot;
+import app.comic.core.feature.common.util.AdSlot;
 
 /**
  * The class Service chat activity.
  */
 public final class ServiceChatActivity
-  extends BaseActivity<ActivityServiceChatBinding> {
+  extends BaseActivity<WebPageBinding2> {
   /**
    * The Default_index.
    */
@@ -119,8 +119,8 @@ public final class ServiceChatActivity
     super.onDestroy();
     // The WebView is detached from its parent before it is destroyed, so no destroyed view stays
     // in the layout.
-    getBinding().panel.removeView(getBinding().wv);
-    getBinding().wv.destroy();
+    getBinding().statePanelLayout.removeView(getBinding().stateWebView);
+    getBinding().stateWebView.destroy();
   }
 
   @Override
@@ -128,40 +128,40 @@ public final class ServiceChatActivity
     super.onPause();
     // This forwards the activity pause to the WebView so the page pauses its processing while
     // hidden.
-    getBinding().wv.onPause();
+    getBinding().stateWebView.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // This matches onPause and restarts the WebView's processing when the activity returns.
-    getBinding().wv.onResume();
+    getBinding().stateWebView.onResume();
   }
 
   @Override
-  public void initListener() {
-    getBinding().icon.setOnClickListener(this);
+  public void bindListeners() {
+    getBinding().stateImageView.setOnClickListener(this);
   }
 
   @SuppressLint("SetJavaScriptEnabled")
   @Override
-  public void initData() {
-    setStatusBarDark(true);
+  public void initView() {
+    setLightStatusBar(true);
     currentUrl = AppConfig.SERVICE_URL;
-    getBinding().tvTitle.setText("在线客服");
-    final WebSettings settings = getBinding().wv.getSettings();
+    getBinding().stateTextView.setText("在线客服");
+    final WebSettings settings = getBinding().stateWebView.getSettings();
     settings.setDomStorageEnabled(true);
-    getBinding().wv.getSettings().setJavaScriptEnabled(true);
-    getBinding().wv.getSettings().setAllowFileAccess(true);
-    getBinding().wv.addJavascriptInterface(new AdSlot(), "android");
+    getBinding().stateWebView.getSettings().setJavaScriptEnabled(true);
+    getBinding().stateWebView.getSettings().setAllowFileAccess(true);
+    getBinding().stateWebView.addJavascriptInterface(new AdSlot(), "android");
 
-    getBinding().wv.setWebViewClient(new WebViewClient() {
+    getBinding().stateWebView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         // Returning false lets the WebView load the URL itself. currentUrl then holds the last
         // navigated address.
         currentUrl = url;
-        WebViewTracker.trackPageLoad(view, url);
+        ClickTracker.trackLoad(view, url);
         return false;
       }
 
@@ -175,7 +175,7 @@ public final class ServiceChatActivity
       }
     });
 
-    getBinding().wv.setWebChromeClient(new WebChromeClient() {
+    getBinding().stateWebView.setWebChromeClient(new WebChromeClient() {
       @Override
       public boolean onJsAlert(final WebView view,
                                final String url,
@@ -192,7 +192,7 @@ public final class ServiceChatActivity
                                        final WebChromeClient.FileChooserParams fileChooserParams
       ) {
         final ServiceChatActivity activity = ServiceChatActivity.this;
-        final String[] permissions = CommentApi.PERMISSIONS;
+        final String[] permissions = PermissionConstants.storagePermissions;
         // Request the first missing permission; the chooser only opens when all are granted
         boolean granted = true;
         for (final String permission : permissions) {
@@ -242,22 +242,22 @@ public final class ServiceChatActivity
 
       @Override
       public void onProgressChanged(final WebView view, final int newProgress) {
-        WebViewTracker.trackProgress(this, view);
+        ClickTracker.trackProgress(this, view);
         super.onProgressChanged(view, newProgress);
       }
     });
-    final WebSettings webSettings = getBinding().wv.getSettings();
+    final WebSettings webSettings = getBinding().stateWebView.getSettings();
     // With LOAD_NO_CACHE, every page load skips the cache and goes to the network.
     webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     final String url = currentUrl;
     // The initial tracking call is skipped when the configured service URL is null.
     if (url != null) {
-      WebViewTracker.trackPageLoad(getBinding().wv, url);
+      ClickTracker.trackLoad(getBinding().stateWebView, url);
     }
   }
 
   @Override
-  public ActivityServiceChatBinding createBinding() {
+  public WebPageBinding2 createBinding() {
     // Views are looked up in a fixed order. Before each lookup, id is set to that view's ID, so on
     // failure it names the first view that is missing.
     final View view = getLayoutInflater().inflate(2131427398, null, false);
@@ -275,7 +275,7 @@ public final class ServiceChatActivity
           final WebView webView = (WebView) view.findViewById(2131232403);
           if (webView != null) {
             // root is passed twice because the inflated view is itself the root LinearLayout.
-            return new ActivityServiceChatBinding(root, panel, icon, root, title, webView);
+            return new WebPageBinding2(root, panel, icon, root, title, webView);
           }
         }
       }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
+import com.quadevik.comic.R;
 import com.quadevik.comic.app.App;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.quadevik.comic.mvvm.model.bean.dto.DaoSession;
@@ -36,15 +37,14 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import com.app.core.ImageRequests;
+import com.bumptech.glide.RequestManager;
 import app.comic.core.config.AppConfig;
-import com.app.core.databinding.ActivitySetUpBinding;
+import app.ui.binding.SettingsBinding;
 import core.app.main.data.db.DbHolder;
 import app.comic.details.callbacks.AutoBuyCheckListener;
-import com.app.core.ui.common.util.AccountNavigator;
-import com.app.core.ui.common.util.Unicode2AsciiUtilKt;
+import app.comic.core.mvvm.view.util.AccountNavigator;
+import app.util.StringUtils;
 import app.dialog.ClearCacheDialog;
-import com.app.core.ui.common.widget.dialog.Log2;
 import app.comic.api.DeleteCallback;
 import app.comic.api.FinishCallback;
 import app.comic.api.OperationCallback;
@@ -64,7 +64,7 @@ import com.bumptech.glide.Glide;
 /**
  * This is the settings screen. It shows the current account, the auto-buy switch, cache size,
  * logout and links to the about, account, feedback and edit screens. The view-model fields are
- * assigned in initData, so the callbacks that read them must run after it.
+ * assigned in initView, so the callbacks that read them must run after it.
  */
 public final class SetUpActivity extends BaseActivity implements OperationCallback, DeleteCallback, UserUpdateCallback {
     public UserInfo userInfo;
@@ -73,7 +73,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
     public FinishCallback viewModel;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Each required child view is looked up in turn, and i always holds the ID of the lookup
         // being tried. If any lookup returns null, the chain falls through to the throw below,
         // which names the view that was missing.
@@ -130,8 +130,8 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                                                                         // The binding is only built when every child view
                                                                         // was found. Its root is the inflated view cast to
                                                                         // LinearLayout.
-                                                                        ActivitySetUpBinding activitySetUpBinding = new ActivitySetUpBinding((LinearLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, imageView, imageView2, imageView3, roundImageView, autoBuySwitch, textView, textView2, textView3, textView4, findViewById);
-                                                                        Intrinsics.checkNotNullExpressionValue(activitySetUpBinding, "ActivitySetUpBinding.inflate(layoutInflater)");
+                                                                        SettingsBinding activitySetUpBinding = new SettingsBinding((LinearLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, imageView, imageView2, imageView3, roundImageView, autoBuySwitch, textView, textView2, textView3, textView4, findViewById);
+                                                                        Intrinsics.checkNotNullExpressionValue(activitySetUpBinding, "SettingsBinding.inflate(layoutInflater)");
                                                                         return activitySetUpBinding;
                                                                     }
                                                                 }
@@ -160,20 +160,20 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
     }
 
     @Override
-    public void setClickListeners() {
-        ((ActivitySetUpBinding) getBinding()).avatar.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).logoutRow.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).vAutoBuy.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).cacheRow.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).clearRow.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).aboutRow.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).accountRow.setOnClickListener(this);
-        ((ActivitySetUpBinding) getBinding()).tvLogout.setOnClickListener(this);
+    public void bindListeners() {
+        ((SettingsBinding) getBinding()).avatar.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).logoutRow.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).divider.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).cacheRow.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).clearRow.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).aboutRow.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).accountRow.setOnClickListener(this);
+        ((SettingsBinding) getBinding()).phone.setOnClickListener(this);
     }
 
     @Override
-    public void initData() {
-        FrameLayout frameLayout = ((ActivitySetUpBinding) getBinding()).fl;
+    public void initView() {
+        FrameLayout frameLayout = ((SettingsBinding) getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         // push the header below the status bar
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -182,15 +182,15 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         // The header is padded above, so the translucent status bar draws over that padding rather
         // than over the content.
-        setStatusBarTranslucent(true);
-        this.viewModel = NoteViewModel.getViewModel(this, HomeFacade.class);
-        this.userViewModel = NoteViewModel.getViewModel(this, OaidTimeLog.class);
-        this.userRefreshViewModel = NoteViewModel.getViewModel(this, UserRefreshViewModel.class);
-        AppConfig appConfig = AppConfig.instance;
+        setLightStatusBar(true);
+        this.viewModel = NoteViewModel.get(this, HomeFacade.class);
+        this.userViewModel = NoteViewModel.get(this, OaidTimeLog.class);
+        this.userRefreshViewModel = NoteViewModel.get(this, UserRefreshViewModel.class);
+        AppConfig appConfig = AppConfig.INSTANCE;
         // The user store is observed for as long as this activity's lifecycle lasts. Each emission
         // either fills the header from the user or resets it to the logged-out state. A Bean with
         // no data counts as logged out.
-        AppConfig.userStore.observe(this, new Observer() {
+        AppConfig.userLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Bean bean = (Bean) o;
@@ -199,68 +199,68 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 UserInfo userInfo = activity.userInfo;
                 int i = 8;
                 if (userInfo != null) {
-                    ImageRequests imageRequests = Glide.with(activity);
+                    RequestManager imageRequests = Glide.with(activity);
                     UserInfo userInfo1 = activity.userInfo;
-                    imageRequests.load(userInfo1 != null ? userInfo1.getThumb() : null).placeholder(2131493152).into(((ActivitySetUpBinding) activity.getBinding()).rivAvatar);
-                    TextView tvNickName = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
+                    imageRequests.load(userInfo1 != null ? userInfo1.getThumb() : null).placeholder(2131493152).into(((SettingsBinding) activity.getBinding()).roundAvatar);
+                    TextView tvNickName = ((SettingsBinding) activity.getBinding()).cacheSize;
                     Intrinsics.checkNotNullExpressionValue(tvNickName, "binding.tvNickName");
                     UserInfo userInfo2 = activity.userInfo;
                     tvNickName.setText(userInfo2 != null ? userInfo2.getUsername() : null);
                     StringBuilder builder = new StringBuilder().append("UID:");
                     UserInfo userInfo3 = activity.userInfo;
                     String uidText = builder.append(userInfo3 != null ? userInfo3.getIdnumber() : null).toString();
-                    TextView view = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    TextView view = ((SettingsBinding) activity.getBinding()).version;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.tvUid");
                     view.setText(uidText);
-                    TextView view1 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    TextView view1 = ((SettingsBinding) activity.getBinding()).version;
                     Intrinsics.checkNotNullExpressionValue(view1, "binding.tvUid");
                     view1.setVisibility(0);
-                    Switch autoBuySwitch = ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy;
+                    Switch autoBuySwitch = ((SettingsBinding) activity.getBinding()).toggle;
                     Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
                     UserInfo userInfo4 = activity.userInfo;
                     // Auto-buy is shown as on only when the user's auto_buy value is exactly 1.
                     // Any other value shows it as off.
                     autoBuySwitch.setChecked(userInfo4 != null && userInfo4.getAuto_buy() == 1);
-                    View view2 = ((ActivitySetUpBinding) activity.getBinding()).vAutoBuy;
+                    View view2 = ((SettingsBinding) activity.getBinding()).divider;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
                     // When logged in, vAutoBuy is hidden. When logged out, the else branch shows
                     // it, and its click is handled in onClick like the other views.
                     view2.setVisibility(8);
-                    TextView view3 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
+                    TextView view3 = ((SettingsBinding) activity.getBinding()).phone;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.tvLogout");
                     // The logout text is first made visible and then hidden again only for a
                     // tourist account, where isTourist() returns 1. A null user also keeps it
                     // visible.
                     view3.setVisibility(0);
-                    TextView view4 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
+                    TextView view4 = ((SettingsBinding) activity.getBinding()).phone;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.tvLogout");
                     UserInfo userInfo5 = activity.userInfo;
                     view4.setVisibility(userInfo5 == null || userInfo5.isTourist() != 1 ? 0 : i);
                 } else if (userInfo == null) {
-                    ((ActivitySetUpBinding) activity.getBinding()).rivAvatar.setImageResource(2131493152);
-                    TextView tvNickName = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
+                    ((SettingsBinding) activity.getBinding()).roundAvatar.setImageResource(2131493152);
+                    TextView tvNickName = ((SettingsBinding) activity.getBinding()).cacheSize;
                     Intrinsics.checkNotNullExpressionValue(tvNickName, "binding.tvNickName");
                     String string = activity.getString(2131689790);
                     // The string resource is converted with toSimplified before display. The ""
                     // fallback covers a null result from getString.
-                    tvNickName.setText(string != null ? Unicode2AsciiUtilKt.toSimplified(string, "lf") : "");
-                    TextView view = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    tvNickName.setText(string != null ? StringUtils.format(string, "lf") : "");
+                    TextView view = ((SettingsBinding) activity.getBinding()).version;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.tvUid");
                     view.setText("");
-                    TextView view1 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
+                    TextView view1 = ((SettingsBinding) activity.getBinding()).version;
                     Intrinsics.checkNotNullExpressionValue(view1, "binding.tvUid");
                     view1.setVisibility(8);
-                    Switch autoBuySwitch = ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy;
+                    Switch autoBuySwitch = ((SettingsBinding) activity.getBinding()).toggle;
                     Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
                     autoBuySwitch.setChecked(false);
-                    View view2 = ((ActivitySetUpBinding) activity.getBinding()).vAutoBuy;
+                    View view2 = ((SettingsBinding) activity.getBinding()).divider;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
                     view2.setVisibility(0);
-                    TextView view3 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
+                    TextView view3 = ((SettingsBinding) activity.getBinding()).phone;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.tvLogout");
                     view3.setVisibility(8);
                 }
-                ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy.setOnCheckedChangeListener(new AutoBuyCheckListener(activity));
+                ((SettingsBinding) activity.getBinding()).toggle.setOnCheckedChangeListener(new AutoBuyCheckListener(activity));
             }
         });
         // The cache size is computed once when the screen opens. The clear-cache confirm action
@@ -281,15 +281,15 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         if (bean.getCode() == 200) {
             // The steps clear the saved "userInfo" preferences, the token and uid in AppConfig,
             // and the static token and user. Publishing an empty Bean then makes observers,
-            // including the one in initData, switch to the logged-out view.
+            // including the one in initView, switch to the logged-out view.
             SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
             editor.clear();
             editor.apply();
-            AppConfig.instance.setToken("");
-            AppConfig.instance.setUid("");
+            AppConfig.INSTANCE.setToken("");
+            AppConfig.INSTANCE.setUid("");
             AppConfig.token = null;
             AppConfig.userInfo = null;
-            AppConfig.userStore.ᾦ(new Bean<>());
+            AppConfig.userLiveData.setValue(new Bean<>());
             // Event 107 is posted on EventBus after the local state is cleared, so subscribers
             // already see the logged-out values.
             EventBus.getDefault().post(new ErrorEvent<>(107, null));
@@ -303,7 +303,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         Intrinsics.checkNotNullParameter(bean, "bean");
         SelectCallback selectCallback = this.userRefreshViewModel;
         if (selectCallback == null) {
-            // userRefreshViewModel is assigned in initData. A delete result that arrives before
+            // userRefreshViewModel is assigned in initView. A delete result that arrives before
             // that throws instead of being ignored.
             Intrinsics.throwUninitializedPropertyAccessException("userRefreshViewModel");
             throw null;
@@ -320,14 +320,14 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
             Intrinsics.checkNotNull(daoSession);
             QueryBuilder queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
             Property property = DtoComicHistoryDao.Properties.Uid;
-            AppConfig appConfig = AppConfig.instance;
+            AppConfig appConfig = AppConfig.INSTANCE;
             // Rows belong to the current uid or have an empty uid. Both kinds are counted.
-            WhereCondition uidCondition = property.ᢗ(AppConfig.uid);
-            WhereCondition emptyUidCondition = property.ᢗ("");
+            WhereCondition uidCondition = property.eq(AppConfig.uid);
+            WhereCondition emptyUidCondition = property.eq("");
             WhereCondition[] moreConditions = new WhereCondition[0];
-            queryBuilder.ᢗ.ᢗ(queryBuilder.ᶜ(uidCondition, emptyUidCondition, moreConditions));
-            queryBuilder.ᴑ(DtoComicHistoryDao.Properties.UpdateTime);
-            list = queryBuilder.ᢗ().ᶜ();
+            queryBuilder.where(queryBuilder.or(uidCondition, emptyUidCondition, moreConditions));
+            queryBuilder.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);
+            list = queryBuilder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             list = null;
@@ -343,7 +343,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         // The default "" means a missing key adds 0 bytes. It also makes the non-null check on
         // searchHistorySize hold.
         String string = getSharedPreferences("search_history", 0).getString("search_history", "");
-        TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
+        TextView textView = ((SettingsBinding) getBinding()).nickname;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCache");
         if (string != null) {
             byte[] bytes2 = string.getBytes(Charsets.UTF_8);
@@ -401,7 +401,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     ActivityNavigator.startActivity(SafeActivity.class);
                     return;
                 }
-                AccountNavigator.instance.navigateToLogin(this);
+                AccountNavigator.INSTANCE.openLogin(this);
                 return;
             case 2131230966:
                 // The dialog message is the first string, followed by the size currently shown in
@@ -409,12 +409,12 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 // toSimplified.
                 StringBuilder sb = new StringBuilder();
                 String string = getString(2131689628);
-                sb.append(string != null ? Unicode2AsciiUtilKt.toSimplified(string, "lf") : "");
-                TextView textView = ((ActivitySetUpBinding) getBinding()).tvCache;
+                sb.append(string != null ? StringUtils.format(string, "lf") : "");
+                TextView textView = ((SettingsBinding) getBinding()).nickname;
                 Intrinsics.checkNotNullExpressionValue(textView, "this.binding.tvCache");
                 sb.append(textView.getText().toString());
                 String string2 = getString(2131689551);
-                sb.append(string2 != null ? Unicode2AsciiUtilKt.toSimplified(string2, "lf") : "");
+                sb.append(string2 != null ? StringUtils.format(string2, "lf") : "");
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog(this, sb.toString());
                 final class SetUpActivity$onClick$1 extends Lambda implements Function0 {
                     SetUpActivity$onClick$1() {
@@ -452,7 +452,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     ActivityNavigator.startActivity(FeedbackActivity.class);
                     return;
                 }
-                AccountNavigator.instance.navigateToLogin(this);
+                AccountNavigator.INSTANCE.openLogin(this);
                 return;
             case 2131230984:
                 if (this.userInfo != null) {
@@ -460,7 +460,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
                     return;
                 }
-                AccountNavigator.instance.navigateToLogin(this);
+                AccountNavigator.INSTANCE.openLogin(this);
                 return;
             case 2131231158:
                 finish();
@@ -468,16 +468,19 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
             case 2131232265:
                 FinishCallback finishCallback = this.viewModel;
                 if (finishCallback != null) {
-                    // The logout dialog needs the HomeFacade view model from initData. It throws
+                    // The logout dialog needs the HomeFacade view model from initView. It throws
                     // if a click arrives before that assignment.
-                    new Log2(this, finishCallback);
+                    new ClearCacheDialog(this, getString(R.string.logout_confirm)).confirmCallback = () -> {
+                        finishCallback.onFinished();
+                        return Unit.INSTANCE;
+                    };
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 2131232368:
-                AccountNavigator.instance.navigateToLogin(this);
+                AccountNavigator.INSTANCE.openLogin(this);
                 return;
             default:
                 return;
@@ -490,7 +493,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         if (i == 11101 || i == 10103 || i == 10104) {
             // The Tencent SDK receives only these three request codes. Every result, whether
             // forwarded or not, still reaches super afterwards.
-            Tencent.onActivityResultData(i, i2, intent, App.uiListener);
+            Tencent.onActivityResultData(i, i2, intent, App.dataSource);
         }
         super.onActivityResult(i, i2, intent);
     }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.track.core.click.ClickTracker;
 import app.ui.base.BaseActivity;
-import app.comic.core.common.support.util.StringUtils;
-import app.comic.core.databinding.ActivityTeamWorkBinding;
-import app.comic.core.databinding.TitleBarBinding;
+import app.util.StringUtils;
+import app.ui.binding.ContentFrameBinding;
+import app.ui.binding.ImageTextBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,26 +28,26 @@ public final class TeamworkActivity extends BaseActivity {
 
     @Override
     public void bindListeners() {
-        ActivityTeamWorkBinding binding = (ActivityTeamWorkBinding) getBinding();
+        ContentFrameBinding binding = (ContentFrameBinding) getBinding();
         // The image inside the included title bar closes this screen.
-        binding.include.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.contentView.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ClickTracker.track(view);
                 TeamworkActivity.this.finish();
             }
         });
-        TextView textView = ((ActivityTeamWorkBinding) getBinding()).include.tvTitle;
+        TextView textView = ((ContentFrameBinding) getBinding()).contentView.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
         // A null string gives an empty title. Otherwise the text passes through
         // StringUtils.loadFont.
         String string = getString(2131689531);
-        textView.setText(string != null ? StringUtils.loadFont(string, "lf") : "");
+        textView.setText(string != null ? StringUtils.format(string, "lf") : "");
     }
 
     @Override
     public void initView() {
-        View view = ((ActivityTeamWorkBinding) getBinding()).fl;
+        View view = ((ContentFrameBinding) getBinding()).frameLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
         // pad the top by the status bar height
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -90,7 +90,7 @@ public final class TeamworkActivity extends BaseActivity {
                             // its own id.
                             View includeView = view.findViewById(2131231146);
                             if (includeView != null) {
-                                TitleBarBinding include = TitleBarBinding.bind(includeView);
+                                ImageTextBinding2 include = ImageTextBinding2.bind(includeView);
                                 id = 2131231154;
                                 ImageView firstImage = (ImageView) view.findViewById(2131231154);
                                 if (firstImage != null) {
@@ -109,13 +109,13 @@ public final class TeamworkActivity extends BaseActivity {
                                                     id = 2131232289;
                                                     TextView thirdText = (TextView) view.findViewById(2131232289);
                                                     if (thirdText != null) {
-                                                        ActivityTeamWorkBinding binding = new ActivityTeamWorkBinding(
+                                                        ContentFrameBinding binding = new ContentFrameBinding(
                                                                 (ConstraintLayout) view, firstView, secondView,
                                                                 thirdView, fourthView, fl, include, firstImage,
                                                                 secondImage, thirdImage, firstText, secondText,
                                                                 thirdText);
                                                         Intrinsics.checkNotNullExpressionValue(binding,
-                                                                "ActivityTeamWorkBinding.inflate(layoutInflater)");
+                                                                "ContentFrameBinding.inflate(layoutInflater)");
                                                         return binding;
                                                     }
                                                 }

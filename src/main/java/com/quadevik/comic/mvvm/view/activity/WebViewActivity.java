@@ -23,15 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui.base.BaseActivity;
-import app.comic.core.databinding.ActivityWebViewBinding;
+import app.ui.binding.WebPageBinding;
 import app.comic.core.feature.common.util.AdSlot;
-import app.comic.core.feature.common.util.StringUtils;
+import app.util.StringUtils;
 import app.track.core.click.ClickTracker;
 import app.telemetry.web.Log2;
-import app.telemetry.WebViewBridgeInjector;
 import app.telemetry.web.WebViewUtil;
 
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends BaseActivity<WebPageBinding> {
     public String url = "";
     public HashMap<String, String> headers;
     public String title;
@@ -52,26 +51,26 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityWebViewBinding binding = (ActivityWebViewBinding)this.getBinding();
-        binding.toolbar.removeView((View)binding.wv);
-        binding.wv.destroy();
+        WebPageBinding binding = (WebPageBinding)this.getBinding();
+        binding.toolbar.removeView((View)binding.webView);
+        binding.webView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityWebViewBinding)this.getBinding()).wv.onPause();
+        ((WebPageBinding)this.getBinding()).webView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityWebViewBinding)this.getBinding()).wv.onResume();
+        ((WebPageBinding)this.getBinding()).webView.onResume();
     }
 
     @Override
     public void bindListeners() {
-        ((ActivityWebViewBinding)this.getBinding()).back.setOnClickListener(this);
+        ((WebPageBinding)this.getBinding()).back.setOnClickListener(this);
     }
 
     // Hands a non-http(s) URI to an external app; returns whether an activity was started.
@@ -104,8 +103,8 @@ public final class WebViewActivity extends BaseActivity {
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
-    public void initData() {
-        View statusFrame = ((ActivityWebViewBinding)this.getBinding()).fl;
+    public void initView() {
+        View statusFrame = ((WebPageBinding)this.getBinding()).webContainer;
         Intrinsics.checkNotNullExpressionValue(statusFrame, "binding.fl");
         // Push the content below the status bar
         int statusBarHeightId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -119,7 +118,7 @@ public final class WebViewActivity extends BaseActivity {
             String resolvedTitle;
             if (base != null) {
                 String titleExtra = extras.getString("title");
-                resolvedTitle = titleExtra != null ? StringUtils.defaultIfNull(titleExtra, "") : null;
+                resolvedTitle = titleExtra != null ? StringUtils.format(titleExtra, "") : null;
             } else {
                 resolvedTitle = extras.getString("title");
             }
@@ -131,13 +130,13 @@ public final class WebViewActivity extends BaseActivity {
             }
 
             this.headers = (HashMap)extras.getSerializable("headers");
-            ((ActivityWebViewBinding)this.getBinding()).tvTitle.setText((CharSequence)this.title);
-            WebView webView = ((ActivityWebViewBinding)this.getBinding()).wv;
+            ((WebPageBinding)this.getBinding()).titleText.setText((CharSequence)this.title);
+            WebView webView = ((WebPageBinding)this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setJavaScriptEnabled(true);
-            ((ActivityWebViewBinding)this.getBinding()).wv.addJavascriptInterface((Object)(new AdSlot()), "android");
-            ((ActivityWebViewBinding)this.getBinding()).wv.setWebViewClient((WebViewClient)(new WebViewClient() {
+            ((WebPageBinding)this.getBinding()).webView.addJavascriptInterface((Object)(new AdSlot()), "android");
+            ((WebPageBinding)this.getBinding()).webView.setWebViewClient((WebViewClient)(new WebViewClient() {
                 @Override
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -160,7 +159,7 @@ public final class WebViewActivity extends BaseActivity {
                     return handled;
                 }
             }));
-            webView = ((ActivityWebViewBinding)this.getBinding()).wv;
+            webView = ((WebPageBinding)this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.setWebChromeClient((WebChromeClient)(new WebChromeClient() {
                 @Override
@@ -182,15 +181,15 @@ public final class WebViewActivity extends BaseActivity {
                 this.openExternalUrl(this.url);
                 this.finish();
             } else if (this.headers == null) {
-                ClickTracker.trackLoad(((ActivityWebViewBinding)this.getBinding()).wv, this.url);
+                ClickTracker.trackLoad(((WebPageBinding)this.getBinding()).webView, this.url);
             } else {
-                webView = ((ActivityWebViewBinding)this.getBinding()).wv;
+                webView = ((WebPageBinding)this.getBinding()).webView;
                 String pageUrl = this.url;
                 Map headerMap = (Map)this.headers;
                 Intrinsics.checkNotNull(headerMap);
                 if (webView != null) {
                     if (WebViewUtil.shouldInject(webView)) {
-                        WebViewBridgeInjector.inject(webView, pageUrl);
+                        WebViewUtil.inject(webView, pageUrl);
                     }
 
                     // load with the extra headers through reflection
@@ -206,7 +205,7 @@ public final class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding createBinding() {
-        return (ViewBinding)ActivityWebViewBinding.inflate(this.getLayoutInflater());
+    public WebPageBinding createBinding() {
+        return WebPageBinding.inflate(this.getLayoutInflater());
     }
 }

@@ -1,0 +1,130 @@
+package app.viewmodel;
+
+import com.melvitix.tools.bean.Bean;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.api.ActivityMessageDetailsBinding;
+import app.api.Log2;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.comic.api.ObjectResultCallback;
+import app.comic.api.UserInfoCallback2;
+import app.comic.core.config.AppConfig;
+import app.model.ErrorEvent;
+import app.ui.base.BaseRepository;
+import app.util.StringUtils;
+import app.util2.AnalyticsHelper;
+
+/**
+ * View model of the login and account screens: password login, SMS code and SMS login, password
+ * reset; set / change password, bind mobile, cancel account, profile edit, feedback. A login that
+ * answers 200 with a user puts the user in AppConfig (uid, token, userInfo, userLiveData), keeps its
+ * JSON in the "userInfo" preferences and posts ErrorEvent 103, as the tourist login does.
+ */
+public final class AccountViewModel extends BaseViewModel<AccountViewModel.View, Log2> {
+
+    public interface View extends UserInfoCallback2, ObjectResultCallback {
+    }
+
+    @Override
+    public BaseRepository createState() {
+        return new Log2();
+    }
+
+    public void login(String mobile, String password) {
+        AccountRequests.run(currentContext(), repository.login(mobile, password), loginCallback());
+    }
+
+    public void loginBySms(String mobile, String code) {
+        AccountRequests.run(currentContext(), repository.loginByPhone(mobile, code), loginCallback());
+    }
+
+    /** Asks the server to text a code to the mobile (type 1, no sign). */
+    public void sendSmsCode(String mobile) {
+        AccountRequests.run(currentContext(), repository.bindPhone(mobile, 1, ""), resultCallback());
+    }
+
+    public void resetPassword(String mobile, String password, String code) {
+        AccountRequests.run(currentContext(), repository.updateProfile(mobile, password, code), resultCallback());
+    }
+
+    public void setPassword(String password) {
+        AccountRequests.run(currentContext(), repository.sendCode(password), resultCallback());
+    }
+
+    /** Texts a code to the mobile already bound (it is masked on the screens). */
+    public void sendBoundMobileCode() {
+        AccountRequests.run(currentContext(), repository.signOut(), resultCallback());
+    }
+
+    public void changePassword(String password, String code) {
+        AccountRequests.run(currentContext(), repository.modifyNickname(password, code), resultCallback());
+    }
+
+    public void bindMobile(String mobile, String code) {
+        AccountRequests.run(currentContext(), repository.confirm(mobile, code), resultCallback());
+    }
+
+    public void cancelAccount(String reason) {
+        AccountRequests.run(currentContext(), repository.subscribe(reason), resultCallback());
+    }
+
+    public void editInfo(String nickname, int sex, String sign) {
+        AccountRequests.run(currentContext(), repository.submitFeedback(nickname, sex, sign), resultCallback());
+    }
+
+    public void feedback(String content, String email) {
+        AccountRequests.run(currentContext(), new ActivityMessageDetailsBinding().submitTask(content, email), resultCallback());
+    }
+
+    private ResultCallback<Bean<Object>> resultCallback() {
+        return new ResultCallback<Bean<Object>>() {
+            @Override
+            public void onSuccess(Bean<Object> bean) {
+                if (view != null) {
+                    view.onObjectResult(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        };
+    }
+
+    private ResultCallback<Bean<UserInfo>> loginCallback() {
+        return new ResultCallback<Bean<UserInfo>>() {
+            @Override
+            public void onSuccess(Bean<UserInfo> bean) {
+                UserInfo user = bean.getData();
+                if (bean.getCode() == 200 && user != null) {
+                    AppConfig.INSTANCE.setUid(String.valueOf(user.getId()));
+                    AppConfig.INSTANCE.setToken(user.getAccess_token());
+                    AppConfig.userInfo = user;
+                    AppConfig.userLiveData.setValue(bean);
+                    String content = AnalyticsHelper.toJson(user);
+                    if (content != null && currentContext() != null) {
+                        StringUtils.savePrefString(currentContext(), "context", "userInfo", "title", content, "content",
+                                "userInfo", 0, "userInfo", content);
+                    }
+                    EventBus.getDefault().post(new ErrorEvent<>(103, null));
+                }
+                if (view != null) {
+                    view.onUserInfoLoaded(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.core.ui.viewmodel;
+
+import com.melvitix.tools.bean.Bean;
+
+import app.api.ActivityMessageDetailsBinding;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.comic.api.FinishCallback;
+import app.comic.api.OperationCallback;
+import app.ui.base.BaseRepository;
+import app.viewmodel.AccountRequests;
+
+/**
+ * Settings' logout: onFinished → POST logout, answered to onOperationSuccess.
+ */
+public final class HomeFacade extends BaseViewModel<OperationCallback, ActivityMessageDetailsBinding> implements FinishCallback {
+    @Override
+    public BaseRepository createState() {
+        return new ActivityMessageDetailsBinding();
+    }
+
+    @Override
+    public void onFinished() {
+        AccountRequests.run(currentContext(), repository.receiveReward(), new ResultCallback<Bean<Object>>() {
+            @Override
+            public void onSuccess(Bean<Object> bean) {
+                if (view != null) {
+                    view.onOperationSuccess(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        });
+    }
+}

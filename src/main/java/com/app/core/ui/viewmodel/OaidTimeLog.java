@@ -1,0 +1,40 @@
+package com.app.core.ui.viewmodel;
+
+import com.melvitix.tools.bean.Bean;
+
+import app.api.ActivityMessageDetailsBinding;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.comic.api.DeleteCallback;
+import app.comic.api.TokenReceiver;
+import app.ui.base.BaseRepository;
+import app.viewmodel.AccountRequests;
+
+/**
+ * Settings' auto-buy switch: onTokenReceived("1"/"0") → POST my/auto_buy, answered to onDeleteSuccess.
+ */
+public final class OaidTimeLog extends BaseViewModel<DeleteCallback, ActivityMessageDetailsBinding> implements TokenReceiver {
+    @Override
+    public BaseRepository createState() {
+        return new ActivityMessageDetailsBinding();
+    }
+
+    @Override
+    public void onTokenReceived(String autoBuy) {
+        AccountRequests.run(currentContext(), repository.doSignIn(autoBuy), new ResultCallback<Bean<Object>>() {
+            @Override
+            public void onSuccess(Bean<Object> bean) {
+                if (view != null) {
+                    view.onDeleteSuccess(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,128 @@
+package com.quadevik.comic.mvvm.view.activity;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvitix.tools.bean.Bean;
+import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+
+import app.base.NoteViewModel;
+import app.ui.base.BaseActivity;
+import app.ui.binding.ImageTextBinding2;
+import app.ui.binding.LoginFormBinding2;
+import app.util.ContextHelper;
+import app.viewmodel.AccountViewModel;
+
+/**
+ * Forgotten password {"mobile"}: mobile, texted code (with the resend countdown), new password
+ * twice; reset with forget_password, then back to the password login.
+ */
+public final class LoginForgetPasswordActivity extends BaseActivity<LoginFormBinding2> implements AccountViewModel.View {
+    public AccountViewModel viewModel;
+    public CountDownTimer resendTimer;
+    /** The reset was sent (the other result is the code being texted). */
+    public boolean resetSent;
+
+    @Override
+    public LoginFormBinding2 createBinding() {
+        View root = getLayoutInflater().inflate(R.layout.activity_login_forget_password, null, false);
+        return new LoginFormBinding2((ConstraintLayout) root, (FrameLayout) root.findViewById(R.id.fl),
+                ImageTextBinding2.bind(root.findViewById(R.id.include_title_bar)),
+                (EditText) root.findViewById(R.id.et_mobile), (EditText) root.findViewById(R.id.et_password),
+                (EditText) root.findViewById(R.id.et_code), (TextView) root.findViewById(R.id.tv_resend),
+                (EditText) root.findViewById(R.id.et_password_again), root.findViewById(R.id.tv_submit));
+    }
+
+    @Override
+    public void initView() {
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        getBinding().coverDraweeView.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        setLightStatusBar(true);
+        getBinding().imagetextlayout.labelText.setText(R.string.login_forget_password);
+        viewModel = NoteViewModel.get(this, AccountViewModel.class);
+        if (getIntent().getExtras() != null) {
+            getBinding().etInputUserName.setText(getIntent().getExtras().getString("mobile"));
+        }
+    }
+
+    @Override
+    public void bindListeners() {
+        getBinding().imagetextlayout.imageView.setOnClickListener(this);
+        getBinding().tvGetVerifyCode.setOnClickListener(this);
+        findViewById(R.id.tv_submit).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        String mobile = getBinding().etInputUserName.getText().toString();
+        boolean mobileValid = mobile.length() == 11 && mobile.charAt(0) == '1';
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.tv_resend) {
+            if (!mobileValid) {
+                ContextHelper.showToast(getString(R.string.dudong));
+                return;
+            }
+            getBinding().tvGetVerifyCode.setEnabled(false);
+            resendTimer = new CountDownTimer(60_000, 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    getBinding().tvGetVerifyCode.setText((millisUntilFinished / 1000 + 1) + "s");
+                }
+
+                @Override
+                public void onFinish() {
+                    getBinding().tvGetVerifyCode.setText(R.string.login_resend);
+                    getBinding().tvGetVerifyCode.setEnabled(true);
+                }
+            }.start();
+            viewModel.sendSmsCode(mobile);
+        } else if (id == R.id.tv_submit) {
+            String code = getBinding().etInputVerifyCode.getText().toString();
+            String password = getBinding().etInputPassword.getText().toString();
+            if (!mobileValid) {
+                ContextHelper.showToast(getString(R.string.dudong));
+            } else if (code.isEmpty()) {
+                ContextHelper.showToast(getString(R.string.login_code_hint));
+            } else if (password.isEmpty()) {
+                ContextHelper.showToast(getString(R.string.new_password_hint));
+            } else if (!password.equals(getBinding().etInputVerifyCodeTv.getText().toString())) {
+                ContextHelper.showToast(getString(R.string.password_mismatch));
+            } else {
+                resetSent = true;
+                viewModel.resetPassword(mobile, password, code);
+            }
+        }
+    }
+
+    @Override
+    public void onObjectResult(Bean<Object> bean) {
+        ContextHelper.showToast(bean.getMsg());
+        if (bean.getCode() == 200 && resetSent) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onUserInfoLoaded(Bean<UserInfo> bean) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+}
