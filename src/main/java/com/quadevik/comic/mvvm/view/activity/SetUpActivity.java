@@ -279,15 +279,15 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         // Local state is cleared only when the response code is 200. For any other code the screen
         // stays open and nothing is cleared.
         if (bean.getCode() == 200) {
-            // The steps clear the saved "userInfo" preferences, the token and uid in AppConfig,
-            // and the static token and user. Publishing an empty Bean then makes observers,
+            // The steps clear the saved "userInfo" preferences, the token and uid in AppConfig
+            // (the token stays a string: every request sends it as a header), and the user. Publishing an empty Bean then makes observers,
             // including the one in initView, switch to the logged-out view.
             SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
             editor.clear();
             editor.apply();
             AppConfig.INSTANCE.setToken("");
             AppConfig.INSTANCE.setUid("");
-            AppConfig.token = null;
+            AppConfig.token = "";
             AppConfig.userInfo = null;
             AppConfig.userLiveData.setValue(new Bean<>());
             // Event 107 is posted on EventBus after the local state is cleared, so subscribers
