@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown for the resend button: each tick writes the remaining seconds into the activity's
- * tvResend view, and the finish re-enables resend on the activity.
+ * resend view (the binding's forgot text), and the finish re-enables resend on the activity.
  */
 public final class ResendCountDownTimer extends CountDownTimer {
     public final SafeChangeBindMobileActivity activity;
