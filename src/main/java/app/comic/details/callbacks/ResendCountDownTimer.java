@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown for the resend button: each tick writes the remaining seconds into the activity's
- * tvResend view, and the finish re-enables resend on the activity.
+ * resend view (the binding's forgot text), and the finish re-enables resend on the activity.
  */
 public final class ResendCountDownTimer extends CountDownTimer {
     public final SafeChangeBindMobileActivity activity;
@@ -37,7 +37,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // + 1 = "5s".
         String str = String.valueOf(millisUntilFinished / 1000 + 1) + "s";
         BaseActivity baseActivity = this.activity;
-        TextView resendView = ((LoginFormBinding) baseActivity.getBinding()).tvResend;
+        TextView resendView = ((LoginFormBinding) baseActivity.getBinding()).forgot;
         Intrinsics.checkNotNullExpressionValue(resendView, "binding.tvResend");
         resendView.setText(str);
     }
