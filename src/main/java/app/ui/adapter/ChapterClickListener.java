@@ -14,7 +14,7 @@ import com.quadevik.comic.mvvm.model.bean.ChapterList;
  */
 public final class ChapterClickListener implements View.OnClickListener {
 
-    public final AdApi owner;
+    public final CatalogAdapter owner;
     public final CardItemBinding2 item;
     public final ChapterList chapters;
     public final int position;
@@ -29,7 +29,7 @@ public final class ChapterClickListener implements View.OnClickListener {
 		}
 	}
 
-    public ChapterClickListener(final AdApi owner, final CardItemBinding2 item, final ChapterList chapters, final int position) {
+    public ChapterClickListener(final CatalogAdapter owner, final CardItemBinding2 item, final ChapterList chapters, final int position) {
         this.owner = owner;
         this.item = item;
         this.chapters = chapters;

@@ -16,7 +16,7 @@ import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.track.core.click.ClickTracker;
-import app.comic.download.adapter.DownloadChapterAdapter;
+import app.comic.main.mvvm.view.adapter.download.ChapterListAdapter;
 import app.ui.binding.ListPanelBinding;
 import app.imagepicker.DialogHelper;
 
@@ -35,7 +35,7 @@ public final class DownloadComicListDialog implements View.OnClickListener {
      */
     public int sortState;
 
-    public DownloadChapterAdapter adapter;
+    public ChapterListAdapter adapter;
 
     public LinearLayoutManager layoutManager;
 
@@ -94,8 +94,8 @@ public final class DownloadComicListDialog implements View.OnClickListener {
                                                 // The adapter and layout manager are created only
                                                 // after every view is found, so onClick can rely on
                                                 // layoutManager being non-null.
-                                                adapter = new DownloadChapterAdapter(context);
-                                                layoutManager = new LinearLayoutManager(1,false);
+                                                adapter = new ChapterListAdapter(context);
+                                                layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                                                 RecyclerView recyclerView = binding.listView;
                                                 Intrinsics.checkNotNullExpressionValue(recyclerView,"binding.rv");
                                                 recyclerView.setLayoutManager(layoutManager);
@@ -144,10 +144,10 @@ public final class DownloadComicListDialog implements View.OnClickListener {
                 binding.backgroundImage.setImageResource(R.mipmap.up);
                 LinearLayoutManager layoutManager = this.layoutManager;
                 Intrinsics.checkNotNull(layoutManager);
-                layoutManager.ℑ(true);
+                layoutManager.setReverseLayout(true);
                 LinearLayoutManager layoutManager1 = this.layoutManager;
                 Intrinsics.checkNotNull(layoutManager1);
-                layoutManager1.ᡪ(true);
+                layoutManager1.setStackFromEnd(true);
             }else{
                 //升序变为降序
                 sortState = 0;
@@ -157,10 +157,10 @@ public final class DownloadComicListDialog implements View.OnClickListener {
                 binding.backgroundImage.setImageResource(R.mipmap.down);
                 LinearLayoutManager layoutManager = this.layoutManager;
                 Intrinsics.checkNotNull(layoutManager);
-                layoutManager.ℑ(false);
+                layoutManager.setReverseLayout(false);
                 LinearLayoutManager layoutManager1 = this.layoutManager;
                 Intrinsics.checkNotNull(layoutManager1);
-                layoutManager1.ᡪ(false);
+                layoutManager1.setStackFromEnd(false);
             }
         }
     }

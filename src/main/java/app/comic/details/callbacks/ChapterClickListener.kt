@@ -21,7 +21,7 @@ class ChapterClickListener(private val activity: ComicDetailsActivity) : BaseBin
     override fun onItemClick(v: View?, binding: CardGridBinding, data: ChapterList, p: Int) {
         if (data.status == 1) {
             if (activity.userInfo == null) {
-                ComicDetailsActivity.Companion.showLoginPopup(activity)
+                ComicDetailsActivity.showLoginRequired(activity)
                 return
             }
         }

@@ -21,7 +21,7 @@ public final class ComicDetailsFavoriteListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ClickTracker.track(view);
-        AccountNavigator.instance.navigate(this.activity);
+        AccountNavigator.INSTANCE.openLogin(this.activity);
         DialogHelper dialogHelper = this.activity.loginPopup;
         // The popup may never have been created, so a null one is skipped.
         if (dialogHelper != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.ChapterList;
 
+import app.comic.main.mvvm.view.adapter.download.ChapterListAdapter;
 import app.track.core.click.ClickTracker;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.CardGridBinding;
@@ -12,7 +13,7 @@ import app.ui.binding.CardGridBinding;
  * Forwards a chapter card click to the adapter's item listener, if one is set; does nothing else.
  */
 public final class ChapterClickListener implements View.OnClickListener {
-    public final DownloadChapterAdapter adapter;
+    public final ChapterListAdapter adapter;
     public final CardGridBinding binding;
     public final ChapterList chapter;
 
@@ -21,7 +22,7 @@ public final class ChapterClickListener implements View.OnClickListener {
     /**
      * The listener captures position at bind time, so it is stale if items move without rebinding.
      */
-    public ChapterClickListener(DownloadChapterAdapter downloadChapterAdapter, CardGridBinding cardGridBinding, ChapterList chapterList, int position) {
+    public ChapterClickListener(ChapterListAdapter downloadChapterAdapter, CardGridBinding cardGridBinding, ChapterList chapterList, int position) {
         this.adapter = downloadChapterAdapter;
         this.binding = cardGridBinding;
         this.chapter = chapterList;

@@ -45,4 +45,8 @@ public class Comic {
     public int isLike() {
         return isLike;
     }
+
+    public void setLike(int isLike) {
+        this.isLike = isLike;
+    }
 }

@@ -30,6 +30,7 @@ import core.app.main.data.db.DbHolder;
 import app.ui.binding.CardGridBinding;
 import com.bumptech.glide.Glide;
 import app.ui.base.BaseBindingAdapter;
+import app.comic.download.adapter.ChapterClickListener;
 /**
  * 章节列表适配器（绑定模式）
  */
@@ -67,24 +68,24 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(chapterInfo, "data");
 
-        Glide.with(context).load(chapterInfo.getThumb()).into(cardGridBinding.firstImage);
+        Glide.with(context).load(chapterInfo.getThumb()).into(cardGridBinding.cbImage1);
 
-        ImageView ivNew = cardGridBinding.fourthImage;
+        ImageView ivNew = cardGridBinding.cbImage4;
         Intrinsics.checkNotNullExpressionValue(ivNew, "binding.ivNew");
         ivNew.setVisibility(chapterInfo.is_new() == 0 ? View.GONE : View.VISIBLE);
 
         if (chapterInfo.getStatus() == 1) {
             if (AppConfig.userInfo != null) {
-                ImageView ivLock = cardGridBinding.thirdImage;
+                ImageView ivLock = cardGridBinding.cbImage3;
                 Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
                 ivLock.setVisibility(View.VISIBLE);
             } else {
-                ImageView ivLock2 = cardGridBinding.thirdImage;
+                ImageView ivLock2 = cardGridBinding.cbImage3;
                 Intrinsics.checkNotNullExpressionValue(ivLock2, "binding.ivLock");
                 ivLock2.setVisibility(View.GONE);
             }
         } else {
-            ImageView ivLock3 = cardGridBinding.thirdImage;
+            ImageView ivLock3 = cardGridBinding.cbImage3;
             Intrinsics.checkNotNullExpressionValue(ivLock3, "binding.ivLock");
             ivLock3.setVisibility(View.GONE);
         }
@@ -93,41 +94,41 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
             if (userInfo != null) {
                 Intrinsics.checkNotNull(userInfo);
                 if (userInfo.getIsvip() > 1) {
-                    ImageView ivLock4 = cardGridBinding.thirdImage;
+                    ImageView ivLock4 = cardGridBinding.cbImage3;
                     Intrinsics.checkNotNullExpressionValue(ivLock4, "binding.ivLock");
                     ivLock4.setVisibility(View.GONE);
                 } else {
-                    cardGridBinding.thirdImage.setImageResource(2131493105);
+                    cardGridBinding.cbImage3.setImageResource(2131493105);
                 }
             } else {
-                cardGridBinding.thirdImage.setImageResource(2131493105);
+                cardGridBinding.cbImage3.setImageResource(2131493105);
             }
         } else {
-            ImageView ivLock5 = cardGridBinding.thirdImage;
+            ImageView ivLock5 = cardGridBinding.cbImage3;
             Intrinsics.checkNotNullExpressionValue(ivLock5, "binding.ivLock");
             ivLock5.setVisibility(View.GONE);
         }
-        TextView tvCatalogName = cardGridBinding.titleText;
+        TextView tvCatalogName = cardGridBinding.textView;
         Intrinsics.checkNotNullExpressionValue(tvCatalogName, "binding.tvCatalogName");
         tvCatalogName.setText(chapterInfo.getTitle());
         if (adaperViews.get(position)) {
-            cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034157));
+            cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034157));
         } else {
             if (chapterInfo.is_read() == 1) {
                 if (null != AppConfig.userInfo && AppConfig.userInfo.getIsvip() > 1){
-                    cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034702));
+                    cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034702));
                 } else {
                     if (chapterInfo.is_buy() == 1 || null != AppConfig.userInfo && chapterInfo.getStatus() == 0){
-                        cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034702));
+                        cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034702));
                     } else {
-                        cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034699));
+                        cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034699));
                     }
                 }
             } else {
-                cardGridBinding.titleText.setTextColor(ContextCompat.getColor(context, 2131034699));
+                cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034699));
             }
         }
-        cardGridBinding.secondImage.setOnClickListener(new ChapterClickListener(this, cardGridBinding, chapterInfo, position));
+        cardGridBinding.cbImage2.setOnClickListener(new ChapterClickListener(this, cardGridBinding, chapterInfo, position));
         String work_id = chapterInfo.getWork_id();
         if (!(work_id == null || StringsKt.isBlank(work_id))) {
             //给漫画下载按钮赋值
@@ -146,7 +147,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
             ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
             if (comicDownloadQueueBean == null) {
                 chapterInfo.getChapter_id();//章节id
-                cardGridBinding.secondImage.setImageResource(2131492938);
+                cardGridBinding.cbImage2.setImageResource(2131492938);
             } else {
                 DownloadComicBean downloadComicBean = null;
                 List<DownloadComicBean> list = comicDownloadQueueBean.getDownloadComics();
@@ -164,18 +165,18 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
                 if (it != null) {
                     Integer status = it.getStatus();
                     if (status != null && status == 1) {
-                        cardGridBinding.secondImage.setImageResource(2131492941);
+                        cardGridBinding.cbImage2.setImageResource(2131492941);
                     } else if (status != null && status == 2) {
-                        cardGridBinding.secondImage.setImageResource(2131492939);
+                        cardGridBinding.cbImage2.setImageResource(2131492939);
                     } else if (status != null && status == 3) {
-                        cardGridBinding.secondImage.setImageResource(2131492940);
+                        cardGridBinding.cbImage2.setImageResource(2131492940);
                     } else if (status != null && status == 4) {
-                        cardGridBinding.secondImage.setImageResource(2131492942);
+                        cardGridBinding.cbImage2.setImageResource(2131492942);
                     } else if (status != null && status == 5) {
-                        cardGridBinding.secondImage.setImageResource(2131492937);
+                        cardGridBinding.cbImage2.setImageResource(2131492937);
                     }
                 }else {
-                    cardGridBinding.secondImage.setImageResource(2131492938);
+                    cardGridBinding.cbImage2.setImageResource(2131492938);
                 }
             }
         }

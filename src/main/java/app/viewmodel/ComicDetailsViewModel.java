@@ -1,0 +1,99 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.melvitix.tools.bean.Bean;
+import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
+import com.quadevik.comic.mvvm.model.bean.Comic;
+import com.quadevik.comic.mvvm.model.bean.download.ComicDownloadBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.api.ComicService;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.base.core.mvvm.ResultObserver;
+import app.comic.api.ComicApi;
+import app.comic.api.ComicCallback;
+import app.comic.api.ValueCallback2;
+import app.model.ErrorEvent;
+import app.ui.base.BaseRepository;
+import app.util2.AnalyticsHelper;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The comic details screen's requests: onTextResult(comic id) loads the comic (comic/detail),
+ * onStringResult(comic id) its chapter list string (v/comic/chapter_list), onPairResult(comic id,
+ * chapter id) one chapter (v/comic/chapter_detail, its string parsed as a Bean of ChapterDetails)
+ * and onIndexChanged(type) the download info (my/download_handle). Offline: onError and ErrorEvent 99.
+ */
+public final class ComicDetailsViewModel extends BaseViewModel<ComicCallback, ComicApi> implements ValueCallback2 {
+
+    @Override
+    public BaseRepository createState() {
+        return new ComicService();
+    }
+
+    @Override
+    public void onTextResult(String comicId) {
+        request(repository.getComic(comicId), bean -> view.onComicLoaded(bean));
+    }
+
+    @Override
+    public void onStringResult(String comicId) {
+        request(repository.getComicString(comicId), bean -> view.onStringResult(bean));
+    }
+
+    @Override
+    public void onPairResult(String comicId, String chapterId) {
+        request(repository.getComicUrl(comicId, chapterId), bean -> view.onChapterLoaded(bean.getCode() == 200
+                ? AnalyticsHelper.fromJson(bean.getData(), new ChapterTypeTokenB()) : failed(bean)));
+    }
+
+    @Override
+    public void onIndexChanged(int type) {
+        request(repository.getDownloadInfo(type), bean -> view.onDownloadLoaded(bean));
+    }
+
+    private static Bean<ChapterDetails> failed(Bean<String> answer) {
+        Bean<ChapterDetails> bean = new Bean<>();
+        bean.setCode(answer.getCode());
+        bean.setMsg(answer.getMsg());
+        return bean;
+    }
+
+    private interface Deliver<T> {
+        void deliver(T bean);
+    }
+
+    private <T> void request(Observable<T> call, Deliver<T> deliver) {
+        ResultCallback<T> callback = new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T bean) {
+                if (view != null) {
+                    deliver.deliver(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        };
+        Context context = currentContext();
+        NetworkInfo network = context == null ? null
+                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isAvailable()) {
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
+        } else {
+            callback.onError(new Throwable());
+            EventBus.getDefault().post(new ErrorEvent<>(99, null));
+        }
+    }
+}

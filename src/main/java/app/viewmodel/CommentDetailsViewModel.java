@@ -1,0 +1,92 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.melvitix.tools.bean.Bean;
+
+import app.api.CommentRepositoryImpl;
+import app.comic.api.CommentActionCallback;
+import app.comic.api.CommentApi;
+import app.comic.api.CommentDetailCallback;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.base.core.mvvm.ResultObserver;
+import app.model.ErrorEvent;
+import app.ui.base.BaseRepository;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * One comment and its replies: onRepliesLoaded(comment id, anchor reply id, page, limit) loads the
+ * comment with its comic (comment/comment_detail, first page only, answering onCommentDetails) and a
+ * page of replies (comment/replies_list, answering onReplies); setLikeState likes or unlikes the
+ * comment (comment/star_comment, onLikeDone); sendReply(comment id, reply id, to id, content) posts
+ * a reply (comment/post_reply, onActionDone). The server has no endpoint to delete a comment.
+ * Offline: onError and ErrorEvent 99.
+ */
+public final class CommentDetailsViewModel extends BaseViewModel<CommentDetailCallback, CommentApi> implements CommentActionCallback {
+
+    @Override
+    public BaseRepository createState() {
+        return new CommentRepositoryImpl();
+    }
+
+    @Override
+    public void onRepliesLoaded(String commentId, String anchor, int page, int limit) {
+        if (page == 1) {
+            request(repository.getCommentDetail(commentId), bean -> view.onCommentDetails(bean));
+        }
+        request(repository.getReplies(commentId, anchor, page, limit), bean -> view.onReplies(bean));
+    }
+
+    @Override
+    public void setLikeState(String commentId, boolean isLike) {
+        request(repository.setLiked(commentId, isLike), bean -> view.onLikeDone(bean));
+    }
+
+    @Override
+    public void sendReply(String commentId, String replyId, String toId, String content) {
+        request(repository.sendReply(commentId, replyId, toId, content), bean -> view.onActionDone(bean));
+    }
+
+    @Override
+    public void deleteComment(String commentId) {
+    }
+
+    private interface Deliver<T> {
+        void deliver(T bean);
+    }
+
+    private <T> void request(Observable<T> call, Deliver<T> deliver) {
+        ResultCallback<T> callback = new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T bean) {
+                if (view != null) {
+                    deliver.deliver(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        };
+        Context context = currentContext();
+        NetworkInfo network = context == null ? null
+                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isAvailable()) {
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
+        } else {
+            callback.onError(new Throwable());
+            EventBus.getDefault().post(new ErrorEvent<>(99, null));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.melvitix.tools.bean.Bean;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.api.BookLikeRepository;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.ResultCallback;
+import app.base.core.mvvm.ResultObserver;
+import app.comic.api.PageApi;
+import app.comic.api.TextCallback;
+import app.comic.api.TextResultCallback;
+import app.model.ErrorEvent;
+import app.ui.base.BaseRepository;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Adds a comic to the user's shelf and takes it off: onTitle(comic id) sends comic/follow and
+ * answers onTextLoaded, onContent(comic id) sends comic/unfollow and answers onTextSaved.
+ * Offline: onError and ErrorEvent 99.
+ */
+public final class FollowViewModel extends BaseViewModel<TextResultCallback, PageApi> implements TextCallback {
+
+    @Override
+    public BaseRepository createState() {
+        return new BookLikeRepository();
+    }
+
+    @Override
+    public void onTitle(String comicId) {
+        request(repository.getPageUrl(comicId), true);
+    }
+
+    @Override
+    public void onContent(String comicId) {
+        request(repository.getPageTitle(comicId), false);
+    }
+
+    private void request(Observable<Bean<String>> call, boolean follow) {
+        ResultCallback<Bean<String>> callback = new ResultCallback<Bean<String>>() {
+            @Override
+            public void onSuccess(Bean<String> bean) {
+                if (view == null) {
+                    return;
+                }
+                if (follow) {
+                    view.onTextLoaded(bean);
+                } else {
+                    view.onTextSaved(bean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (view != null) {
+                    view.onError(e);
+                }
+            }
+        };
+        Context context = currentContext();
+        NetworkInfo network = context == null ? null
+                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isAvailable()) {
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
+        } else {
+            callback.onError(new Throwable());
+            EventBus.getDefault().post(new ErrorEvent<>(99, null));
+        }
+    }
+}
