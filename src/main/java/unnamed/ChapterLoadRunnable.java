@@ -16,7 +16,7 @@ public final class ChapterLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 loads the chapter and type 1 reloads it; any other value throws a
+        // Type 0 loads the chapter to read from its start and type 1 adds it after the pages on screen; any other value throws a
         // NullPointerException via throw null.
         switch (type) {
             case 0: {
@@ -29,7 +29,7 @@ public final class ChapterLoadRunnable implements Runnable {
                 Intrinsics.checkNotNull(chapter_id);
                 // The callback fetched from the activity is called without a null check, so a
                 // missing callback throws.
-                callback.loadChapter(work_id, chapter_id);
+                callback.onPairSaved(work_id, chapter_id);
                 break;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class ChapterLoadRunnable implements Runnable {
                 Intrinsics.checkNotNull(work_id);
                 String chapter_id = ((ComicReadActivityV2$12) task).val$chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id);
-                callback.reloadChapter(work_id, chapter_id);
+                callback.onPairUpdated(work_id, chapter_id);
                 break;
             }
             default:

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.Analytics
+import app.track.core.Analytics
 import app.track.core.click.ClickTracker
 import app.comic.core.config.AppConfig
 import app.imagepicker.DialogHelper
@@ -27,7 +27,7 @@ import app.net.DataCallback
 import app.ui.adapter.PayItemAdapter
 import app.ui.adapter.VipPrivilegeAdapter
 import app.ui.binding.DialogBuyChapterv3Binding
-import app.util.AccountNavigator
+import app.comic.core.mvvm.view.util.AccountNavigator
 import app.util.StringUtils
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.ChapterList
@@ -99,7 +99,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
         }
         // Cancelable is off, so the cancel listener below is not reached through the usual back
         // press or outside touch.
-        dialog.cancelable = false
+        dialog.setCancelable(false)
         dialog.setOnCancelListener {
             // Cancelling and the close button both restore the unlock times from preferences, with
             // 50 when nothing is stored, and then clear the panel state.
@@ -126,7 +126,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
         )
         // 设置 ViewPager2 适配器
         val vipAdapter: BaseBindingAdapter<*, List<VipPrivilege>> =
-            VipPrivilegeAdapter(activity)
+            VipPrivilegeAdapter(activity) as BaseBindingAdapter<*, List<VipPrivilege>>
         binding.rcVipPrivilege.adapter = vipAdapter
         binding.rcVipPrivilege.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.indicatorView.setColor(Color.parseColor("#3F4359"))
@@ -175,8 +175,8 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
     fun refreshPriceAndBalance(){
         // A missing chapter or user shows the text "null" in place of the price or the score,
         // since toString is called on a null value.
-        binding.tvPrice.text=(activity.getString(R.string.chapter_price)?.let { StringUtils.convert(it, "lf") } ?: "")+chapter?.price.toString()+(activity.getString(R.string.gold_coin)?.let { StringUtils.convert(it, "lf") } ?: "")
-        binding.tvBalance.text= (activity.getString(R.string.account_balance)?.let { StringUtils.convert(it, "lf") } ?: "")+userInfo?.score.toString()
+        binding.tvPrice.text=(activity.getString(R.string.chapter_price)?.let { StringUtils.format(it, "lf") } ?: "")+chapter?.price.toString()+(activity.getString(R.string.gold_coin)?.let { StringUtils.format(it, "lf") } ?: "")
+        binding.tvBalance.text= (activity.getString(R.string.account_balance)?.let { StringUtils.format(it, "lf") } ?: "")+userInfo?.score.toString()
 
         val currentChapter = chapter
         val currentUser = userInfo
@@ -192,8 +192,8 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
                 ClickTracker.track(it)
                 val param = mutableMapOf("lockVipPop" to "pay_gold")
                 val payResult = JSONObject(param)
-                AnalyticsHelper.track(payResult)
-                Analytics.logEvent("pageClick", payResult)
+                AnalyticsHelper.addCommonParams(payResult)
+                Analytics.track("pageClick", payResult)
                 // The panel is dismissed and the unlock count cleared before buying or navigating,
                 // in both branches.
                 reset()
@@ -257,12 +257,12 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             ClickTracker.track(it)
             val param = mutableMapOf("lockVipPop" to "vip_pay_now")
             val payResult = JSONObject(param)
-            AnalyticsHelper.track(payResult)
-            Analytics.logEvent("pageClick", payResult)
+            AnalyticsHelper.addCommonParams(payResult)
+            Analytics.track("pageClick", payResult)
             // With no user the login screen opens. A tourist account gets a tourist pay dialog.
             // Any other user has the pay request recorded straight away.
             if (userInfo==null) {
-                AccountNavigator.openLogin(activity)
+                AccountNavigator.INSTANCE.openLogin(activity)
             }else if (userInfo?.isTourist()==1){
                 activity.prepareUnlock()
                 // The returned item is not used, but the call throws if the selected position is
@@ -278,7 +278,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
                         }
 
                         R.id.dialogPayLogin -> {
-                            AccountNavigator.openLogin(activity)
+                            AccountNavigator.INSTANCE.openLogin(activity)
                         }
                     }
                     unlockDialog?.dialog?.dismiss()

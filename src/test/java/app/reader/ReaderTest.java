@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
+import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
+import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.quadevik.comic.mvvm.view.activity.WalletActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +37,7 @@ import app.api.UserRepositoryImpl;
 import app.comic.core.config.AppConfig;
 import app.init.BaseApplication;
 import app.util2.ActivityNavigator;
+import core.app.main.data.db.DbHolder;
 import stubs.server.ComicServer;
 
 /** The details page, the online reader, locked chapters and comments, opened as the app opens them, against the comic server. */
@@ -82,6 +88,22 @@ public class ReaderTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Opens the comic's details and taps the chapter's row, as a reader does; the reader it opens. */
+    static ComicReadActivityV2 readFromDetails(String comicId, int chapter) throws Exception {
+        ComicDetailsActivity details = open(ComicDetailsActivity.class, "id", comicId);
+        RecyclerView rows = details.findViewById(R.id.rv_chapter);
+        waitFor(() -> rows.getAdapter().getItemCount() > chapter);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(chapter).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ComicReadActivityV2.class, next).setup().get();
+    }
+
+    static String firstPageChapter(ComicReadActivityV2 reader) {
+        return reader.adapter.items.isEmpty() ? null : ((ChapterDetails.Content) reader.adapter.items.get(0)).getId();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -98,5 +120,62 @@ public class ReaderTest {
         details.findViewById(R.id.tv_favorite).performClick();
         waitFor(() -> text(details, R.id.tv_favorite).equals(details.getString(R.string.details_favorited)));
         assertEquals(1, new app.api.ComicService().getComic("101").blockingFirst().getData().isLike());
+    }
+
+    @Test
+    public void freeChaptersShowTheirPagesAndKeepOneHistoryRow() throws Exception {
+        UserInfo user = signIn(true);
+        ComicReadActivityV2 reader = readFromDetails("101", 0);
+        waitFor(() -> reader.adapter.getItemCount() == 3);
+        DtoComicHistory row = DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0);
+        assertEquals("10101", row.getChapterId());
+        assertEquals(user.getId(), row.getUid());
+        assertEquals("星海拾光", row.getName());
+        assertTrue(row.getCover().endsWith("/img/cover-101.png"));
+
+        reader.getBinding().nextButton.performClick();
+        waitFor(() -> "10102".equals(firstPageChapter(reader)));
+        assertEquals(1, DbHolder.daoSession.getDtoComicHistoryDao().count());
+        assertEquals("第2话 星图", DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0).getChapterName());
+    }
+
+    @Test
+    public void lockedChapterSendsAShortBalanceToTheWalletAndOpensOnceBought() throws Exception {
+        signIn(false);
+        ComicReadActivityV2 poor = readFromDetails("101", 2);
+        waitFor(() -> poor.unlockPanel != null);
+        poor.unlockPanel.getBinding().tvBuy.performClick();
+        Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("readPage", wallet.getStringExtra("form"));
+        assertEquals("101", wallet.getStringExtra("comicId"));
+        assertEquals(0, poor.adapter.getItemCount());
+
+        signIn(true);
+        ComicReadActivityV2 reader = readFromDetails("101", 2);
+        waitFor(() -> reader.unlockPanel != null);
+        reader.unlockPanel.getBinding().tvBuy.performClick();
+        waitFor(() -> reader.adapter.getItemCount() == 4);
+        assertEquals("10103", firstPageChapter(reader));
+        assertEquals(70, new Log2().getUserInfo().blockingFirst().getData().getScore());
+    }
+
+    @Test
+    public void rewardVideoUnlocksACoinChapterButNotAVipOne() throws Exception {
+        signIn(false);
+        ComicReadActivityV2 reader = readFromDetails("101", 2);
+        waitFor(() -> reader.unlockPanel != null);
+        reader.unlockPanel.getBinding().ivClose.performClick();
+        assertTrue(reader.dialogHelper.isShowing());
+        reader.dialogHelper.contentView.findViewById(R.id.tv_unlock_watch_ad).performClick();
+        waitFor(() -> reader.adapter.getItemCount() == 4);
+        assertEquals(4, reader.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0));
+
+        ComicReadActivityV2 vip = readFromDetails("101", 3);
+        waitFor(() -> vip.unlockPanel != null);
+        vip.unlockPanel.getBinding().ivClose.performClick();
+        vip.dialogHelper.contentView.findViewById(R.id.tv_unlock_watch_ad).performClick();
+        waitFor(() -> "会员专享章节不能看视频解锁".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, vip.adapter.getItemCount());
     }
 }

@@ -101,13 +101,19 @@ final class ComicRoutes {
             u.bought.add(ch.chapter_id);
             return Reply.ok("购买成功", u.score);
         });
-        s.user("watch_ad_unlock_chapter", (f, u) -> { // data: today's ad unlocks left, this one included
+        s.user("watch_ad_unlock_chapter", (f, u) -> { // data: today's ad unlocks left, this one included (refusals too)
             Chapter ch = st.chapter(null, need(f, "chapter_id", "缺少章节id"));
             num(f, "type", 0);
-            check(!Store.readable(ch, u), 409, "本章已解锁");
-            check(ch.vip == 0, 403, "会员专享章节不能看视频解锁");
             int left = AD_UNLOCKS_PER_DAY - st.count(u, "adUnlock");
-            check(left > 0, 403, "今日看视频解锁次数已用完");
+            if (Store.readable(ch, u)) {
+                return Reply.error(409, "本章已解锁", left);
+            }
+            if (ch.vip != 0) {
+                return Reply.error(403, "会员专享章节不能看视频解锁", left);
+            }
+            if (left <= 0) {
+                return Reply.error(403, "今日看视频解锁次数已用完", 0);
+            }
             st.bump(u, "adUnlock");
             u.bought.add(ch.chapter_id);
             return Reply.ok("解锁成功", left);

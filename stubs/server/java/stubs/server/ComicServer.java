@@ -57,6 +57,11 @@ public final class ComicServer {
         public static Reply error(int code, String msg) {
             return new Reply(code, msg, null);
         }
+
+        /** A refusal that still carries data (watch_ad_unlock_chapter: the unlocks left today). */
+        public static Reply error(int code, String msg, Object data) {
+            return new Reply(code, msg, data);
+        }
     }
 
     /** Thrown by a handler to answer a non-200 code with its message. */

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
-import app.ui.helper.AdLoader;
+import app.helper.AdLoader;
 import app.util.StringUtils;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
@@ -55,10 +55,9 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(data, "data");
         // Type 1 marks an ad slot; the page image is hidden in every branch of this block.
         if (data.getType() == 1) {
-            AppConfig appConfig = AppConfig.instance;
         // Ad slot: the native ad is shown only when ads are enabled for this position.
-        if(AppConfig.adConfig.getAdStatus() == 1){
-            AdDisplay adDisplay = AppConfig.adConfig.getAdDisplay();
+        if(AppConfig.config.getAdStatus() == 1){
+            AdDisplay adDisplay = AppConfig.config.getAdDisplay();
             // Throws if ads are enabled but no display settings were loaded.
             Intrinsics.checkNotNull(adDisplay);
             // Both the global ad status and this slot's display flag must equal 1, otherwise the
@@ -104,7 +103,6 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
         ll_ad.setVisibility(View.GONE);
         float data2 = data.getHeight();
-        AppConfig appConfig2 = AppConfig.instance;
         // Scale the height so the image fills the screen width and keeps its aspect ratio.
         int size = (int) (AppConfig.screenWidth * 1.0F / ((float) data.getWidth()) * data2);
         ImageView iv2 = b.imageView;
@@ -122,7 +120,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427537, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427537, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

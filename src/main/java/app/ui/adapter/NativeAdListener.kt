@@ -1,9 +1,9 @@
 package app.ui.adapter
 
-import app.ui.ad.AdManager
+import app.helper.AdLoader
 import app.ui.binding.ImageOverlayBinding
 import app.model.ErrorEvent
-import app.ui.common.AdConfig
+import app.comic.core.mvvm.view.util.AdConfig
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import com.quadevik.comic.mvvm.model.bean.AdGroup
@@ -29,7 +29,7 @@ class NativeAdListener(private val callback: ComicImageAdapter,private val bindi
     // 广告加载失败回调
     override fun onAdFailed(id: String?) {
         // A failed load triggers a fresh load into the same container, with no limit on retries.
-        AdManager.loadAd(callback.activity, binding.lyAd, AdManager.adType)
+        AdLoader.load(callback.activity, binding.frameContainer, 14, this)
     }
 
     // 广告关闭回调

@@ -2,8 +2,14 @@ package app.comic.core.config;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
+import app.net.UserService;
+
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.Config;
+import com.quadevik.comic.mvvm.model.bean.PayItem;
+import com.quadevik.comic.mvvm.model.bean.VipState;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
 /**
@@ -40,6 +46,12 @@ public final class AppConfig {
     public static int targetWidth;
 
     public static Config config;
+    /** The user's VIP kind as the reader's VIP offers ask it (a weekly card or not). */
+    public static VipState vipState = new VipState();
+    /** VIP items on sale, as the reader's unlock panel lists them. */
+    public static List<PayItem> payItems;
+    /** Fetches the signed-in user's info afresh. */
+    public static UserService userService = new UserService();
 
     /** The signed-in user, and every login's answer as it arrives (an empty Bean once logged out). */
     public static UserInfo userInfo;

@@ -3,7 +3,7 @@ package app.comic.details.callbacks;
 import android.view.MotionEvent;
 
 import app.util2.AnalyticsHelper;
-import app.utils.common.MapUtils;
+import app.util.StringUtils;
 
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
@@ -85,13 +85,13 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
             if (this.$activity.scrollCount == 0) {
                 ComicReadActivityV2 comicReadActivityV2 = this.$activity;
                 comicReadActivityV2.scrollCount = comicReadActivityV2.scrollCount + 1;
-                Map<String, String> params = MapUtils.newLinkedMap("readScroll", "attr", "readScroll", this.$activity.pageName);
+                Map<String, String> params = StringUtils.newLinkedMap("readScroll", "attr", "readScroll", this.$activity.pageName);
                 UserInfo userInfo = AppConfig.userInfo;
                 // With no logged-in user this stores the string "null" as userVip.
                 params.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject param = new JSONObject(params);
-                AnalyticsHelper.attachCommonParams(param);
-                Analytics.INSTANCE.track("ReadPageClick", param);
+                AnalyticsHelper.addCommonParams(param);
+                Analytics.track("ReadPageClick", param);
                 String unused = this.$activity.pageName;
             }
             this.$activity.hideSettings();

@@ -20,11 +20,12 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // RecyclerView state 0 is idle and 2 is settling; dragging, state 1, is not passed on.
+        // RecyclerView state 0 is idle and 2 is settling; dragging, state 1, is not passed on. The
+        // floating view tucks half away at the edge while the pages settle and comes back at rest.
         if (i == 0) {
-            ComicReadActivityV2.getBinding(this.activity).scrollHandler.onIdle();
+            ComicReadActivityV2.getBinding(this.activity).dragView.showFromEdge();
         } else if (i == 2) {
-            ComicReadActivityV2.getBinding(this.activity).scrollHandler.onSettling();
+            ComicReadActivityV2.getBinding(this.activity).dragView.hideToEdge();
         }
     }
 
@@ -35,7 +36,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
             LinearLayoutManager layoutManager = this.activity.layoutManager;
             if (layoutManager != null) {
                 // The position this returns is given to updateCurrentPage with true.
-                int position = layoutManager.ᶧ();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 this.activity.updateCurrentPage(position, true);
             }
         } catch (Exception e) {

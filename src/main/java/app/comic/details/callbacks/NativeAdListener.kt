@@ -1,6 +1,6 @@
 package app.comic.details.callbacks
 
-import app.helper.ad.AdListener
+import app.comic.core.mvvm.view.util.AdConfig.AdListener
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import com.quadevik.comic.mvvm.model.bean.AdGroup

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import app.init.BaseApplication
 import app.model.ErrorEvent
 import app.base.core.mvvm.ResultObserver
-import app.comic.main.mvvm.ad.loader.listener.AdListener
+import app.comic.core.mvvm.view.util.AdConfig.AdListener
 import app.api.ComicApi
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
@@ -35,7 +35,7 @@ class ReaderRewardAdListener(
         with(activity) {
             when (action) {
                 1 -> {
-                    val api = BaseApplication.getRetrofit().create(ComicApi::class.java)
+                    val api = BaseApplication.retrofit.create(ComicApi::class.java)
                     // The !! throws NullPointerException if the activity has no chapterList or its
                     // chapter_id is null.
                     val observable = api.unlockChapterByAd(chapterList?.chapter_id!!, 0)
@@ -59,7 +59,7 @@ class ReaderRewardAdListener(
                     }
                 }
                 2 -> {
-                    taskViewModel.completeTask("22", "1")
+                    taskViewModel.onResult("22", "1")
                 }
                 3 -> {
                     // The pre-increment counts this close first, so unlocking is disabled on the

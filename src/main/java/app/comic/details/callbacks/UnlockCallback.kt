@@ -2,17 +2,17 @@ package app.comic.details.callbacks
 
 import android.content.Context
 import android.widget.Toast
-import app.core.base.ResultCallback
+import app.base.core.mvvm.ResultCallback
 import app.model.ErrorEvent
 import app.util.ContextHelper
-import app.helper.cleanText
+import app.util.StringUtils
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class UnlockCallback(private val activity: ComicReadActivityV2) : ResultCallback<Bean> {
-    override fun onSuccess(bean: Bean) {
+class UnlockCallback(private val activity: ComicReadActivityV2) : ResultCallback<Bean<Int>> {
+    override fun onSuccess(bean: Bean<Int>) {
         // data is read as an Int before the code is checked, so it must hold the count even on
         // failure.
         val unlockCount=bean.data as Int
@@ -37,7 +37,7 @@ class UnlockCallback(private val activity: ComicReadActivityV2) : ResultCallback
             }
             // Event code 114 carries "workId/chapterId" to other listeners.
             EventBus.getDefault().post(ErrorEvent(114, "${activity.chapterList?.work_id}/${activity.chapterList?.chapter_id}"))
-            val text: String = activity.getString(R.string.text_unlocked)?.cleanText("lf") ?: ""
+            val text: String = activity.getString(R.string.text_unlocked)?.let { StringUtils.format(it, "lf") } ?: ""
             // No toast when the cleaned text is empty.
             if (text != "") {
                 val toast = Toast.makeText(activity, text, Toast.LENGTH_LONG)

@@ -1,9 +1,38 @@
 package com.quadevik.comic.mvvm.model.bean;
 
+import java.util.List;
+
 /**
  * A chapter as the reader loads it (v/comic/chapter_detail); its pages are Content items.
  */
 public class ChapterDetails {
+    private String chapter_id;
+    private String work_id;
+    private String title;
+    /** 1 = the user may read it; a locked chapter comes with no pages. */
+    private int readable;
+    /** The chapter's pages. */
+    private List<Content> content;
+
+    public String getChapter_id() {
+        return chapter_id;
+    }
+
+    public String getWork_id() {
+        return work_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getReadable() {
+        return readable;
+    }
+
+    public List<Content> getContent() {
+        return content;
+    }
 
     /**
      * One page of a chapter, or an ad slot (type 1), in the reader's list; chapters follow one another in the list.

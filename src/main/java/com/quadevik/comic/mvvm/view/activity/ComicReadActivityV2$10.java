@@ -52,7 +52,7 @@ final public class ComicReadActivityV2$10 extends Lambda implements Function0 {
                     linkedHashMap.put("couponClick", "readPageFloatCoupon");
                     JSONObject jsonObject = new JSONObject(linkedHashMap);
                     AnalyticsHelper.addCommonParams(jsonObject);
-                    Analytics.Companion.track("pageClick", jsonObject);
+                    Analytics.track("pageClick", jsonObject);
 
                     String comicId = ((ComicReadActivityV2) activity).comicId;
                     Bundle bundle = new Bundle();

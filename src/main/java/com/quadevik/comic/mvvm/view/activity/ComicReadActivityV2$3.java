@@ -57,7 +57,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     linkedHashMap.put("readPageClick", "valueSpecial");
                     jsonObject = new JSONObject(linkedHashMap);
                     AnalyticsHelper.addCommonParams(jsonObject);
-                    Analytics.Companion.track("pageClick", jsonObject);
+                    Analytics.track("pageClick", jsonObject);
 
                     // The dialog may not exist yet, so each dismiss is null-guarded; dismissing
                     // runs after navigation has already started.
@@ -79,7 +79,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     linkedHashMap1.put("readPageClick", "closeButton");
                     JSONObject jsonObject1 = new JSONObject(linkedHashMap1);
                     AnalyticsHelper.addCommonParams(jsonObject1);
-                    Analytics.Companion.track("pageClick", jsonObject1);
+                    Analytics.track("pageClick", jsonObject1);
                     DialogHelper dialogHelper2 = ((ComicReadActivityV2) activity).dialogHelper;
                     if (dialogHelper2 != null) {
                         dialogHelper2.dismiss();
@@ -93,7 +93,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     linkedHashMap2.put("readPageClick", "watchAdUnlock");
                     JSONObject jsonObject2 = new JSONObject(linkedHashMap2);
                     AnalyticsHelper.addCommonParams(jsonObject2);
-                    Analytics.Companion.track("pageClick", jsonObject2);
+                    Analytics.track("pageClick", jsonObject2);
                     ((ComicReadActivityV2) activity).setMode(1);
                     DialogHelper dialogHelper3 = ((ComicReadActivityV2) activity).dialogHelper;
                     if (dialogHelper3 != null) {
@@ -132,7 +132,7 @@ public final class ComicReadActivityV2$3 implements View.OnClickListener {
                     linkedHashMap3.put("readPageClick", "cannotWait");
                     JSONObject jsonObject3 = new JSONObject(linkedHashMap3);
                     AnalyticsHelper.addCommonParams(jsonObject3);
-                    Analytics.Companion.track("pageClick", jsonObject3);
+                    Analytics.track("pageClick", jsonObject3);
                     DialogHelper dialogHelper5 = ((ComicReadActivityV2) activity).dialogHelper;
                     if (dialogHelper5 != null) {
                         dialogHelper5.dismiss();

@@ -51,7 +51,7 @@ final public class ComicReadActivityV2$7 extends Lambda implements Function0 {
                     linkedHashMap.put("collectPopClick", comicId2);
                     JSONObject jsonObject = new JSONObject(linkedHashMap);
                     AnalyticsHelper.addCommonParams(jsonObject);
-                    Analytics.Companion.track("pageClick", jsonObject);
+                    Analytics.track("pageClick", jsonObject);
 
                     // comicId is read again after tracking, so the VIP page gets its value at
                     // navigation time.
