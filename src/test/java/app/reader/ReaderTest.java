@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +19,10 @@ import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
+import com.quadevik.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.WalletActivity;
 
 import org.junit.AfterClass;
@@ -109,6 +114,22 @@ public class ReaderTest {
     }
 
     @Test
+    public void lockedChapterAsksASignedOutReaderToLogIn() throws Exception {
+        ComicDetailsActivity details = open(ComicDetailsActivity.class, "id", "101");
+        RecyclerView rows = details.findViewById(R.id.rv_chapter);
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(details.loginPopup.isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        details.loginPopup.contentView.findViewById(R.id.tv_go_login).performClick();
+        assertEquals(LoginPasswordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!details.loginPopup.isShowing());
+    }
+
+    @Test
     public void detailsShowsTheComicAndItsChaptersAndAddsItToTheShelf() throws Exception {
         signIn(true);
         ComicDetailsActivity details = open(ComicDetailsActivity.class, "id", "101");
@@ -177,5 +198,34 @@ public class ReaderTest {
         vip.dialogHelper.contentView.findViewById(R.id.tv_unlock_watch_ad).performClick();
         waitFor(() -> "会员专享章节不能看视频解锁".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, vip.adapter.getItemCount());
+    }
+
+    @Test
+    public void aCommentOpensFromTheDetailsAndTakesRepliesAndLikes() throws Exception {
+        signIn(true);
+        ComicDetailsActivity details = open(ComicDetailsActivity.class, "id", "101");
+        LinearLayout comments = details.findViewById(R.id.ll_comment);
+        waitFor(() -> comments.getChildCount() == 2);
+        View first = comments.getChildAt(1);
+        assertEquals("画风太好了，期待更新！", ((TextView) first.findViewById(R.id.tv_comment_content)).getText().toString());
+        first.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1", next.getStringExtra("commentId"));
+        ComicCommentDetailsActivity screen = Robolectric.buildActivity(ComicCommentDetailsActivity.class, next).setup().get();
+        LinearLayout replies = screen.findViewById(R.id.ll_replies);
+        waitFor(() -> screen.details != null && replies.getChildCount() == 1);
+        assertEquals("星海拾光", text(screen, R.id.title_text));
+
+        screen.findViewById(R.id.tv_reply_send).performClick();
+        waitFor(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) screen.findViewById(R.id.et_reply)).setText("我也在追");
+        screen.findViewById(R.id.tv_reply_send).performClick();
+        waitFor(() -> replies.getChildCount() == 2);
+        assertEquals("我也在追", ((TextView) replies.getChildAt(1).findViewById(R.id.infoText)).getText().toString());
+
+        TextView likes = replies.getChildAt(0).findViewById(R.id.tagText);
+        assertEquals("0", likes.getText().toString());
+        replies.getChildAt(0).findViewById(R.id.rightPanel).performClick();
+        waitFor(() -> "1".equals(likes.getText().toString()));
     }
 }

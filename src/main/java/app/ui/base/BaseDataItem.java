@@ -32,6 +32,10 @@ public abstract class BaseDataItem<T, B extends ViewBinding> {
 
     public abstract B createBinding(View itemView);
 
+    /** The item's row is let go; an item holding something (an ad, a player) frees it here. */
+    public void release() {
+    }
+
     /**
      * Throws Kotlin's UninitializedPropertyAccessException while binding is null; the trailing
      * throw is never reached.

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.tag.TagView;
+import com.quadevik.comic.R;
 
 /**
  * Binds an article list item with several image views, a rounded image, a tag view and six text
@@ -69,4 +70,13 @@ public final class ArticleItemBinding2 implements ViewBinding {
         return rootLayout;
     }
 
+
+    /** The views of a comment header (article_item_2). */
+    public static ArticleItemBinding2 bind(View view) {
+        return new ArticleItemBinding2((LinearLayout) view, view.findViewById(R.id.content_layout),
+                view.findViewById(R.id.image_one), view.findViewById(R.id.badge_image), view.findViewById(R.id.thumb_image),
+                view.findViewById(R.id.round_image), view.findViewById(R.id.tag_view), view.findViewById(R.id.title_text),
+                view.findViewById(R.id.subtitle_text), view.findViewById(R.id.author_text), view.findViewById(R.id.time_text),
+                view.findViewById(R.id.count_text), view.findViewById(R.id.summary_text));
+    }
 }

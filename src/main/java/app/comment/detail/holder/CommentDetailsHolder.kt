@@ -15,18 +15,17 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.api.BookLikeRepository
 import app.ui.base.BaseDataItem
-import app.base.ResultCallback
-import app.base.ResultObserver
-import app.comment.util.normalize
-import app.comment.util.showToast
-import app.comment.util.toast
+import app.base.core.mvvm.ResultCallback
+import app.base.core.mvvm.ResultObserver
+import app.util.ContextHelper
+import app.util.StringUtils
+import app.util2.DateUtils
 import app.tag.model.TagItem
 import app.ui.binding.ArticleItemBinding2
 import app.util2.ActivityNavigator
 import app.track.core.click.ClickTracker
 import app.model.ErrorEvent
 import com.bumptech.glide.Glide
-import app.util.TimeFormatter
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.comment.CommentDetails
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity
@@ -65,7 +64,7 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
             } else {
                 binding.thumbImage.visibility = View.GONE
             }
-            binding.summaryText.text = TimeFormatter.format(commentTime)
+            binding.summaryText.text = DateUtils.instance.getFriendlyTime(commentTime)
             // The source line is only set when a chapter id exists; otherwise timeText keeps
             // whatever a previous bind left in it.
             if (!chapterId.isNullOrEmpty()) {
@@ -124,13 +123,13 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
                                 // dropped without a toast or event.
                                 if (data.code == 200) {
                                     if (isLike) {
-                                        (context as Activity).showToast(context.getString(R.string.favorite_add)?.normalize("lf") ?: "")
+                                        ContextHelper.showToast(context.getString(R.string.favorite_add)?.let { StringUtils.format(it, "lf") } ?: "")
                                         // Code 108 marks an added favorite and 109 a removed one,
                                         // each carrying the book id.
                                         EventBus.getDefault().post(ErrorEvent(108,
                                                 id))
                                     } else {
-                                        toast(context.getString(R.string.favorite_remove)?.normalize("lf") ?: "")
+                                        ContextHelper.showToast(context.getString(R.string.favorite_remove)?.let { StringUtils.format(it, "lf") } ?: "")
                                         EventBus.getDefault().post(ErrorEvent(109,
                                                 id))
                                     }
@@ -163,9 +162,9 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
                 val tags = ArrayList<TagItem>()
                 for (index in 0 until this.size) {
                     TagItem(this[index]).run {
-                        // These fields are set per tag: end takes a dimension resource id and
-                        // start a resolved color.
-                        end = R.dimen.corner_default
+                        // These fields are set per tag: end takes the tag's background drawable
+                        // and start a resolved color.
+                        end = R.drawable.corner_default
                         start = ContextCompat.getColor(context, R.color.colorTextInfo)
                         tags.add(this)
                     }

@@ -43,6 +43,10 @@ public final class CommentReplyItem extends BaseDataItem {
     }
 
     @Override
+    public void initView() {
+    }
+
+    @Override
     public void release() {
     }
 }

@@ -22,16 +22,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.api.CommentRepositoryImpl
 import app.ui.base.BaseDataItem
-import app.init.base.ResultCallback
-import app.init.base.ResultObserver
+import app.base.core.mvvm.ResultCallback
+import app.base.core.mvvm.ResultObserver
 import app.model.ErrorEvent
-import app.init.util.TimeFormatter
-import app.ui.binding.ItemComicCommentDetailsReplyBinding
+import app.util2.DateUtils
+import app.ui.binding.ChapterItemBinding2
+import com.bumptech.glide.Glide
 import app.track.core.click.ClickTracker
 import org.greenrobot.eventbus.EventBus
 
 class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layout.item_reply) :
-    BaseDataItem<Reply, ItemComicCommentDetailsReplyBinding>(data) {
+    BaseDataItem<Reply, ChapterItemBinding2>(data) {
     val repository = CommentRepositoryImpl()
 
     // 子元素的点击事件
@@ -45,40 +46,40 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
     override fun initView() {
         // Listeners are cleared first so a reused holder whose data is null keeps no click handler
         // from its previous reply.
-        binding.rightPanel.setOnClickListener(null)
-        binding.leftPanel.setOnClickListener(null)
+        binding.lockLayout.setOnClickListener(null)
+        binding.contentView.setOnClickListener(null)
         data?.let { data: Reply ->
-            u1d9c.u1fa6.u1897.u1fa6.u1897.Ἡ(context)
-                .Ỏ(data.fromAvatar)
-                .ℛ(R.drawable.ic_default_avatar_middle)
-                .into(binding.roundImage)
-            val userName = binding.tvNickName
+            Glide.with(context)
+                .load(data.fromAvatar)
+                .placeholder(R.drawable.ic_default_avatar_middle)
+                .into(binding.iconImageView)
+            val userName = binding.dateTextView
             userName.text = data.fromName
             // Levels above 1 show a badge: 5 shows bg_master, other levels above 1 show bg_waiter;
             // 1 and below hide it.
             if (data.level > 1) {
                 if (data.level == 5) {
-                    binding.ivVip.setImageResource(R.drawable.bg_master)
+                    binding.cacheImageView.setImageResource(R.drawable.bg_master)
                 } else {
-                    binding.ivVip.setImageResource(R.drawable.bg_waiter)
+                    binding.cacheImageView.setImageResource(R.drawable.bg_waiter)
                 }
-                binding.ivVip.visibility = View.VISIBLE
+                binding.cacheImageView.visibility = View.VISIBLE
             } else {
-                binding.ivVip.visibility = View.GONE
+                binding.cacheImageView.visibility = View.GONE
             }
             // 设置评论时间
-            val time = binding.tvTime
-            time.text = TimeFormatter.format(data.replyTime)
+            val time = binding.byteTextView
+            time.text = DateUtils.instance.getFriendlyTime(data.replyTime)
             // 设置点赞状态
             if (data.isLike() == 1) {
-                binding.image.setImageResource(R.drawable.ic_like)
+                binding.artImageView.setImageResource(R.drawable.ic_like)
             } else {
-                binding.image.setImageResource(R.drawable.ic_dislike)
+                binding.artImageView.setImageResource(R.drawable.ic_dislike)
             }
-            val likeCount = binding.tvLikeCount
+            val likeCount = binding.pageTextView
             likeCount.text = data.likeCount.toString()
             // 设置点赞回调
-            binding.rightPanel.setOnClickListener(object : View.OnClickListener {
+            binding.lockLayout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     ClickTracker.track(v)
                     commentState?.let { state ->
@@ -117,9 +118,9 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
                                             // 设置点赞状态
                                             if (like) {
                                                 data.setLike(1)
-                                                binding.image.setImageResource(R.drawable.ic_like)
+                                                binding.artImageView.setImageResource(R.drawable.ic_like)
                                                 data.likeCount = data.likeCount + 1 //赞+1
-                                                val likeCount = binding.tvLikeCount
+                                                val likeCount = binding.pageTextView
                                                 // The shown count is capped at 9999 while
                                                 // data.likeCount keeps the real value, so 10000
                                                 // likes still display as 9999.
@@ -129,14 +130,14 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
                                                 ).toString() // 显示的点赞数最多为9999
                                             } else {
                                                 data.setLike(0)
-                                                binding.image.setImageResource(R.drawable.ic_dislike)
+                                                binding.artImageView.setImageResource(R.drawable.ic_dislike)
                                                 data.likeCount = data.likeCount - 1 //赞-1
                                                 // Clamped so a stale zero count cannot display -1
                                                 // after an unlike.
                                                 if (data.likeCount < 0) {
                                                     data.likeCount = 0
                                                 }
-                                                val likeCount = binding.tvLikeCount
+                                                val likeCount = binding.pageTextView
                                                 likeCount.text = data.likeCount.toString()
                                             }
                                         }
@@ -184,9 +185,9 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            val content = binding.tvContent
+            val content = binding.titleTextView
             content.text = spannableString
-            binding.leftPanel.setOnClickListener(object : View.OnClickListener {
+            binding.contentView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     ClickTracker.track(v)
                     // Passes the position at click time, not at bind time, so the listener sees
@@ -202,7 +203,7 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
      *
      * @param view 需要被ViewHolder进行绑定的View
      */
-    override fun createBinding(view: View): ItemComicCommentDetailsReplyBinding {
+    override fun createBinding(view: View): ChapterItemBinding2 {
         // 记录正在查找的控件ID，缺失时用于报错
         var missingId = R.id.badgeImage
         // Each view is looked up in order and missingId tracks the one being searched, so the
@@ -233,7 +234,7 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
                                     missingId = R.id.titleText
                                     val contentText = view.findViewById<TextView?>(R.id.titleText)
                                     if (contentText != null) {
-                                        return ItemComicCommentDetailsReplyBinding(
+                                        return ChapterItemBinding2(
                                             leftPanel,
                                             badge,
                                             divider,
@@ -263,7 +264,7 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
     interface ReplyActionListener {
         fun onItemChildClick(
             view: View,
-            binding: ItemComicCommentDetailsReplyBinding,
+            binding: ChapterItemBinding2,
             data: Reply,
             adapterPosition: Int
         )
