@@ -141,23 +141,45 @@ public class ReaderTest {
         details.findViewById(R.id.tv_favorite).performClick();
         waitFor(() -> text(details, R.id.tv_favorite).equals(details.getString(R.string.details_favorited)));
         assertEquals(1, new app.api.ComicService().getComic("101").blockingFirst().getData().isLike());
+
+        details.findViewById(R.id.iv_download).performClick();
+        assertTrue(details.downloadDialog.dialog.isShowing());
+        assertEquals(4, details.downloadDialog.adapter.getItemCount());
     }
 
     @Test
-    public void freeChaptersShowTheirPagesAndKeepOneHistoryRow() throws Exception {
+    public void freeChaptersShowTheirPagesKeepOneHistoryRowAndAskToShelveOnLeaving() throws Exception {
         UserInfo user = signIn(true);
-        ComicReadActivityV2 reader = readFromDetails("101", 0);
+        ComicReadActivityV2 reader = readFromDetails("102", 0);
         waitFor(() -> reader.adapter.getItemCount() == 3);
         DtoComicHistory row = DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0);
-        assertEquals("10101", row.getChapterId());
+        assertEquals("10201", row.getChapterId());
         assertEquals(user.getId(), row.getUid());
-        assertEquals("星海拾光", row.getName());
-        assertTrue(row.getCover().endsWith("/img/cover-101.png"));
+        assertEquals("青梅与晚风", row.getName());
+        assertTrue(row.getCover().endsWith("/img/cover-102.png"));
 
+        tap(reader, AppConfig.screenHeight / 2);
+        assertTrue(reader.settingsVisible);
         reader.getBinding().nextButton.performClick();
-        waitFor(() -> "10102".equals(firstPageChapter(reader)));
+        waitFor(() -> "10202".equals(firstPageChapter(reader)));
         assertEquals(1, DbHolder.daoSession.getDtoComicHistoryDao().count());
-        assertEquals("第2话 星图", DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0).getChapterName());
+        assertEquals("第2话 同桌", DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0).getChapterName());
+        tap(reader, AppConfig.screenHeight / 2);
+        assertTrue(!reader.settingsVisible && reader.getBinding().bottomBar.getVisibility() == View.GONE);
+
+        reader.onBackPressed();
+        assertTrue(reader.collectPopup.isShowing() && !reader.isFinishing());
+        reader.collectPopup.contentView.findViewById(R.id.tv_collect_add).performClick();
+        assertTrue(reader.isFinishing());
+        waitFor(() -> new app.api.ComicService().getComic("102").blockingFirst().getData().isLike() == 1);
+    }
+
+    /** A tap on the pages at this height, through the page list's gestures. */
+    static void tap(ComicReadActivityV2 reader, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        reader.getBinding().recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+        reader.getBinding().recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

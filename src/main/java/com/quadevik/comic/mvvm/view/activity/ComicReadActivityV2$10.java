@@ -42,9 +42,9 @@ final public class ComicReadActivityV2$10 extends Lambda implements Function0 {
                 frameLayout.setVisibility(8);
                 FrameLayout frameLayout2 = ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).dragView;
                 frameLayout2.setVisibility(0);
-                // The coupon is hidden before stop() is called, so it disappears even while its
-                // animation is still winding down.
-                ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon.stop();
+                // The coupon is hidden before its countdown is cancelled, so it disappears even
+                // while its animation is still winding down.
+                ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon.cancelCountDown();
                 break;
             case 1:
                     Map linkedHashMap = new LinkedHashMap<Object, Object>();

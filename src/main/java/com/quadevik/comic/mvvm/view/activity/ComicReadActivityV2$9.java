@@ -37,7 +37,7 @@ final public class ComicReadActivityV2$9 extends Lambda implements Function0 {
 
         // The map starts with the click name under "floatClick", the attribute and the current
         // comic id.
-        Map newLinkedMap = StringUtils.NewLinkedMap("floatClick", "attr", "floatClick", activity.comicId);
+        Map newLinkedMap = StringUtils.newLinkedMap("floatClick", "attr", "floatClick", activity.comicId);
 
         userInfo = AppConfig.userInfo;
 
@@ -46,7 +46,7 @@ final public class ComicReadActivityV2$9 extends Lambda implements Function0 {
         newLinkedMap.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
         jsonObject = new JSONObject(newLinkedMap);
         AnalyticsHelper.addCommonParams(jsonObject);
-        Analytics.Companion.track("ReadPageClick", jsonObject);
+        Analytics.track("ReadPageClick", jsonObject);
 
         // Tracking runs first so the event is sent even if handling the click leaves the page.
         BannerClickHandler.handleClick(ad, "floating", activity.comicId);

@@ -21,6 +21,7 @@ import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 import com.quadevik.comic.mvvm.model.bean.ChapterList;
 import com.quadevik.comic.mvvm.model.bean.Comic;
+import com.quadevik.comic.mvvm.model.bean.PayItem;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ComicApi;
+import app.api.PayService;
 import app.base.NoteViewModel;
 import app.base.core.mvvm.ResultCallback;
 import app.base.core.mvvm.ResultObserver;
@@ -210,6 +212,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> AdRefreshCoroutineKt.AdRefreshCoroutine(this, continuation));
 
+        loadPayItems();
         if (!chapters.isEmpty()) {
             int position = Math.max(0, Math.min(intent.getIntExtra("position", 0), chapters.size() - 1));
             chapterList = chapters.get(position);
@@ -522,6 +525,26 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         reindex();
         layoutManager.scrollToPositionWithOffset(0, 0);
         chapterShown(chapterOf(bean));
+    }
+
+    /** The unlock panel lists AppConfig.payItems: the VIP items on sale (order type 2), fetched once. */
+    private void loadPayItems() {
+        if (AppConfig.payItems != null) {
+            return;
+        }
+        new PayService().getPayItems(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<>(new ResultCallback<Bean<List<PayItem>>>() {
+                    @Override
+                    public void onSuccess(Bean<List<PayItem>> bean) {
+                        if (bean.getCode() == 200) {
+                            AppConfig.payItems = bean.getData();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                }));
     }
 
     /** A locked chapter: a signed-out reader goes to login; a user gets the unlock panel. */
