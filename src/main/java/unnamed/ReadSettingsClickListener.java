@@ -78,7 +78,7 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
                 ClickTracker.track(view);
                 DownloadComicReadActivity readActivity = (DownloadComicReadActivity) this.activity;
                 // The field is flipped in place and the new value is kept for the save below.
-                boolean night = readActivity.nightMode ^= true;
+                boolean night = readActivity.isNightMode ^= true;
                 Intrinsics.checkNotNullParameter(readActivity, "context");
                 Intrinsics.checkNotNullParameter("night", "title");
                 // The preference file and the key are both named "night"; the icon refresh runs

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.track.core.click.ClickTracker;
 import app.imagepicker.DialogHelper;
-import app.ui.binding.DialogUnfavoriteBinding;
+import app.ui.binding.TitleSubtitleBinding;
 
 /**
  * Modal confirm dialog that shows itself on construction; callback must be assigned right after
@@ -18,11 +18,11 @@ import app.ui.binding.DialogUnfavoriteBinding;
 public final class UnfavoriteDialog {
 
     public Function0<Unit> callback;
-    public DialogUnfavoriteBinding binding;
+    public TitleSubtitleBinding binding;
     public DialogHelper dialog;
 
     public UnfavoriteDialog(Activity activity) {
-        binding = DialogUnfavoriteBinding.inflate(activity.getLayoutInflater());
+        binding = TitleSubtitleBinding.inflate(activity.getLayoutInflater());
         DialogHelper helper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
         helper.setSize(true, false);
         helper.apply();

@@ -3,6 +3,11 @@ package app.util2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.comic.core.config.AppConfig;
+
 /**
  * Every Gson failure is swallowed and turned into null, so callers cannot tell bad input from a
  * null value.
@@ -39,6 +44,15 @@ public final class AnalyticsHelper {
         }
 
         return (T) result;
+    }
+
+    /** Adds the parameters every analytics event carries (the user id) to params. */
+    public static final void addCommonParams(JSONObject params) {
+        try {
+            params.put("uid", AppConfig.uid);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public static final String toJson(Object ob) {

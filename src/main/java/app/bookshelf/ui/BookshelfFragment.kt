@@ -3,19 +3,17 @@ package app.bookshelf.ui
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.init.base.TabPagerAdapter
 import app.util2.AnalyticsHelper
 import app.model.ErrorEvent
 import app.bookshelf.ui.download.DownloadFragment
-import app.common.TextConverter
 import app.comic.core.config.AppConfig
-import app.tracking.Analytics
+import app.track.core.Analytics
 import app.ui.KeyboardCallback
 import app.ui.ToolbarVisibilityListener
-import app.ui.binding.FragmentShelfBinding
+import app.ui.binding.TabsBinding as FragmentShelfBinding
 import app.util.StringUtils
 import com.quadevik.comic.R
 import java.text.SimpleDateFormat
@@ -28,7 +26,7 @@ import org.json.JSONObject
  * Hosts three tabs (collection, history, download) in a ViewPager, with one shared edit button
  * that acts on whichever tab is current.
  */
-class BookshelfFragment : BaseFragment() {
+class BookshelfFragment : BaseFragment<FragmentShelfBinding>() {
 
     private var isEditing = false
     private lateinit var collectionFragment: ShelfCollectionFragment
@@ -50,10 +48,10 @@ class BookshelfFragment : BaseFragment() {
         (binding as FragmentShelfBinding).llContent.visibility = if (teenagerMode) View.GONE else View.VISIBLE
     }
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): FragmentShelfBinding =
         FragmentShelfBinding.inflate(layoutInflater)
 
-    override fun bindListeners() {
+    override fun initListeners() {
         (binding as FragmentShelfBinding).tvEdit.setOnClickListener(this)
         // 编辑按钮的点击事件在 onClick 中处理
         (binding as FragmentShelfBinding).vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -79,7 +77,7 @@ class BookshelfFragment : BaseFragment() {
                             "comicDownTab"
                         )
                     )
-                    AnalyticsHelper.report(params)
+                    AnalyticsHelper.addCommonParams(params)
                     Analytics.track(
                         "PageShow",
                         params
@@ -112,10 +110,10 @@ class BookshelfFragment : BaseFragment() {
     fun updateEditButton(tab: Int) {
         if (isEditing) {
             (binding as FragmentShelfBinding).tvEdit.text =
-                TextConverter.convert(getString(R.string.common_completed), "lf")
+                StringUtils.format(getString(R.string.common_completed), "lf")
         } else {
             (binding as FragmentShelfBinding).tvEdit.text =
-                TextConverter.convert(getString(R.string.str_edit), "lf")
+                StringUtils.format(getString(R.string.str_edit), "lf")
         }
         // 构建时间参数（未上报）
         activity
@@ -123,7 +121,7 @@ class BookshelfFragment : BaseFragment() {
         params["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
         when (tab) {
             0 -> {
-                // Reading adapter here requires setupContent to have created the child fragments
+                // Reading adapter here requires initViews to have created the child fragments
                 // first, otherwise the lateinit properties throw.
                 if (collectionFragment.adapter.itemCount == 0) {
                     (binding as FragmentShelfBinding).tvEdit.setVisibility(View.GONE)
@@ -150,7 +148,7 @@ class BookshelfFragment : BaseFragment() {
         }
     }
 
-    override fun setupContent() {
+    override fun initViews() {
         val context = context ?: return
         // Looks up the platform status_bar_height dimen by name; if it is not found, the padding
         // becomes -1 rather than 0.

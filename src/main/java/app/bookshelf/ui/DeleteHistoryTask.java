@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes the checked entries from the history list and deletes them from the database.
  */
-public final class DeleteHistoryTask extends Lambda implements Function0<Unit> {
+public final class DeleteHistoryTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final FragmentActivity activity;
     public final HistoryFragment fragment;
@@ -76,17 +76,17 @@ public final class DeleteHistoryTask extends Lambda implements Function0<Unit> {
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "it");
         // message shown after the entries were deleted
         String string = this.fragment.getString(2131689588);
-        // A null string shows an empty toast; otherwise any "lf" suffix is removed first.
-        ContextHelper.showToast(fragmentActivity, string != null ? StringUtils.trimSuffix(string, "lf") : "");
+        // A null string shows an empty toast; otherwise its line ends are made uniform first.
+        ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
         BaseBindingAdapter baseBindingAdapter = this.fragment.adapter;
         if (baseBindingAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // Editing mode ends once no entries remain, since nothing is left to check.
         if (baseBindingAdapter.getItemCount() == 0) {
-            this.fragment.setEditing(false);
+            this.fragment.setEditMode(false);
         }
-        ToolbarVisibilityListener toolbarVisibilityListener = this.fragment.visibilityListener;
+        ToolbarVisibilityListener toolbarVisibilityListener = this.fragment.listener;
         if (toolbarVisibilityListener != null) {
             toolbarVisibilityListener.onHide();
         }

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import app.banner.ImageLoader;
 import app.ui.base.BaseBindingAdapter;
@@ -25,13 +24,12 @@ import app.comic.api.ReadCallback;
 import app.comic.api.SizeLabelCallback;
 import app.comic.api.UrlCallback;
 import app.comic.core.config.AppConfig;
-import app.dialog.ConfirmDialog;
+import app.dialog.UnfavoriteDialog;
 import app.model.ErrorEvent;
 import com.quadevik.comic.GlideApp;
 import app.util2.ActivityNavigator;
 import app.nav.CacheStore;
 import app.util2.AnalyticsHelper;
-import app.prefs.PreferenceWriter;
 import app.ui.ToolbarVisibilityListener;
 import app.ui.adapter.ComicListAdapter;
 import app.ui.adapter.ShelfAdapter;
@@ -84,13 +82,13 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
     public boolean hasSelection;
 
     @Override
-    public ViewBinding createBinding() {
+    public HomeBinding createBinding() {
         return HomeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initViews() {
-        // initViews uses adapter, viewModel and likeAdapter, which setupContent creates. Those
+    public void initListeners() {
+        // initListeners uses adapter, viewModel and likeAdapter, which initViews creates. Those
         // fields must already be set when this runs, or the listener and adapter calls below fail
         // on null.
         getBinding().springLayout.setRefreshEnabled(true);
@@ -154,7 +152,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
     }
 
     @Override
-    public void setupContent() {
+    public void initViews() {
         Context context = getContext();
         if (context != null) {
             AppConfig config = AppConfig.INSTANCE;
@@ -163,17 +161,17 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                 public void onChanged(Bean<UserInfo> bean) {
                     userInfo = bean.getData();
                     if (userInfo != null) {
-                        getBinding().textThree.setText(StringUtils.replaceNewlines(getString(2131689602), "lf"));
+                        getBinding().textThree.setText(StringUtils.format(getString(2131689602), "lf"));
                         getBinding().imageLeft.setImageResource(2131493292);
                     } else {
-                        getBinding().textThree.setText(StringUtils.replaceNewlines(getString(2131689658), "lf"));
+                        getBinding().textThree.setText(StringUtils.format(getString(2131689658), "lf"));
                         getBinding().imageLeft.setImageResource(2131493291);
                     }
                 }
             });
-            viewModel = NoteViewModel.obtain(ShelfCollectionFragment.this, ShelfDataViewModel.class);
-            likeViewModel = NoteViewModel.obtain(ShelfCollectionFragment.this, LikeViewModel.class);
-            pageTracker = NoteViewModel.obtain(ShelfCollectionFragment.this, ComicViewModel.class);
+            viewModel = NoteViewModel.get(ShelfCollectionFragment.this, ShelfDataViewModel.class);
+            likeViewModel = NoteViewModel.get(ShelfCollectionFragment.this, LikeViewModel.class);
+            pageTracker = NoteViewModel.get(ShelfCollectionFragment.this, ComicViewModel.class);
             adapter = new ShelfAdapter(context);
             getBinding().spaceRecycler.setLayoutManager(new GridLayoutManager(context, 3));
             getBinding().spaceRecycler.setAdapter(adapter);
@@ -183,8 +181,8 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             getBinding().recyclerView.setAdapter(likeAdapter);
             getBinding().recyclerView.setNestedScrollingEnabled(false);
             // Only a logged-in user triggers the first page load. Otherwise the shelf shows only
-            // what initViews read from the cache.
-            if (AppConfig.loggedInUser != null) {
+            // what initListeners read from the cache.
+            if (AppConfig.userInfo != null) {
                 loadFirstPage();
             }
         }
@@ -219,7 +217,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                         String key = getClass().getName() + AppConfig.PREF_SUFFIX;
                         String content = AnalyticsHelper.toJson(comics);
                         if (content != null) {
-                            PreferenceWriter.write(context, "context", key, "title", content, "content", key, 0, key, content);
+                            StringUtils.savePrefString(context, "context", key, "title", content, "content", key, 0, key, content);
                         }
                     }
                 } else {
@@ -227,7 +225,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                 }
             } else {
                 // An empty first page means the shelf has nothing in it. The list and the stored
-                // first-page copy are both cleared, so initViews does not show stale entries on
+                // first-page copy are both cleared, so initListeners does not show stale entries on
                 // the next start. An empty later page changes nothing.
                 if (page == 1) {
                     adapter.clearItems();
@@ -307,7 +305,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             updateSelectionUi();
             Context context = getContext();
             if (context != null) {
-                ContextHelper.showToast(context, StringUtils.replaceNewlines(getString(2131689588), "lf"));
+                ContextHelper.showToast(StringUtils.format(getString(2131689588), "lf"));
             }
             // When a deletion empties the shelf, the fragment leaves edit mode, which hides the
             // bottom action bar.
@@ -356,7 +354,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                view.post(new ImageSizeRunnable(this, resource));
+                                view.post(new ImageSizeRunnable(view, imageView, resource));
                             }
                         });
             }
@@ -403,7 +401,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
 
     public final void updateCheckAllText() {
         if (adapter.getItemCount() == 0) {
-            getBinding().tvCheckAll.setText(StringUtils.replaceNewlines(getString(2131690110), "lf"));
+            getBinding().tvCheckAll.setText(StringUtils.format(getString(2131690110), "lf"));
             getBinding().imageExtra.setImageResource(2131493183);
             allChecked = false;
         } else {
@@ -412,13 +410,13 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             // true.
             for (Boolean selectedItem : adapter.selection) {
                 if (!selectedItem) {
-                    getBinding().tvCheckAll.setText(StringUtils.replaceNewlines(getString(2131690110), "lf"));
+                    getBinding().tvCheckAll.setText(StringUtils.format(getString(2131690110), "lf"));
                     getBinding().imageExtra.setImageResource(2131493183);
                     allChecked = false;
                     return;
                 }
             }
-            getBinding().tvCheckAll.setText(StringUtils.replaceNewlines(getString(2131690194), "lf"));
+            getBinding().tvCheckAll.setText(StringUtils.format(getString(2131690194), "lf"));
             getBinding().imageExtra.setImageResource(2131493186);
             allChecked = true;
         }
@@ -453,7 +451,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                         // The dialog's callback is a SelectedIdsTask bound to this fragment. It
                         // runs only when at least one item is selected and the activity is still
                         // attached.
-                        ConfirmDialog dialog = new ConfirmDialog(mActivity);
+                        UnfavoriteDialog dialog = new UnfavoriteDialog(mActivity);
                         dialog.callback = new SelectedIdsTask(this);
                     }
                 }

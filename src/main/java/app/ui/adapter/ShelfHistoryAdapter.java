@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.binding.CardItemBinding;
 import app.ui.base.BaseBindingAdapter;
-import base.util.TimeUtils;
+import app.util2.DateUtils;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
         historyBinding.subtitle.setText(history.getName());
         historyBinding.title.setText("最近:" + history.getChapterName());
         final TextView timeView = historyBinding.count;
-        timeView.setText(TimeUtils.INSTANCE.formatTime(history.getUpdateTime()) + " 看过");
+        timeView.setText(DateUtils.instance.getFriendlyTime(history.getUpdateTime()) + " 看过");
         ImageView checkView;
         LinearLayout continueLayout;
         // In edit mode the check icon shows and the continue button hides; otherwise the reverse.
@@ -75,12 +75,12 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
         if (this.editing) {
             checkView = historyBinding.avatar;
             checkView.setVisibility(View.VISIBLE);
-            continueLayout = historyBinding.readContinueLayout;
+            continueLayout = historyBinding.infoBar;
             continueLayout.setVisibility(View.GONE);
         } else {
             checkView = historyBinding.avatar;
             checkView.setVisibility(View.GONE);
-            continueLayout = historyBinding.readContinueLayout;
+            continueLayout = historyBinding.infoBar;
             continueLayout.setVisibility(View.VISIBLE);
         }
 

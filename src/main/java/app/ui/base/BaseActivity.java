@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -40,6 +41,15 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         }
         ActivityNavigator.activities.remove(this);
         super.onDestroy();
+    }
+
+    /** Hides (true) or shows the status bar over the screen. */
+    public void setFullscreen(boolean fullscreen) {
+        if (fullscreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     public B getBinding() {

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import com.quadevik.comic.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,14 +12,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.banner.Banner;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
 /**
- * View binding for the home screen, with a RelativeLayout root. It holds banners, cards, lists and
- * the spring refresh container.
+ * View binding of the shelf's favourites page (fragment_shelf_collection), with a RelativeLayout
+ * root: the favourites grid in its spring layout with an ad card above it, the empty shelf's
+ * scroll view (tip, ad card, "guess you like" grid) and the edit bar (select all, delete).
  */
 public final class HomeBinding implements ViewBinding
 {
@@ -26,70 +29,69 @@ public final class HomeBinding implements ViewBinding
    public final RelativeLayout rootView;
 
    @NonNull
-   public final Banner bannerLayout1;
+   public final Banner bannerBottom;
 
    @NonNull
-   public final Banner bannerLayout2;
+   public final Banner bannerTop;
 
    @NonNull
-   public final CardView cardView13;
+   public final CardView cardRight;
 
    @NonNull
-   public final CardView cardView12;
+   public final CardView cardLeft;
 
    @NonNull
-   public final ImageView imageView6;
+   public final ImageView imageExtra;
 
    @NonNull
-   public final ImageView imageView8;
+   public final ImageView imageRight;
 
    @NonNull
-   public final LinearLayout linearLayout6;
+   public final LinearLayout bottomPanel;
 
    @NonNull
-   public final LinearLayout linearLayout7;
+   public final LinearLayout centerPanel;
 
    @NonNull
-   public final LinearLayout linearLayout8;
+   public final LinearLayout likeViewModel;
 
    @NonNull
-   public final LinearLayout linearLayout9;
+   public final LinearLayout llBottom;
 
    /**
-    * A SpringScrollView, despite the nestedScrollView name.
+    * A SpringScrollView: the empty shelf's content.
     */
    @NonNull
-   public final SpringScrollView nestedScrollView;
+   public final SpringScrollView scrollView;
 
    /**
-    * A SpaceRecyclerView, a RecyclerView subtype, unlike recyclerView5, which is a plain
+    * A SpaceRecyclerView, a RecyclerView subtype, unlike recyclerView, which is a plain
     * RecyclerView.
     */
    @NonNull
-   public final SpaceRecyclerView recyclerView2;
+   public final SpaceRecyclerView spaceRecycler;
 
    @NonNull
-   public final RecyclerView recyclerView5;
+   public final RecyclerView recyclerView;
 
    @NonNull
-   public final SpringLayout refreshLayout;
+   public final SpringLayout springLayout;
 
    @NonNull
-   public final TextView textView14;
+   public final TextView textTwo;
 
    @NonNull
-   public final TextView textView15;
+   public final TextView textThree;
 
    @NonNull
-   public final TextView textView16;
+   public final TextView tvCheckAll;
 
    @NonNull
-   public final ImageView updateImageView;
+   public final ImageView imageLeft;
 
    /**
     * Many arguments share a type, so the compiler cannot catch a reordering. imageView7 and
-    * textView13 are accepted but not stored. Every other argument goes into the field with its own
-    * name.
+    * textView13 are accepted but not stored. Every other argument goes into the field of its place.
     */
    public HomeBinding(@NonNull RelativeLayout rootView,
                        @NonNull Banner bannerLayout1,
@@ -114,24 +116,42 @@ public final class HomeBinding implements ViewBinding
                        @NonNull ImageView updateImageView)
    {
       this.rootView = rootView;
-      this.bannerLayout1 = bannerLayout1;
-      this.bannerLayout2 = bannerLayout2;
-      this.cardView13 = cardView13;
-      this.cardView12 = cardView12;
-      this.imageView6 = imageView6;
-      this.imageView8 = imageView8;
-      this.linearLayout6 = linearLayout6;
-      this.linearLayout7 = linearLayout7;
-      this.linearLayout8 = linearLayout8;
-      this.linearLayout9 = linearLayout9;
-      this.nestedScrollView = nestedScrollView;
-      this.recyclerView2 = recyclerView2;
-      this.recyclerView5 = recyclerView5;
-      this.refreshLayout = refreshLayout;
-      this.textView14 = textView14;
-      this.textView15 = textView15;
-      this.textView16 = textView16;
-      this.updateImageView = updateImageView;
+      this.bannerBottom = bannerLayout1;
+      this.bannerTop = bannerLayout2;
+      this.cardRight = cardView13;
+      this.cardLeft = cardView12;
+      this.imageExtra = imageView6;
+      this.imageRight = imageView8;
+      this.bottomPanel = linearLayout6;
+      this.centerPanel = linearLayout7;
+      this.likeViewModel = linearLayout8;
+      this.llBottom = linearLayout9;
+      this.scrollView = nestedScrollView;
+      this.spaceRecycler = recyclerView2;
+      this.recyclerView = recyclerView5;
+      this.springLayout = refreshLayout;
+      this.textTwo = textView14;
+      this.textThree = textView15;
+      this.tvCheckAll = textView16;
+      this.imageLeft = updateImageView;
+   }
+
+   @NonNull
+   public static HomeBinding inflate(@NonNull LayoutInflater inflater)
+   {
+      return bind(inflater.inflate(R.layout.fragment_shelf_collection, null, false));
+   }
+
+   @NonNull
+   public static HomeBinding bind(@NonNull View root)
+   {
+      return new HomeBinding((RelativeLayout) root, root.findViewById(R.id.banner_bottom), root.findViewById(R.id.banner_top),
+              root.findViewById(R.id.card_right), root.findViewById(R.id.card_left), root.findViewById(R.id.image_extra),
+              root.findViewById(R.id.image_like_title), root.findViewById(R.id.image_right), root.findViewById(R.id.bottom_panel),
+              root.findViewById(R.id.centerPanel), root.findViewById(R.id.likeViewModel), root.findViewById(R.id.ll_bottom),
+              root.findViewById(R.id.scroll_view), root.findViewById(R.id.space_recycler), root.findViewById(R.id.recycler_view),
+              root.findViewById(R.id.spring_layout), root.findViewById(R.id.text_like_title), root.findViewById(R.id.text_two),
+              root.findViewById(R.id.text_three), root.findViewById(R.id.tv_check_all), root.findViewById(R.id.image_left));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,39 +10,50 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quadevik.comic.R;
 
 /**
- * Binds a screen with a title, left and right panels, and tabs driving a ViewPager, under a
- * FrameLayout root.
+ * Binds the bookshelf (fragment_shelf): the top bar with its tabs and edit button, the ViewPager
+ * of the tabs' pages, and the teenager-mode notice shown instead of the content.
  */
 public final class TabsBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
-    public final FrameLayout frameTwo;
-    public final LinearLayout leftPanel;
-    public final LinearLayout rightPanel;
+    public final FrameLayout flTop;
+    public final LinearLayout llContent;
+    public final LinearLayout llTeenager;
     public final TabLayout tabs;
-    public final TextView titleText;
-    public final ViewPager pager;
+    public final TextView tvEdit;
+    public final ViewPager vp;
 
     public TabsBinding(
             FrameLayout rootLayout,
-            FrameLayout frameTwo,
-            LinearLayout leftPanel,
-            LinearLayout rightPanel,
+            FrameLayout flTop,
+            LinearLayout llContent,
+            LinearLayout llTeenager,
             TabLayout tabs,
-            TextView titleText,
-            ViewPager pager
+            TextView tvEdit,
+            ViewPager vp
     ) {
-        // rootLayout and frameTwo are both FrameLayouts. Passing them in swapped order compiles
+        // rootLayout and flTop are both FrameLayouts. Passing them in swapped order compiles
         // but changes what getRoot returns.
         this.rootLayout = rootLayout;
-        this.frameTwo = frameTwo;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.flTop = flTop;
+        this.llContent = llContent;
+        this.llTeenager = llTeenager;
         this.tabs = tabs;
-        this.titleText = titleText;
-        this.pager = pager;
+        this.tvEdit = tvEdit;
+        this.vp = vp;
+    }
+
+    public static TabsBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_shelf, null, false));
+    }
+
+    public static TabsBinding bind(View root) {
+        return new TabsBinding((FrameLayout) root, root.findViewById(R.id.fl_top), root.findViewById(R.id.ll_content),
+                root.findViewById(R.id.ll_teenager), root.findViewById(R.id.tabs), root.findViewById(R.id.tv_edit),
+                root.findViewById(R.id.vp));
     }
 
     @Override

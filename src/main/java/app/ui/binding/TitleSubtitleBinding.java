@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.R;
 
 /**
  * Binds a title and a subtitle inside a FrameLayout. Most constructor arguments are accepted but
@@ -31,6 +34,14 @@ public final class TitleSubtitleBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText2;
         this.subtitleText = subtitleText;
+    }
+
+    public static TitleSubtitleBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_unfavorite, null, false);
+        return new TitleSubtitleBinding((FrameLayout) root, root.findViewById(R.id.tv_dialog_title),
+                root.findViewById(R.id.iv_dialog_icon), root.findViewById(R.id.tv_dialog_message),
+                root.findViewById(R.id.tv_dialog_confirm), root.findViewById(R.id.tv_dialog_cancel),
+                root.findViewById(R.id.v_dialog_divider));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.util2.AnalyticsHelper;
 import app.comic.core.config.AppConfig;
-import app.tracking.Analytics;
+import app.track.core.Analytics;
 import app.ui.binding.ComicReadBinding;
 
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
@@ -66,8 +66,8 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
                 map.put("userVip", String.valueOf(u != null ? Integer.valueOf(u.getIsvip()) : null));
                 JSONObject obj = new JSONObject(map);
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-                AnalyticsHelper.track(obj);
-                Analytics.trackEvent(TAG, obj);
+                AnalyticsHelper.addCommonParams(obj);
+                Analytics.track(TAG, obj);
                 Objects.requireNonNull(this.activity);
             }
             // Hiding runs on every long drag, whether or not the event was just sent.
@@ -83,11 +83,11 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
         Intrinsics.checkNotNullParameter(event, "event");
         // An open panel swallows the tap: it is closed and nothing else happens, so one tap never
         // both closes a panel and scrolls.
-        if (this.activity.progressPanelVisible) {
+        if (this.activity.bottomBooBooVisible) {
             DownloadComicReadActivity.hideProgressPanel(this.activity);
             return;
         }
-        if (this.activity.brightnessPanelVisible) {
+        if (this.activity.brightVisible) {
             DownloadComicReadActivity.hideBrightnessPanel(this.activity);
             return;
         }
@@ -98,20 +98,20 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
         if (y < oneThirdScreenHeight) {
             // Scrolls by two thirds of the screen height, so with a 1800 px screen the offset is
             // -1200 px, leaving a third of the old view in sight.
-            DownloadComicReadActivity.getBinding(this.activity).pageList.smoothScrollBy(0, (int) (-oneThirdScreenHeight * 2));
+            DownloadComicReadActivity.getBinding(this.activity).crrv.smoothScrollBy(0, (int) (-oneThirdScreenHeight * 2));
             Objects.requireNonNull(this.activity);
         } else if (y < 2 * oneThirdScreenHeight) {
-            if (this.activity.topBarVisible) {
+            if (this.activity.topBooBooVisible) {
                 this.activity.hideTopAndBottomBars();
-            } else if (!this.activity.topBarVisible) {
-                this.activity.topBarVisible = true;
-                ((ComicReadBinding) this.activity.getViewBinding()).loading.animate().translationY(0.0f).alpha(1.0f).start();
-                ((ComicReadBinding) this.activity.getViewBinding()).toolbar.animate().translationY(0.0f).alpha(1.0f).start();
+            } else if (!this.activity.topBooBooVisible) {
+                this.activity.topBooBooVisible = true;
+                ((ComicReadBinding) this.activity.getBinding()).topFl.animate().translationY(0.0f).alpha(1.0f).start();
+                ((ComicReadBinding) this.activity.getBinding()).bottomLl.animate().translationY(0.0f).alpha(1.0f).start();
                 // Leave fullscreen mode
                 this.activity.getWindow().clearFlags(1024);
             }
         } else {
-            DownloadComicReadActivity.getBinding(this.activity).pageList.smoothScrollBy(0, (int) (oneThirdScreenHeight * 2));
+            DownloadComicReadActivity.getBinding(this.activity).crrv.smoothScrollBy(0, (int) (oneThirdScreenHeight * 2));
             Objects.requireNonNull(this.activity);
         }
     }

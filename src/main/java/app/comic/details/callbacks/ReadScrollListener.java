@@ -26,7 +26,7 @@ public final class ReadScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager layoutManager = this.activity.layoutManager;
             // Before the layout manager is set, scrolling updates nothing.
             if (layoutManager != null) {
-                int firstVisible = layoutManager.ᶧ();
+                int firstVisible = layoutManager.findFirstVisibleItemPosition();
                 DownloadComicReadActivity.updateProgress(this.activity, firstVisible, true);
             }
         } catch (Exception e) {

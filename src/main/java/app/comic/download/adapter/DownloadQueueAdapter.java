@@ -78,8 +78,8 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
         ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
         // The placeholder shows until the thumbnail loads, covering the image left from a recycled
         // card.
-        Glide.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) 2131493289).into(bookCardBinding.image);
-        TextView textView = bookCardBinding.subtitleView;
+        Glide.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) 2131493289).into(bookCardBinding.coverImageView);
+        TextView textView = bookCardBinding.textView28;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(comicDownloadQueueBean.getComicTitle());
         // A new counter is made on every bind and shared with the click listener, so the listener
@@ -96,33 +96,33 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
                 counter.element++;
             }
         }
-        TextView countView = bookCardBinding.titleView;
+        TextView countView = bookCardBinding.textView27;
         Intrinsics.checkNotNullExpressionValue(countView, "binding.tvDownloadCount");
         countView.setText("\u5df2\u5b8c\u6210\uff1a" + counter.element + "\u8bdd");
         // Selection mode shows the check badge and hides the continue-reading panel; normal mode
         // does the reverse. Both branches set both views because rows are recycled.
         if (this.selectionMode) {
-            ImageView imageView = bookCardBinding.badge;
+            ImageView imageView = bookCardBinding.coverImageView10;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
             imageView.setVisibility(0);
-            LinearLayout linearLayout = bookCardBinding.panel;
+            LinearLayout linearLayout = bookCardBinding.linearLayout3;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
             linearLayout.setVisibility(8);
         } else {
-            ImageView imageView = bookCardBinding.badge;
+            ImageView imageView = bookCardBinding.coverImageView10;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
             imageView.setVisibility(8);
-            LinearLayout linearLayout = bookCardBinding.panel;
+            LinearLayout linearLayout = bookCardBinding.linearLayout3;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
             linearLayout.setVisibility(0);
         }
         // Throws if position lies past checkedStates, i.e. if data is changed without going
         // through setItems.
         if (this.checkedStates.get(position).booleanValue()) {
-            bookCardBinding.badge.setImageResource(2131493014);
+            bookCardBinding.coverImageView10.setImageResource(2131493014);
         } else {
-            bookCardBinding.badge.setImageResource(2131493222);
+            bookCardBinding.coverImageView10.setImageResource(2131493222);
         }
-        bookCardBinding.container.setOnClickListener(new DownloadQueueClickListener(this, comicDownloadQueueBean, counter, position, bookCardBinding));
+        bookCardBinding.coverDraweeView.setOnClickListener(new DownloadQueueClickListener(this, comicDownloadQueueBean, counter, position, bookCardBinding));
     }
 }

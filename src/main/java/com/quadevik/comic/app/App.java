@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
@@ -175,6 +176,11 @@ public final class App extends BaseApplication {
         }
 
         AppConfig appConfig = AppConfig.INSTANCE;
+        // The screen's size: the readers' tap zones, and the width their pages are scaled to.
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        AppConfig.screenWidth = metrics.widthPixels;
+        AppConfig.screenHeight = metrics.heightPixels;
+        AppConfig.targetWidth = metrics.widthPixels;
 
         //初始化数据库
         DbOpenHelper openHelper = new DbOpenHelper(this, "qhmh.db");

@@ -4,6 +4,17 @@ package com.quadevik.comic.mvvm.model.bean;
  * A chapter as the reader loads it (v/comic/chapter_detail); its pages are Content items.
  */
 public class ChapterDetails {
+    private String title;
+    /** The chapter's pages (empty while the chapter is locked). */
+    private java.util.List<Content> content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public java.util.List<Content> getContent() {
+        return content;
+    }
 
     /**
      * One page of a chapter, or an ad slot (type 1), in the reader's list; chapters follow one another in the list.
@@ -28,6 +39,11 @@ public class ChapterDetails {
 
         public String getUrl() {
             return url;
+        }
+
+        /** Where the page is read from (a downloaded page: its local file). */
+        public void setUrl(String url) {
+            this.url = url;
         }
 
         public float getWidth() {

@@ -25,7 +25,7 @@ import app.comic.details.callbacks.BrightnessSeekBarListener;
 import app.comic.details.callbacks.ReadGestureListener;
 import app.comic.details.callbacks.ReadScrollListener;
 import app.util.ContextHelper;
-import common.app.main.ui.read.util.StringUtils;
+import app.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
@@ -44,9 +44,9 @@ public final class DownloadComicReadActivity
     public ComicImageAdapter contentAdapter;
     public boolean isNightMode = false;
     public boolean topBooBooVisible = true;
-    public int brightnessInt;
+    public int brightnessValue;
     public boolean bottomBooBooVisible;
-    public int brghtMode;
+    public int brightnessMode;
 
     public int seekProgress;
     public LinearLayoutManager layoutManager;
@@ -75,7 +75,7 @@ public final class DownloadComicReadActivity
         }
     }
 
-    public static final ComicReadBinding bindingOf(DownloadComicReadActivity activity) {
+    public static final ComicReadBinding getBinding(DownloadComicReadActivity activity) {
         return activity.getBinding();
     }
 
@@ -115,7 +115,8 @@ public final class DownloadComicReadActivity
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initListeners() {
+    public void bindListeners() {
+        getBinding().ivMask.setOnClickListener(this);
         getBinding().ivCover.setOnClickListener(this);
         getBinding().btnBrightness.setOnClickListener(this);
         getBinding().rightNext.setOnClickListener(this);
@@ -203,25 +204,25 @@ public final class DownloadComicReadActivity
                 break;
             case 2131231184: {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", null);
+                bundle.putString("id", downloadBean != null ? downloadBean.getWork_id() : null);
                 ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
                 break;
             }
             case 2131231177: {
                 String string = getString(2131690185);
-                // A null resource string is shared as an empty string; otherwise it is passed
-                // through StringUtils.convert with "lf" first.
-                ContextHelper.shareText(this, string != null ? StringUtils.convert(string, "lf") : "");
+                // A null resource string is shown as an empty string; otherwise it is passed
+                // through StringUtils.format with "lf" first.
+                ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
                 break;
             }
             case 2131231178: {
                 String string = getString(2131690184);
-                ContextHelper.shareText(this, string != null ? StringUtils.convert(string, "lf") : "");
+                ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
                 break;
             }
             case 2131230923: {
                 String string = getString(2131690089);
-                ContextHelper.shareText(this, string != null ? StringUtils.convert(string, "lf") : "");
+                ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
                 break;
             }
             case 2131230924:
@@ -263,7 +264,7 @@ public final class DownloadComicReadActivity
 
     public final void updateBrightnessModeIcon() {
         // Mode 0 selects one icon and every other value selects the alternative.
-        if (brghtMode == 0) {
+        if (brightnessMode == 0) {
             getBinding().ivBrightnessMode.setImageResource(2131492981);
         } else {
             getBinding().ivBrightnessMode.setImageResource(2131492980);
@@ -271,7 +272,7 @@ public final class DownloadComicReadActivity
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // 以状态栏高度作为顶部内边距
         View topView = getBinding().topFl;
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -279,7 +280,7 @@ public final class DownloadComicReadActivity
         // instead of the status bar height.
         topView.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setFullscreen(true);
-        ActivityNavigator.initialize(this);
+        ActivityNavigator.finishOthers(this);
         String charSequence = getIntent().getStringExtra("DATA");
         // A missing or unparsable "DATA" extra leaves downloadBean null, so the title is cleared,
         // the adapter stays empty, and the bar and panel actions in onClick do nothing.
@@ -301,23 +302,30 @@ public final class DownloadComicReadActivity
                 if (contentAdapter != null) {
                     contentAdapter.setItems(contentList);
                 }
+                if (!contentList.isEmpty()) {
+                    chapterLenthsMap.put(contentList.get(0).getId(), 0);
+                }
             }
         }
-        brghtMode = getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", 0);
+        String maskKey = DownloadComicReadActivity.class.getName() + "mask";
+        if (getSharedPreferences(maskKey, 0).getBoolean(maskKey, false)) {
+            getBinding().ivMask.setVisibility(View.GONE);
+        }
+        brightnessMode = getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", 0);
         updateBrightnessModeIcon();
         getBinding().ivBrightnessMode.setOnClickListener(new ReadSettingsClickListener(0, this));
-        brightnessInt = getSharedPreferences("brightness", 0).getInt("brightness", 0);
-        if (brghtMode == 1) {
+        brightnessValue = getSharedPreferences("brightness", 0).getInt("brightness", 0);
+        if (brightnessMode == 1) {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Stored brightness runs 0 to 255 to match the seek bar maximum, and the window
             // expects 0 to 1, so 128 becomes about 0.5; it is applied only when the stored mode is
             // 1.
-            attributes.screenBrightness = brightnessInt / 255.0F;
+            attributes.screenBrightness = brightnessValue / 255.0F;
             window.setAttributes(attributes);
         }
         getBinding().sbBrightness.setMax(255);
-        getBinding().sbBrightness.setProgress(brightnessInt);
+        getBinding().sbBrightness.setProgress(brightnessValue);
         getBinding().sbBrightness.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
         isNightMode = getSharedPreferences("night", 0).getBoolean("night", false);
         updateNightModeIcon();
@@ -345,7 +353,7 @@ public final class DownloadComicReadActivity
     }
 
     @Override
-    public ComicReadBinding inflateBinding() {
+    public ComicReadBinding createBinding() {
         return ComicReadBinding.inflate(getLayoutInflater());
     }
 }

@@ -4,10 +4,17 @@ import android.annotation.SuppressLint
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import app.api.ComicService
 import app.model.ErrorEvent
+import app.util2.AnalyticsHelper
+import app.viewmodel.ChapterTypeTokenA
 import core.app.main.data.db.DbHolder
 import com.quadevik.comic.mvvm.model.bean.download.DownloadFileBean
+import com.quadevik.comic.mvvm.model.bean.dto.ComicDownloadQueueBean
+import com.quadevik.comic.mvvm.model.bean.dto.convert.DownloadComicBean
 import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.net.URL
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +27,19 @@ import kotlinx.coroutines.launch
 /**
  * 漫画下载服务
  * 该服务通过协程进行下载队列处理
+ * A chapter comes in a start intent ("WORK_ID", "CHAPTER_ID"). Its comic's row in the download
+ * queue (ComicDownloadQueueBean, title and cover from comic/detail) gets the chapter with status 1
+ * (waiting); then 2 (downloading) while its pages (v/comic/chapter_detail) are saved to the app's
+ * files, 5 (done) with the pages' local files as its content, or 4 (failed). Every change is
+ * posted as ErrorEvent(666, chapter).
  */
 class DownloadService : Service(), CoroutineScope {
     // 协程作用域
     private val scope = MainScope()
 
     // 定义下载队列，用于存放待下载的漫画文件信息
-    private val downloadQueue = Channel<DownloadFileBean>(UNLIMITED)
+    @Volatile
+    private var downloadQueue = Channel<DownloadFileBean>(UNLIMITED)
 
     // 存储当前活跃的下载任务数量
     private var activeDownloads = 0
@@ -51,14 +64,19 @@ class DownloadService : Service(), CoroutineScope {
                 val bean = DownloadFileBean()
                 bean.comicId = work_id
                 bean.chapterId = chapter_id
-                downloadQueue.send(bean)
+                // A start after the idle queue was closed opens a new queue with its own loop.
+                if (downloadQueue.trySend(bean).isClosed) {
+                    downloadQueue = Channel(UNLIMITED)
+                    downloadQueue.trySend(bean)
+                    launch(Dispatchers.IO) { processingDownloadTasks() }
+                }
             }
         }
         // Returns at once; queuing happens asynchronously in the launched coroutine.
         return super.onStartCommand(intent, flags, startId)
     }
 
-    // 异步处理下载任务的方法：对队列中的每个章节，向匹配的已排队章节发送事件
+    // 异步处理下载任务的方法：对队列中的每个章节，排队并下载它
     @SuppressLint("SuspiciousIndentation")
     suspend fun processingDownloadTasks() {
         // If nothing is queued yet, the loop is skipped and control goes straight to the stop
@@ -74,18 +92,22 @@ class DownloadService : Service(), CoroutineScope {
                 val id = comicId!!
                 val comicDownloadQueueBean =
                     try {
-                        comicDownloadQueueBeanDao!!.load(id)
+                        comicDownloadQueueBeanDao!!.load(id) ?: newQueue(id)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
 
+                if (comicDownloadQueueBean != null && comicDownloadQueueBean.downloadComics.none { it.chapter_id == chapterId }) {
+                    val chapter = DownloadComicBean()
+                    chapter.work_id = id
+                    chapter.chapter_id = chapterId
+                    comicDownloadQueueBean.downloadComics.add(chapter)
+                    update(comicDownloadQueueBean, chapter, 1)
+                }
                 comicDownloadQueueBean?.downloadComics?.forEach {
-                    if (it.chapter_id == chapterId) {
-                        // Sent once for every queued chapter whose id matches, so duplicate
-                        // chapter entries each post an event.
-                        val errorEvent = ErrorEvent(666, it)
-                        EventBus.getDefault().post(errorEvent)
+                    if (it.chapter_id == chapterId && it.status != 5) {
+                        download(comicDownloadQueueBean, it)
                     }
                 }
 
@@ -95,6 +117,56 @@ class DownloadService : Service(), CoroutineScope {
             }
         }
         waitingToStop()
+    }
+
+    /** The queue row of a comic not downloaded before, with its title and cover. */
+    private fun newQueue(workId: String): ComicDownloadQueueBean {
+        val comic = try {
+            ComicService().getComic(workId).blockingFirst().data
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        return ComicDownloadQueueBean(workId, comic?.title, comic?.getvThumb(), ArrayList())
+    }
+
+    /** Saves the chapter's pages under the app's files and keeps them as its content. */
+    private fun download(queue: ComicDownloadQueueBean, chapter: DownloadComicBean) {
+        update(queue, chapter, 2)
+        try {
+            val bean = AnalyticsHelper.fromJson(
+                ComicService().getComicUrl(queue.workId, chapter.chapter_id).blockingFirst().data, ChapterTypeTokenA()
+            )
+            val details = bean?.data
+            val pages = details?.content
+            if (bean?.code != 200 || pages.isNullOrEmpty()) {
+                update(queue, chapter, 4)
+                return
+            }
+            val dir = File(filesDir, "download/" + queue.workId + "/" + chapter.chapter_id)
+            dir.mkdirs()
+            pages.forEachIndexed { index, page ->
+                val file = File(dir, index.toString())
+                URL(page.url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                page.url = file.toURI().toString()
+            }
+            chapter.title = details.title
+            chapter.content = pages
+            update(queue, chapter, 5)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            update(queue, chapter, 4)
+        }
+    }
+
+    private fun update(queue: ComicDownloadQueueBean, chapter: DownloadComicBean, status: Int) {
+        chapter.status = status
+        try {
+            DbHolder.daoSession?.getComicDownloadQueueBeanDao()?.insertOrReplace(queue)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        EventBus.getDefault().post(ErrorEvent(666, chapter))
     }
 
     //检查确认所有下载任务完成以及服务关闭延时
@@ -109,8 +181,8 @@ class DownloadService : Service(), CoroutineScope {
         }
         delay(5000)
         if (downloadQueue.isEmpty) {
-            // Closing the channel makes any later send from onStartCommand fail, so this runs only
-            // after the final emptiness check.
+            // A start that comes after the close finds the queue closed and opens a new one
+            // (onStartCommand).
             downloadQueue.close()
             stopSelf()
         } else

@@ -8,11 +8,21 @@ import java.util.List;
  * One queued chapter of a comic in the download queue; status 1..5 picks the download icon (5 = done).
  */
 public class DownloadComicBean {
+    /** The comic of the chapter (the offline reader's way back to its details). */
+    private String work_id;
     private String chapter_id;
     private String title;
     private Integer status;
     /** The chapter's pages, for the offline reader. */
     private List<ChapterDetails.Content> content;
+
+    public String getWork_id() {
+        return work_id;
+    }
+
+    public void setWork_id(String work_id) {
+        this.work_id = work_id;
+    }
 
     public String getChapter_id() {
         return chapter_id;
@@ -40,5 +50,9 @@ public class DownloadComicBean {
 
     public List<ChapterDetails.Content> getContent() {
         return content;
+    }
+
+    public void setContent(List<ChapterDetails.Content> content) {
+        this.content = content;
     }
 }
