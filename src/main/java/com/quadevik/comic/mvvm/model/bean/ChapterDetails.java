@@ -59,6 +59,11 @@ public class ChapterDetails {
             return url;
         }
 
+        /** Where the page is read from (a downloaded page: its local file). */
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
         public float getWidth() {
             return width;
         }
