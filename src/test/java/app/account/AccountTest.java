@@ -198,7 +198,7 @@ public class AccountTest {
     public void readingASystemMessageDropsTheUnreadCount() throws Exception {
         signIn();
         MessageActivity messages = open(MessageActivity.class, new Intent());
-        messages.getBinding().pager.setCurrentItem(1);
+        messages.getBinding().vp.setCurrentItem(1);
         await(() -> "系统消息(2)".equals(messages.getBinding().tabs.getTabAt(1).getText().toString()));
 
         RecyclerView list = messages.systemFragment.getView().findViewById(R.id.rv);

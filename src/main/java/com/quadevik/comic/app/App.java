@@ -188,12 +188,6 @@ public final class App extends BaseApplication {
         SQLiteDatabase writableDatabase = openHelper.getWritableDatabase();
         DbHolder.daoSession = new DaoMaster(writableDatabase).newSession();
 
-        // The display's size, for the readers' page heights and tap zones.
-        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
-        AppConfig.screenWidth = metrics.widthPixels;
-        AppConfig.screenHeight = metrics.heightPixels;
-        AppConfig.targetWidth = metrics.widthPixels;
-
         String FIRST_OPEN_KEY = AppConfig.FIRST_OPEN_KEY;
 
         // 获得第一次打开的时间

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.bean.Bean;
+import com.google.gson.reflect.TypeToken;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
@@ -18,14 +19,16 @@ import java.util.List;
 
 import app.base.NoteViewModel;
 import app.comic.api.UserInfoCallback2;
+import app.comic.core.config.AppConfig;
 import app.ui.base.BaseActivity;
+import app.util2.PreferenceUtils;
 import app.util2.FragmentSwitcher;
 import app.viewmodel.UserInfoViewModel;
 
 /**
  * Main screen: the bottom tabs (home, bookshelf, video feed, mine) switch the tab fragments in the
- * frame. A tab whose fragment is not built yet shows an empty page. On opening it signs in as the
- * device's tourist (touris/login with the device id), which the tabs see through AppConfig.
+ * frame. A tab whose fragment is not built yet shows an empty page. On opening with no user it brings back
+ * the user saved at login, or signs in as the device's tourist (touris/login with the device id).
  */
 public final class MainActivity extends BaseActivity<ViewBinding> implements UserInfoCallback2 {
     static final String[] TAB_FRAGMENTS = {"app.bookshelf.ui.HomeFragment", "app.bookshelf.ui.BookshelfFragment",
@@ -54,7 +57,18 @@ public final class MainActivity extends BaseActivity<ViewBinding> implements Use
                 ContextCompat.getColor(this, R.color.tab_text), ContextCompat.getColor(this, R.color.main_accent));
         navBar.setOnSelectListener((view, index) -> fragmentSwitcher.switchTo(index));
         navBar.updateSelection(0);
-        NoteViewModel.get(this, UserInfoViewModel.class).onTextReceived(UTDevice.getUtdid(this));
+        if (AppConfig.userInfo == null) {
+            // The user saved at the last login ("userInfo" prefs) comes back; with none, the device's tourist signs in.
+            UserInfo saved = PreferenceUtils.getObject(this, "userInfo", new TypeToken<UserInfo>() {
+            });
+            if (saved != null) {
+                AppConfig.INSTANCE.setUid(saved.getId());
+                AppConfig.INSTANCE.setToken(saved.getAccess_token());
+                AppConfig.userInfo = saved;
+            } else {
+                NoteViewModel.get(this, UserInfoViewModel.class).onTextReceived(UTDevice.getUtdid(this));
+            }
+        }
     }
 
     @Override

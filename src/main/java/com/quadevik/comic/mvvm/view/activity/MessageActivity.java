@@ -37,14 +37,14 @@ public final class MessageActivity extends BaseActivity<TabsBinding> {
     @Override
     public void initView() {
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        getBinding().frameTwo.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        getBinding().flTop.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setLightStatusBar(true);
-        getBinding().titleText.setText(R.string.message_center);
+        getBinding().tvEdit.setText(R.string.message_center);
         interactFragment = new MessageInteractFragment();
         systemFragment = new SystemMessageFragment();
         interactFragment.unreadCallback = total -> setUnread(0, R.string.message_interact, total);
         systemFragment.unreadListener = count -> setUnread(1, R.string.message_system, count);
-        getBinding().pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+        getBinding().vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
@@ -61,8 +61,8 @@ public final class MessageActivity extends BaseActivity<TabsBinding> {
                 return getString(position == 0 ? R.string.message_interact : R.string.message_system);
             }
         });
-        getBinding().pager.setOffscreenPageLimit(1);
-        getBinding().tabs.setupWithViewPager(getBinding().pager);
+        getBinding().vp.setOffscreenPageLimit(1);
+        getBinding().tabs.setupWithViewPager(getBinding().vp);
     }
 
     private void setUnread(int position, int title, int unread) {
@@ -74,6 +74,6 @@ public final class MessageActivity extends BaseActivity<TabsBinding> {
 
     @Override
     public void bindListeners() {
-        getBinding().leftPanel.setOnClickListener(v -> finish());
+        getBinding().llContent.setOnClickListener(v -> finish());
     }
 }
