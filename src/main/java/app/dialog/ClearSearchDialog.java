@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.track.core.click.ClickTracker;
 import app.imagepicker.DialogHelper;
-import app.ui.binding.DialogClearSearchBinding;
+import app.ui.binding.TitleBinding2;
 
 /**
  * Modal confirm dialog that shows itself on construction; callback must be assigned right after
@@ -18,11 +18,11 @@ import app.ui.binding.DialogClearSearchBinding;
 public final class ClearSearchDialog {
 
     public Function0<Unit> callback;
-    public DialogClearSearchBinding binding;
+    public TitleBinding2 binding;
     public DialogHelper dialog;
 
     public ClearSearchDialog(Activity activity) {
-        binding = DialogClearSearchBinding.inflate(activity.getLayoutInflater());
+        binding = TitleBinding2.inflate(activity.getLayoutInflater());
         DialogHelper helper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
         helper.setSize(true, false);
         helper.apply();

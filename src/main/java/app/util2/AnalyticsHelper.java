@@ -12,6 +12,15 @@ public final class AnalyticsHelper {
     public static final AnalyticsHelper INSTANCE = null;
     public static final Gson gson = new Gson();
 
+    /** Adds the parameters every analytics event carries (the user's id) to an event's parameters. */
+    public static void addCommonParams(org.json.JSONObject params) {
+        try {
+            params.put("uid", app.comic.core.config.AppConfig.uid);
+        } catch (org.json.JSONException ignored) {
+            // a String value under a fixed key is always accepted
+        }
+    }
+
 
 
     /**

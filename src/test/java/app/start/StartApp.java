@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +33,12 @@ import stubs.server.ComicServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class StartApp {
-    private static final ComicServer SERVER = ComicServer.start();
+    private static ComicServer SERVER;
 
-    static {
+    // Before the app is created (a static block of the test class runs only once the app exists).
+    @BeforeClass
+    public static void startServer() {
+        SERVER = ComicServer.start();
         System.setProperty(BaseApplication.API_URL_SETTING, SERVER.baseUrl());
     }
 

@@ -8,22 +8,23 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
 import app.model.ErrorEvent
 import app.base.BaseFragment
 import app.base.common.ui.HomePagerAdapter
-import app.base.common.ui.provide
+import app.base.NoteViewModel
 import app.util2.ActivityNavigator
 import app.comic.reader.R
 import app.comic.reader.data.AppCache
 import app.comic.core.config.AppConfig
 import app.ui.binding.HomeTabsBinding
 import app.comic.api.AdCallback
-import app.comic.reader.mvvm.view.util.AdConfig
-import app.comic.reader.mvvm.view.util.AdListener
-import app.comic.reader.mvvm.view.util.Analytics
+import app.comic.core.mvvm.view.util.AdConfig
+import app.comic.core.mvvm.view.util.AdListener
+import app.track.core.Analytics
 import app.util.BannerClickHandler
-import app.comic.reader.mvvm.view.util.MemberUtil
+import app.bookshelf.util.MemberUtil
 import app.comic.reader.mvvm.viewmodel.AdvertisementViewModel
 import com.quadevik.comic.mvvm.model.bean.AD
 import com.quadevik.comic.mvvm.model.bean.AdGroup
@@ -153,10 +154,10 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
 
 
     override fun initViews() {
-        userInfo=AppConfig.getUserInfo()
+        userInfo=AppConfig.userInfo
         val context = context
         if (context != null) {
-            AppConfig.getUserInfoLiveData().observe(
+            AppConfig.userLiveData.observe(
                 this
             ) {
                 // The update runs only when a previous user existed and differs from the new data.
@@ -201,7 +202,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                 vipUnionFragment?.orderId="vipUnionTab"
 
             }
-            advertisementViewModel=provide(this,AdvertisementViewModel::class.java)
+            advertisementViewModel=NoteViewModel.get(this,AdvertisementViewModel::class.java)
 
 
             binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -305,17 +306,13 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
         if (opaque) {
             binding.tabs.setSelectedTabIndicatorColor(resources.getColor(R.color.text_alert))
             binding.tabs.setTabTextColors(
-                TabLayout.createColorStateList(
-                    resources.getColor(R.color.text_alert),
-                    resources.getColor(R.color.text_alert)
-                )
+                resources.getColor(R.color.text_alert),
+                resources.getColor(R.color.text_alert)
             )
         } else {
             binding.tabs.setTabTextColors(
-                TabLayout.createColorStateList(
-                    resources.getColor(R.color.text_on_native),
-                    resources.getColor(R.color.text_on_native)
-                )
+                resources.getColor(R.color.text_on_native),
+                resources.getColor(R.color.text_on_native)
             )
             binding.tabs.setSelectedTabIndicatorColor(resources.getColor(R.color.text_on_native))
         }
@@ -376,12 +373,12 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             AppCache.adShown[key] = true
             val activity = activity?:return
             val listener = InterstitialAdListener(this,adPos)
-            if (!MemberUtil.isMember() && !AdConfig.canShowInterstitial) {
+            if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
                 listener.onAdFailed("会员免广告")
                 return
             }
             val adSuyiInterstitialAd = ADSuyiInterstitialAd(activity)
-            val group = AdGroup()
+            val group = AdGroup<ADSuyiInterstitialAdInfo>()
             val extraParams = ADSuyiExtraParams.Builder()
                 .setVideoWithMute(false) // false：广告内部视频正常播放
                 .build()
@@ -390,7 +387,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             adSuyiInterstitialAd.loadAd("YOUR_INTERSTITIAL_POS_ID")
             // Cleared after a load request, so a later request without membership gets the failure
             // callback instead of a new load.
-            AdConfig.canShowInterstitial = false
+            AdConfig.canShowAd = false
 
         }
     }

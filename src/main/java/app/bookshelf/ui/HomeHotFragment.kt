@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.util2.AnalyticsHelper
-import app.analytics.Analytics
-import app.analytics.CacheHelper
+import app.track.core.Analytics
+import app.util2.PreferenceUtils
 import app.comic.core.config.AppConfig
 import app.banner.ImageLoader
 import app.banner.ImageTextLoader
@@ -35,9 +35,9 @@ import app.ui.adapter.SimpleAdapter
 import app.ui.binding.HomeBannerBinding
 import app.util.BannerClickHandler
 import app.util.ContextHelper
-import app.util.MemberUtil
+import app.bookshelf.util.MemberUtil
 import app.util.StringUtils
-import app.viewmodel.HomeViewModel
+import app.bookshelf.comic.mvvm.viewmodel.RecommendViewModel
 import com.bumptech.glide.Glide
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.BannerInfo
@@ -68,7 +68,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
   private var recommends: List<Recommend>? = null
 
 
-  private val viewModel by lazy { NoteViewModel.of(this, HomeViewModel::class.java) }
+  private val viewModel by lazy { NoteViewModel.get(this, RecommendViewModel::class.java) }
   /**
    * Both flags start true unless AppConfig.abFlag is 1. With both true, showPopup never shows the
    * popup, so the popup only exists for abFlag 1.
@@ -162,9 +162,9 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(event: ErrorEvent<Any>) {
     when (event.code) {
-      // For code 101, a value of 1 resumes the banner and any other value pauses it. The data must
-      // be an Int or the cast throws.
-      101 -> if (event.data as Int == 1) {
+      // For code 101, the hot tab's index 0 resumes the banner and any other value pauses it. The
+      // data must be an Int or the cast throws.
+      101 -> if (event.data as Int == 0) {
         (binding as HomeBannerBinding).subscript.onResume()
       } else {
         (binding as HomeBannerBinding).subscript.onPause()
@@ -183,7 +183,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
     schedulePopTimer(false)
   }
 
-  override fun inflateBinding(): ViewBinding {
+  override fun createBinding(): HomeBannerBinding {
     return HomeBannerBinding.inflate(layoutInflater)
   }
 
@@ -259,11 +259,11 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
       }
     })
     val hotType = HomeHotFragment::class.java
-    banners = CacheHelper.loadList(activity!!, hotType.simpleName + "banner", object : TypeToken<List<BannerInfo>>() {})
-    recommends = CacheHelper.loadList(activity!!, hotType.simpleName + "recommend", object : TypeToken<List<Recommend>>() {})
+    banners = PreferenceUtils.getObject(activity!!, hotType.simpleName + "banner", object : TypeToken<List<BannerInfo>>() {})
+    recommends = PreferenceUtils.getObject(activity!!, hotType.simpleName + "recommend", object : TypeToken<List<Recommend>>() {})
     // hotChanged is read before popShowing is set from it. If the user already switched layouts,
     // the popup counts as shown and the top layout is restored at full opacity.
-    val status = CacheHelper.loadBoolean(activity!!, "hotIsChanged").also { hotChanged = it }
+    val status = PreferenceUtils.getBoolean2(activity!!, "hotIsChanged").also { hotChanged = it }
     popShowing = status
     if (hotChanged) {
       (binding as HomeBannerBinding).topLayout.visibility = View.VISIBLE
@@ -308,12 +308,12 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
     }
   }
 
-  private var popTask: TimerTask? = null
-  private var popTimer: Timer? = null
+  var popTask: TimerTask? = null
+  var popTimer: Timer? = null
   private fun toggleAbTest() {
     // The A/B value flips between 0 and 1. Any other stored value becomes 1.
-    AppConfig.hotAbValue = if (AppConfig.hotAbValue == 0) 1 else 0
-    activity!!.getSharedPreferences("hot_ab", Context.MODE_PRIVATE).edit().putInt("hot_ab", AppConfig.hotAbValue).apply()
+    AppConfig.hotAb = if (AppConfig.hotAb == 0) 1 else 0
+    activity!!.getSharedPreferences("hot_ab", Context.MODE_PRIVATE).edit().putInt("hot_ab", AppConfig.hotAb).apply()
     // The hotIsChanged flag is written to its own preferences file. initViews reads it on the next
     // start to skip the popup.
     activity!!.getSharedPreferences("hotIsChanged", Context.MODE_PRIVATE).edit().putBoolean("hotIsChanged", true).apply()
@@ -321,7 +321,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
     val params = linkedMapOf("changePopClick" to "hotShow")
     val json = JSONObject(params)
     AnalyticsHelper.addCommonParams(json)
-    Analytics.report("pageClick", json)
+    Analytics.track("pageClick", json)
   }
 
   var scrollListener: ((top: Int, scrollY: Int) -> Unit)? = null
@@ -342,7 +342,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
         it.setNestedScrollingEnabled(false)
       }
       lifecycle.addObserver((binding as HomeBannerBinding).subscript)
-      AppConfig.userLive.observe(this, object : Observer<Any> {
+      AppConfig.userLiveData.observe(this, object : Observer<Any> {
         override fun onChanged(data: Any) {
           val bean = data as Bean<UserInfo>
           // A user change refreshes the list only when MemberUtil reports a change. The VIP button
@@ -374,7 +374,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
         val params = linkedMapOf("hotShow" to abTest)
         val json = JSONObject(params)
         AnalyticsHelper.addCommonParams(json)
-        Analytics.report("PageShow", json)
+        Analytics.track("PageShow", json)
       }
       updateRecommend()
       // The recommends are cached under the class name plus "recommend", the same key that
@@ -390,8 +390,8 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
   fun refresh() {
     // Both calls pass page 2 and the current A/B value. Toggling the value therefore changes what
     // the next fetch returns.
-    viewModel.onCountChanged(2, AppConfig.hotAbValue)
-    viewModel.onStatusChanged(2, AppConfig.hotAbValue)
+    viewModel.onCountChanged(2, AppConfig.hotAb)
+    viewModel.onStatusChanged(2, AppConfig.hotAb)
   }
 
   private fun updateBanner() {
@@ -430,7 +430,7 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
           5 -> items.add(RecommendGridItem(recommend))
           7 -> {
             val recommend1 = AnalyticsHelper.convertToClass(recommend, Recommend::class.java)
-            items.add(RecommendViewHolder(recommend1, 0, 2))
+            items.add(RecommendViewHolder(recommend1))
           }
           8 -> items.add(RecommendStripItem(recommend, 0, 2))
         }

@@ -23,23 +23,22 @@ import app.home.recommend.RecommendBottomItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
 import app.home.recommend.RecommendItem3
-import app.bookshelf.comic.mvvm.view.adapter.item.RecommendItem5
-import app.bookshelf.comic.mvvm.view.adapter.item.RecommendItem8
+import app.home.recommend.RecommendGridItem
+import app.home.recommend.RecommendStripItem
 import app.home.recommend.RecommendListItem
 import app.home.recommend.RecommendViewHolder
 import app.util.BannerClickHandler
-import app.bookshelf.comic.mvvm.view.util.MemberUtil
-import app.bookshelf.comic.mvvm.view.util.TextConverter
+import app.bookshelf.util.MemberUtil
 import app.bookshelf.comic.mvvm.viewmodel.RecommendViewModel
 import app.base.BaseFragment
 import app.base.NoteViewModel
 import app.model.ErrorEvent
 import app.util2.AnalyticsHelper
-import app.common.core.util.ListCache
+import app.util2.PreferenceUtils
 import app.banner.ImageLoader
 import app.banner.ImageTextLoader
-import app.stat.report.Analytics
-import app.text.format.helper.StringUtils
+import app.track.core.Analytics
+import app.util.StringUtils
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.BannerInfo
 import com.quadevik.comic.mvvm.model.bean.Recommend
@@ -58,20 +57,19 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
+class HomeRecommendFragment : BaseFragment<HomeHeaderBinding>(), BannerRecommendCallback {
     private val viewModel: IntPairCallback by lazy {
-        NoteViewModel.obtainViewModel(this, RecommendViewModel::class.java)
+        NoteViewModel.get(this, RecommendViewModel::class.java)
     }
 
-    private val binding get() = getBinding() as HomeHeaderBinding
 
     private var popShowing = AppConfig.abTestGroup != 1
     private var popClosed = AppConfig.abTestGroup != 1
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
     private var adapter: SimpleAdapter? = null
-    private var popTimer: Timer? = null
-    private var popTask: TimerTask? = null
+    var popTimer: Timer? = null
+    var popTask: TimerTask? = null
     private var popTimerFinished = false
     private var recommendChanged = false
     private var userInfo: UserInfo? = null
@@ -85,12 +83,12 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
 
             R.id.content -> {
                 // 隐藏入口引导
-                with(binding.includedLayout.frame) {
+                with(binding.includelayout.frame) {
                     // 上下左右平分，中间倍数缩放
                     val width = this.width.toFloat()
                     val height = this.height.toFloat()
-                    val scaleX = binding.contentLayout.width / width
-                    val scaleY = binding.contentLayout.height / height
+                    val scaleX = binding.clContentLayout.width / width
+                    val scaleY = binding.clContentLayout.height / height
                     // Scales the frame to the content layout's size, shifted by half the size
                     // difference so the two line up, and 32dp further to the left, while flipping
                     // it and fading it out over 2000 ms.
@@ -102,19 +100,19 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                         .scaleY(scaleY)
                         .rotationY(180f)
                         .setDuration(2000L).start()
-                    binding.contentLayout.visibility = View.VISIBLE
+                    binding.clContentLayout.visibility = View.VISIBLE
                     // The content starts fading in 1000 ms later, at the halfway point of the
                     // frame animation, and takes 1000 ms more, so both animations end together.
                     MainScope().launch {
                         delay(1000L)
-                        binding.contentLayout.animate().alpha(1f).setDuration(1000L).start()
+                        binding.clContentLayout.animate().alpha(1f).setDuration(1000L).start()
                     }
                     toggleAbTest()
                 }
             }
 
             R.id.icon -> {
-                binding.includedLayout.frame.apply {
+                binding.includelayout.frame.apply {
                     // 隐藏入口引导
                     post(HideFrameLayoutRunnable(this))
                     popShowing = false
@@ -129,17 +127,17 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
         when (event.code) {
             // 恢复或暂停轮播
             101 -> {
-                // The payload must be an Int, since the cast throws otherwise. 0 resumes the
-                // carousel and any other value pauses it.
-                if (event.data as Int == 0) {
-                    binding.subscript.onResume()
+                // The payload must be an Int, since the cast throws otherwise. The recommend tab's
+                // index 1 resumes the carousel and any other value pauses it.
+                if (event.data as Int == 1) {
+                    binding.bannerScaleLayout.onResume()
                 } else {
-                    binding.subscript.onPause()
+                    binding.bannerScaleLayout.onPause()
                 }
             }
 
             135 -> {
-                loadData()
+                refresh()
             }
         }
     }
@@ -163,16 +161,16 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
         togglePopTimer(false)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): HomeHeaderBinding {
         return HomeHeaderBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.also {
-            it.homeButton.dfPage = "recommendClick"
-            it.includedLayout.content.setOnClickListener(this)
-            it.includedLayout.icon.setOnClickListener(this)
-            it.contentLayout.setOnClickListener(this)
+            it.btButtonLayout.dfPage = "recommendClick"
+            it.includelayout.content.setOnClickListener(this)
+            it.includelayout.icon.setOnClickListener(this)
+            it.clContentLayout.setOnClickListener(this)
 
             // 下拉刷新
             it.springLayout.run {
@@ -180,7 +178,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                 setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
                     override fun onRefresh() {
                         // 下拉刷新
-                        loadData()
+                        refresh()
                     }
 
                     override fun onLoadMore() {
@@ -194,7 +192,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                 }
             }
 
-            it.subscript.setImageLoader(object : ImageLoader {
+            it.bannerScaleLayout.setImageLoader(object : ImageLoader {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                     com.bumptech.glide.Glide.with(this@HomeRecommendFragment)
                         .load(path)
@@ -202,51 +200,52 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                         .into(imageView)
                 }
             })
-            it.subscript.setBackdropView(it.backdrop, object : ImageLoader {
+            it.bannerScaleLayout.setBackdropView(it.bannerSubscript, object : ImageLoader {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                     com.bumptech.glide.Glide.with(this@HomeRecommendFragment)
                         .load(path)
-                        .transform(u1f00.u1897.u1897.u1897.u1d9c_2(3, 5))
+                        .transform(jp.wasabeef.glide.transformations.BlurTransformation(3, 5))
                         .into(imageView)
                 }
             })
-            it.subscript.setIndicatorView(it.indicator)
-            it.subscript.setOnItemClickListener(object : BannerSubscript.ItemClickListener {
+            it.bannerScaleLayout.setIndicatorView(it.indicatorView2)
+            it.bannerScaleLayout.setOnItemClickListener(object : BannerSubscript.ItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    // Positions map to banners in order; this holds only while every banner has a
-                    // thumb, because setupBanner skips entries without one.
-                    BannerClickHandler.handleClick(banners!![position])
+                    // Positions count the shown images, and setupBanner skips banners without a
+                    // thumb, so the index runs over those banners alone.
+                    BannerClickHandler.handleClick(banners!!.filter { it.thumb != null }[position])
                 }
             })
-            it.subscript.setImageLoaderSubscript(object : ImageTextLoader {
+            it.bannerScaleLayout.setImageLoaderSubscript(object : ImageTextLoader {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView, index: Int) {
-                    app.image.glide.loader.ImageLoader.displayImage(context, path, imageView)
+                    com.bumptech.glide.Glide.with(context).load(path).into(imageView)
                 }
 
                 override fun displayText(context: Context, path: Any, textView: TextView, index: Int) {
                     // Guards against an index beyond the current banner list, which can happen
                     // when the list has shrunk since the images were set.
-                    if (index < banners!!.size) {
-                        val showNew = banners!![index].is_new
+                    val shown = banners!!.filter { it.thumb != null }
+                    if (index < shown.size) {
+                        val showNew = shown[index].is_new()
                         textView.setBackgroundResource(R.drawable.banner_subscript_bg)
-                        textView.text = getString(R.string.label_banner_subscript)?.let { text -> TextConverter.convert(text, "lf") } ?: ""
+                        textView.text = getString(R.string.label_banner_subscript)?.let { text -> StringUtils.format(text, "lf") } ?: ""
                         // The "new" label is hidden only when is_new is exactly 0; any other value
                         // shows it.
                         textView.visibility = if (showNew == 0) View.GONE else View.VISIBLE
                     }
                 }
             })
-            it.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+            it.svScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
                 // 监听滚动位置
                 scrollListener?.apply {
                     // Listeners receive the banner's bottom edge along with the scroll offset, so
                     // they can tell when the banner has scrolled out of view.
-                    val bottom = this@HomeRecommendFragment.binding.subscript.top + this@HomeRecommendFragment.binding.subscript.height
+                    val bottom = this@HomeRecommendFragment.binding.bannerScaleLayout.top + this@HomeRecommendFragment.binding.bannerScaleLayout.height
                     invoke(bottom, scrollY)
                 }
                 // 背景和阴影跟随滚动
-                binding.backdrop.translationY = -scrollY.toFloat()
-                binding.divider.translationY = -scrollY.toFloat()
+                binding.bannerSubscript.translationY = -scrollY.toFloat()
+                binding.vV.translationY = -scrollY.toFloat()
                 // 滚动超过阈值时显示入口引导
                 if (scrollY > AppConfig.popScrollThreshold) {
                     showPop()
@@ -257,13 +256,13 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
         context?.apply {
             // Cached lists are shown first so the screen is filled before the network reply;
             // loadData then refreshes them.
-            banners = ListCache.read(this, StringUtils.appendClassName(HomeRecommendFragment::class.java, "banner"), object : TypeToken<List<BannerInfo>?>() {})
-            recommends = ListCache.read(this, StringUtils.appendClassName(HomeRecommendFragment::class.java, "recommend"), object : TypeToken<List<Recommend>?>() {})
+            banners = PreferenceUtils.getObject(this, StringUtils.appendClassName(HomeRecommendFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>?>() {})
+            recommends = PreferenceUtils.getObject(this, StringUtils.appendClassName(HomeRecommendFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>?>() {})
             // 填充缓存数据
             setupRecommendList()
             setupBanner()
         }
-        loadData()
+        refresh()
 
         activity!!.apply {
             recommendChanged = getSharedPreferences("recommendIsChanged", Context.MODE_PRIVATE).getBoolean("recommendIsChanged", false)
@@ -272,8 +271,8 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
             // without animating.
             popShowing = recommendChanged
             if (recommendChanged) {
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.contentLayout.alpha = 1f
+                binding.clContentLayout.visibility = View.VISIBLE
+                binding.clContentLayout.alpha = 1f
             }
         }
     }
@@ -291,7 +290,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
             setupBanner()
             activity!!.apply {
                 // 保存缓存数据
-                StringUtils.appendClassName(HomeRecommendFragment::class.java, "banner").also {
+                StringUtils.appendClassName(HomeRecommendFragment::class.java, StringBuilder(), "banner").also {
                     AnalyticsHelper.toJson(banners)?.apply {
                         getSharedPreferences(it, Context.MODE_PRIVATE)
                             .edit {
@@ -306,7 +305,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
     /**
      * 刷新首页数据
      */
-    private fun loadData() {
+    private fun refresh() {
         viewModel.onCountChanged(1, AppConfig.recommendAb)
         viewModel.onStatusChanged(1, AppConfig.recommendAb)
     }
@@ -362,7 +361,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                     }
                 }
             }
-            binding.includedLayout.frame.apply {
+            binding.includelayout.frame.apply {
                 visibility = View.VISIBLE
                 post(ShowPopupTask(this@HomeRecommendFragment, this))
             }
@@ -397,28 +396,28 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                 }
         }
 
-        loadData()
+        refresh()
     }
 
-    override fun initData() {
+    override fun loadData() {
         context?.apply {
             // Posted so the banner width is measured before it is read; read at setup time, the
             // width is still 0.
-            binding.subscript.post {
-                (((binding.subscript.width - (28 * resources.displayMetrics.density).toInt()) / (16f / 9) + (10 * resources.displayMetrics.density).toInt()).toInt() + (40 * resources.displayMetrics.density).toInt()).apply {
-                    binding.backdrop.layoutParams.height = this
-                    binding.divider.layoutParams.height = this
+            binding.bannerScaleLayout.post {
+                (((binding.bannerScaleLayout.width - (28 * resources.displayMetrics.density).toInt()) / (16f / 9) + (10 * resources.displayMetrics.density).toInt()).toInt() + (40 * resources.displayMetrics.density).toInt()).apply {
+                    binding.bannerSubscript.layoutParams.height = this
+                    binding.vV.layoutParams.height = this
                     val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
                     // The second layout spans the backdrop, 12dp more and the status bar height;
                     // when the "status_bar_height" dimen lookup returns 0, -1 is added in its
                     // place.
-                    binding.secondLayout.layoutParams.height = this + (12 * resources.displayMetrics.density).toInt() + if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1
+                    binding.clLayout.layoutParams.height = this + (12 * resources.displayMetrics.density).toInt() + if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1
                 }
             }
             // 生命周期
-            lifecycle.addObserver(binding.subscript)
-            binding.recycler.layoutManager = LinearLayoutManager(context)
-            binding.recycler.isNestedScrollingEnabled = false
+            lifecycle.addObserver(binding.bannerScaleLayout)
+            binding.recyclerView2.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView2.isNestedScrollingEnabled = false
             // 用户信息变化
             AppConfig.userLiveData.observe(this@HomeRecommendFragment, object : Observer<Any> {
                 @Suppress("UNCHECKED_CAST")
@@ -429,13 +428,13 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                             userInfo = it.data
                             if (o.code == 200) {
                                 if (userInfo != null) {
-                                    binding.homeButton.setVipVisibility(!MemberUtil.isVip())
+                                    binding.btButtonLayout.setVipVisibility(!MemberUtil.isVip())
                                 }
                             }
-                            loadData()
+                            refresh()
                         }
                         if (userInfo == null) {
-                            binding.homeButton.setVipVisibility(true)
+                            binding.btButtonLayout.setVipVisibility(true)
                         }
                     }
                 }
@@ -465,7 +464,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
             setupRecommendList()
             activity!!.apply {
                 // 保存缓存数据
-                StringUtils.appendClassName(HomeRecommendFragment::class.java, "recommend").also { key ->
+                StringUtils.appendClassName(HomeRecommendFragment::class.java, StringBuilder(), "recommend").also { key ->
                     AnalyticsHelper.toJson(recommends)?.apply {
                         getSharedPreferences(key, Context.MODE_PRIVATE)
                             .edit {
@@ -488,7 +487,7 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
                     imagePaths.add(this)
                 }
             }
-            binding.subscript.run {
+            binding.bannerScaleLayout.run {
                 setDuration(3500)
                 setSpeed(800)
                 setImages(imagePaths)
@@ -505,24 +504,24 @@ class HomeRecommendFragment : BaseFragment(), BannerRecommendCallback {
         recommends?.also {
             // A new adapter is built on every refresh, so old items are never reused.
             adapter = SimpleAdapter(activity!!)
-            binding.recycler.adapter = adapter
+            binding.recyclerView2.adapter = adapter
             val items = arrayListOf<Any>()
             for (recommend in it) {
                 // Style types outside 1 to 5, 7 and 8, including 6, are dropped without a row.
                 when (recommend.styleType) {
-                    1 -> items.add(RecommendItem2(recommend))
-                    2 -> items.add(RecommendListItem(recommend))
-                    3 -> items.add(RecommendItem3(recommend))
-                    4 -> items.add(RecommendItem(recommend))
-                    5 -> items.add(RecommendItem5(recommend))
+                    1 -> items.add(RecommendItem2(recommend, 0))
+                    2 -> items.add(RecommendListItem(recommend, 0))
+                    3 -> items.add(RecommendItem3(recommend, 0))
+                    4 -> items.add(RecommendItem(recommend, 0))
+                    5 -> items.add(RecommendGridItem(recommend))
                     // 使用副本
                     7 -> items.add(RecommendViewHolder(AnalyticsHelper.convertToClass(recommend, Recommend::class.java)))
-                    8 -> items.add(RecommendItem8(recommend))
+                    8 -> items.add(RecommendStripItem(recommend))
                 }
             }
             // A footer row is always added last, even when no recommendation matched a known
             // style.
-            items.add(RecommendBottomItem(getString(R.string.label_title_current_recommend)?.let { text -> TextConverter.convert(text, "lf") } ?: "", 1))
+            items.add(RecommendBottomItem(getString(R.string.label_title_current_recommend)?.let { text -> StringUtils.format(text, "lf") } ?: "", 1))
             adapter!!.setItems(items)
         }
     }

@@ -10,30 +10,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import app.util2.AnalyticsHelper
-import app.analytics.CacheHelper
+import app.util2.PreferenceUtils
 import app.banner.ImageLoader
 import app.banner.ImageTextLoader
 import app.ui.base.BaseDataItem
 import app.base.BaseFragment
-import app.base.ViewModelUtils
+import app.base.NoteViewModel
+import app.bookshelf.comic.mvvm.viewmodel.RecommendViewModel
 import app.comic.api.BannerRecommendCallback
 import app.comic.api.IntPairCallback
-import app.databinding.FragmentHomeVipBinding
+import app.ui.binding.BannerListBinding
 import app.model.ErrorEvent
 import app.home.recommend.RecommendBottomItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
 import app.home.recommend.RecommendItem3
-import app.home.recommend.RecommendItem4
-import app.home.recommend.RecommendItem5
+import app.home.recommend.RecommendGridItem
+import app.home.recommend.RecommendStripItem
 import app.home.recommend.RecommendListItem
 import app.home.recommend.RecommendViewHolder
-import app.image.ImageLoadUtils
+import com.bumptech.glide.Glide
 import app.ui.adapter.SimpleAdapter
 import app.util.BannerClickHandler
 import app.util.ContextHelper
 import app.util.StringUtils
-import app.viewmodel.HomeViewModel
 
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.BannerInfo
@@ -46,15 +46,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
+class HomeVipFragment : BaseFragment<BannerListBinding>(), BannerRecommendCallback {
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
     private lateinit var adapter: SimpleAdapter
     private lateinit var viewModel: IntPairCallback
-
-    private fun getBinding(): FragmentHomeVipBinding {
-        return getViewBinding() as FragmentHomeVipBinding
-    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorEvent<Any>) {
@@ -62,9 +58,9 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             // For code 101 the payload must be an Int. A value of 1 resumes the banner, and any
             // other value pauses it.
             101 -> if (event.data as Int == 1) {
-                getBinding().b.onResume()
+                getBinding().banner.onResume()
             } else {
-                getBinding().b.onPause()
+                getBinding().banner.onPause()
             }
 
             // Code 135 triggers a fresh request of both banners and recommendations.
@@ -76,7 +72,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
     override fun onError(e: Throwable) {
     }
 
-    override fun initData() {
+    override fun loadData() {
         getBinding().springLayout.isRefreshEnabled = true
         getBinding().springLayout.onRefreshLoadMoreListener = object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
@@ -94,25 +90,24 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
                 }
             }
         }
-        getBinding().b.imageLoader = object : ImageLoader {
+        getBinding().banner.imageLoader = object : ImageLoader {
             override fun displayImage(context: Context, path: Any, imageView: ImageView) {
-                ImageLoadUtils.with(context).load(path).placeholder(R.drawable.ic_avatar_placeholder)
+                Glide.with(context).load(path).placeholder(R.drawable.ic_avatar_placeholder)
                     .into(imageView)
             }
         }
-        getBinding().b.indicatorView = getBinding().indicator
+        getBinding().banner.indicatorView = getBinding().indicator
         // The click position indexes banners directly, so it has to match the order of the images
         // list built in updateBanner.
-        getBinding().b.setOnItemClickListener { view, position ->
+        getBinding().banner.setOnItemClickListener { view, position ->
             if (banners != null) {
                 BannerClickHandler.handleClick(
                     (banners!![position])
                 )
             }
         }
-        getBinding().b.imageLoaderSubscript = object : ImageTextLoader {
+        getBinding().banner.imageLoaderSubscript = object : ImageTextLoader {
             override fun displayImage(context: Context, path: Any, imageView: ImageView, index: Int) {
-                ImageLoadUtils.loadImage(context, path, imageView)
                 // This checks index against banners before indexing, because the banner may ask
                 // for a slot that the current list does not have.
                 if (banners == null || index >= banners!!.size) return
@@ -133,7 +128,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
                 val is_new = bannerInfo.is_new()
                 textView.setBackgroundResource(R.drawable.bg_banner_vip_label)
                 textView.setText(
-                    app.ui.binding.StringUtils.formatText(
+                    StringUtils.format(
                         getString(R.string.label_free), "lf"
                     )
                 )
@@ -145,15 +140,15 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
 
         }
         // 读取缓存
-        banners = CacheHelper.load(
+        banners = PreferenceUtils.getObject(
             activity!!,
             StringUtils.appendClassName(HomeVipFragment::class.java, StringBuilder(), "banner"),
-            object : TypeToken<List<BannerInfo?>?>() {}
+            object : TypeToken<List<BannerInfo>>() {}
         )
-        recommends = CacheHelper.load(
+        recommends = PreferenceUtils.getObject(
             activity!!,
             StringUtils.appendClassName(HomeVipFragment::class.java, StringBuilder(), "recommend"),
-            object : TypeToken<List<Recommend?>?>() {}
+            object : TypeToken<List<Recommend>>() {}
         )
         // The request is issued before the cached data is rendered. The callbacks replace the
         // lists and render again once they arrive.
@@ -188,10 +183,10 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
                 val thumb = b.thumb!!
                 images.add(thumb)
             }
-            getBinding().b.duration = 3500
-            getBinding().b.speed = 800
-            getBinding().b.images = images
-            val banner = getBinding().b
+            getBinding().banner.duration = 3500
+            getBinding().banner.speed = 800
+            getBinding().banner.images = images
+            val banner = getBinding().banner
             // The timer is started only once. Later refreshes swap the images without restarting
             // autoplay.
             if (!banner.isAutoPlay) {
@@ -219,7 +214,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             // A new adapter is created on each call, so a refresh replaces every item instead of
             // merging.
             adapter = SimpleAdapter(activity!!)
-            getBinding().rv.adapter = adapter
+            getBinding().itemList.adapter = adapter
             val items = ArrayList<BaseDataItem<*, *>>()
 
             val etm = mutableListOf<String>("kagjag", "knakga", "agkgndjhjakb")
@@ -243,7 +238,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
                     }
 
                     5 -> {
-                        items.add(RecommendItem4(recommend))
+                        items.add(RecommendGridItem(recommend))
                     }
 
                     7 -> {
@@ -252,7 +247,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
                     }
 
                     8 -> {
-                        items.add(RecommendItem5(recommend, 0, 2))
+                        items.add(RecommendStripItem(recommend, 0, 2))
                     }
                 }
             }
@@ -260,7 +255,7 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
             // A bottom item is always appended last, even when recommends is empty.
             items.add(
                 RecommendBottomItem(
-                    app.ui.binding.StringUtils.formatText(getString(R.string.end_limit_iphone), "lf"),
+                    StringUtils.format(getString(R.string.end_limit_iphone), "lf"),
                     2
                 )
             )
@@ -277,13 +272,13 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
         viewModel.onStatusChanged(4, null)
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return FragmentHomeVipBinding.inflate(layoutInflater)
+    override fun createBinding(): BannerListBinding {
+        return BannerListBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val context = activity!!
-        val statusView = getBinding().icTitle
+        val statusView = getBinding().closeIcon
         val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         // If the platform dimen is not found, -1 is used and passed straight to setPadding.
         val statusBarHeight = if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else -1
@@ -292,8 +287,8 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
         if (ctx != null) {
             // Posted so the banner has been measured. Before layout its width is 0, and the
             // computed height would be negative.
-            getBinding().b.post(Runnable {
-                val bannerWidth = getBinding().b.width - (28 * ctx.resources.displayMetrics.density).toInt()
+            getBinding().banner.post(Runnable {
+                val bannerWidth = getBinding().banner.width - (28 * ctx.resources.displayMetrics.density).toInt()
                 // Height is the banner width at a 16:9 ratio plus 10dp and 40dp of extra space.
                 // For example, a 1080px-wide banner at density 3 gives 1080 - 84 = 996 width, then
                 // 996 / (16/9) = 560.25, plus 30 and 120, so 710.
@@ -301,16 +296,16 @@ class HomeVipFragment : BaseFragment(), BannerRecommendCallback {
                 val statusBarId = ctx.resources.getIdentifier("status_bar_height", "dimen", "android")
                 // The container also gets 12dp and the status bar height added. If the dimen is
                 // missing, 1px is subtracted instead.
-                getBinding().fl.layoutParams.height =
+                getBinding().contentLayout.layoutParams.height =
                     bannerHeight + (12 * ctx.resources.displayMetrics.density).toInt() +
                         (if (statusBarId > 0) ctx.resources.getDimensionPixelSize(statusBarId) else -1)
             })
-            lifecycle.addObserver(getBinding().b)
-            getBinding().rv.layoutManager = LinearLayoutManager(getContext())
-            getBinding().rv.isNestedScrollingEnabled = false
+            lifecycle.addObserver(getBinding().banner)
+            getBinding().itemList.layoutManager = LinearLayoutManager(getContext())
+            getBinding().itemList.isNestedScrollingEnabled = false
             // The view model is assigned only when a context is present. requestData() in initData
             // needs it, or lateinit throws.
-            viewModel = ViewModelUtils.obtain(this, HomeViewModel::class.java)
+            viewModel = NoteViewModel.get(this, RecommendViewModel::class.java)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import app.util2.AnalyticsHelper
-import app.tracking.Analytics
+import app.track.core.Analytics
 import app.util.StringUtils
 import org.json.JSONObject
 
@@ -60,7 +60,7 @@ internal class ShowPopupTask(super_ref: HomeRecommendFragment, tv: FrameLayout) 
                 "recommendShow"
             )
         )
-        AnalyticsHelper.report(params)
+        AnalyticsHelper.addCommonParams(params)
         Analytics.track(
             "PageShow",
             params

@@ -11,7 +11,7 @@ import com.quadevik.comic.mvvm.view.activity.CategoryActivity;
 
 import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
-import app.main.ui.binding.ItemHomeRecommendBottomBinding;
+import app.ui.binding.TwoTextBinding;
 import app.track.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class RecommendBottomItem extends BaseDataItem<String, ViewBinding>
             missingId = 2131232192;
             TextView tvBt = (TextView) view.findViewById(2131232192);
             if (tvBt != null) {
-                ItemHomeRecommendBottomBinding bind0 = new ItemHomeRecommendBottomBinding((ConstraintLayout) view, tv, tvBt);
+                TwoTextBinding bind0 = new TwoTextBinding((ConstraintLayout) view, tv, tvBt);
                 Intrinsics.checkNotNullExpressionValue(bind0, "ItemHomeRecommendBottomBinding.bind(view)");
                 return bind0;
             }
@@ -58,15 +58,15 @@ public final class RecommendBottomItem extends BaseDataItem<String, ViewBinding>
 
     @Override
     public void initView() {
-        TextView textView = ((ItemHomeRecommendBottomBinding) getBinding()).tv;
+        TextView textView = ((TwoTextBinding) getBinding()).tvLeft;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
         textView.setText((String) this.data);
-        TextView textView2 = ((ItemHomeRecommendBottomBinding) getBinding()).tvBt;
+        TextView textView2 = ((TwoTextBinding) getBinding()).tvRight;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvBt");
         // Visibility and the click mapping below must accept the same types, or a shown button
         // would do nothing.
         textView2.setVisibility((this.type == 0 || this.type == 1) ? View.VISIBLE : View.GONE);
-        ((ItemHomeRecommendBottomBinding) getBinding()).tvBt.setOnClickListener(new View.OnClickListener() {
+        ((TwoTextBinding) getBinding()).tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ClickTracker.track(view);

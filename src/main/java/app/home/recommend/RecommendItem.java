@@ -27,8 +27,8 @@ import com.bumptech.glide.Glide;
 import app.util2.ActivityNavigator;
 import app.tag.model.TagItem;
 import app.track.core.click.ClickTracker;
-import app.ui.binding.ItemHomeRecommendChild1aBinding;
-import app.ui.binding.ItemHomeRecommendListBinding;
+import app.ui.binding.ProductCardBinding2;
+import app.ui.binding.RecyclerPageBinding;
 import app.util.BannerClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,14 +59,14 @@ public final class RecommendItem extends BaseDataItem {
     @Override
     public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemHomeRecommendListBinding bind = ItemHomeRecommendListBinding.bind(view);
+        RecyclerPageBinding bind = RecyclerPageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListBinding.bind(view)");
         return bind;
     }
 
     @Override
     public void initView() {
-        ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(null);
+        ((RecyclerPageBinding) getBinding()).divider.setOnClickListener(null);
         // This clears the previous bind's listeners first. A recycled view then cannot fire clicks
         // against stale data if bind returns early on null data.
         BaseBindingAdapter oldAdapter = this.childAdapter;
@@ -83,64 +83,64 @@ public final class RecommendItem extends BaseDataItem {
         // Any style other than 0 or 1 leaves the alpha and title colour as the previous bind set
         // them.
         if (currentStyle == 0) {
-            View view = ((ItemHomeRecommendListBinding) getBinding()).llMore;
+            View view = ((RecyclerPageBinding) getBinding()).divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.llMore");
             view.setAlpha(1.0f);
-            ((ItemHomeRecommendListBinding) getBinding()).tv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_29292B));
+            ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_29292B));
         } else if (currentStyle == 1) {
-            View view2 = ((ItemHomeRecommendListBinding) getBinding()).llMore;
+            View view2 = ((RecyclerPageBinding) getBinding()).divider;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.llMore");
             view2.setAlpha(0.1f);
-            ((ItemHomeRecommendListBinding) getBinding()).tv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FFFFFF));
+            ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FFFFFF));
         }
         int titleType = recommend.getTitleType();
         // A titleType other than 0 or 1 leaves the title, subtitle and image visibility unchanged
         // from the previous bind.
         if (titleType != 0) {
             if (titleType == 1) {
-                TextView textView = ((ItemHomeRecommendListBinding) getBinding()).tv;
+                TextView textView = ((RecyclerPageBinding) getBinding()).titleText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
                 textView.setVisibility(View.GONE);
-                ImageView imageView = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
+                ImageView imageView = ((RecyclerPageBinding) getBinding()).cover;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
                 imageView.setVisibility(View.VISIBLE);
                 // In image-title mode the title text moves into tvSubTitle. The later setText on
                 // tv still runs, but tv is hidden.
-                Glide.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
-                TextView textView2 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                Glide.with(getContext()).load(recommend.getTitleImg()).into(((RecyclerPageBinding) getBinding()).cover);
+                TextView textView2 = ((RecyclerPageBinding) getBinding()).subtitle;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
                 textView2.setVisibility(View.VISIBLE);
-                TextView textView3 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                TextView textView3 = ((RecyclerPageBinding) getBinding()).subtitle;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSubTitle");
                 textView3.setText(recommend.getTitle());
             }
         } else {
-            TextView textView4 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+            TextView textView4 = ((RecyclerPageBinding) getBinding()).subtitle;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
             textView4.setVisibility(View.GONE);
-            ImageView imageView2 = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
+            ImageView imageView2 = ((RecyclerPageBinding) getBinding()).cover;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
             imageView2.setVisibility(View.GONE);
-            TextView textView5 = ((ItemHomeRecommendListBinding) getBinding()).tv;
+            TextView textView5 = ((RecyclerPageBinding) getBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.tv");
             textView5.setVisibility(View.VISIBLE);
         }
         // The icon is shown only when it differs from the empty string. Otherwise the view is
         // hidden so a recycled view does not keep an old icon.
         if (!kotlin.text.StringsKt.equals(recommend.getIcon(), "", false)) {
-            Glide.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
-            ImageView imageView3 = ((ItemHomeRecommendListBinding) getBinding()).iv;
+            Glide.with(getContext()).load(recommend.getIcon()).into(((RecyclerPageBinding) getBinding()).avatar);
+            ImageView imageView3 = ((RecyclerPageBinding) getBinding()).avatar;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
             imageView3.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView4 = ((ItemHomeRecommendListBinding) getBinding()).iv;
+            ImageView imageView4 = ((RecyclerPageBinding) getBinding()).avatar;
             Intrinsics.checkNotNullExpressionValue(imageView4, "binding.iv");
             imageView4.setVisibility(View.GONE);
         }
-        TextView textView6 = ((ItemHomeRecommendListBinding) getBinding()).tv;
+        TextView textView6 = ((RecyclerPageBinding) getBinding()).titleText;
         Intrinsics.checkNotNullExpressionValue(textView6, "binding.tv");
         textView6.setText(recommend.getTitle());
-        ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
+        ((RecyclerPageBinding) getBinding()).divider.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
@@ -155,15 +155,15 @@ public final class RecommendItem extends BaseDataItem {
         // A new child adapter is created on every bind and replaces the RecyclerView's adapter.
         // Nothing else holds the old one after its listener is cleared above.
         this.childAdapter = new ChildAdapter(getContext());
-        RecyclerView recyclerView = ((ItemHomeRecommendListBinding) getBinding()).rv;
+        RecyclerView recyclerView = ((RecyclerPageBinding) getBinding()).list;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = ((ItemHomeRecommendListBinding) getBinding()).rv;
+        RecyclerView recyclerView2 = ((RecyclerPageBinding) getBinding()).list;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
         // Nested scrolling is turned off so the inner list does not scroll by itself and scrolling
         // is left to the outer feed.
         recyclerView2.setNestedScrollingEnabled(false);
-        RecyclerView recyclerView3 = ((ItemHomeRecommendListBinding) getBinding()).rv;
+        RecyclerView recyclerView3 = ((RecyclerPageBinding) getBinding()).list;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
         recyclerView3.setAdapter(this.childAdapter);
         List<BannerInfo> list = recommend.getList();
@@ -182,7 +182,7 @@ public final class RecommendItem extends BaseDataItem {
 
                 @Override
                 public void onItemClick(View view, Object binding, Object data, int position) {
-                    ItemHomeRecommendChild1aBinding itemBinding = (ItemHomeRecommendChild1aBinding) binding;
+                    ProductCardBinding2 itemBinding = (ProductCardBinding2) binding;
                     BannerInfo bannerInfo = (BannerInfo) data;
                     Intrinsics.checkNotNullParameter(itemBinding, "binding");
                     Intrinsics.checkNotNullParameter(bannerInfo, "data");
@@ -214,41 +214,41 @@ public final class RecommendItem extends BaseDataItem {
         @Override
         public ViewBinding bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            ItemHomeRecommendChild1aBinding bind = ItemHomeRecommendChild1aBinding.bind(view);
+            ProductCardBinding2 bind = ProductCardBinding2.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1aBinding.bind(view)");
             return bind;
         }
 
         @Override
         public void bindItem(ViewBinding viewBinding, Object item, int position) {
-            ItemHomeRecommendChild1aBinding binding = (ItemHomeRecommendChild1aBinding) viewBinding;
+            ProductCardBinding2 binding = (ProductCardBinding2) viewBinding;
             BannerInfo bannerInfo = (BannerInfo) item;
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             // Any style other than 1, including 0 and unknown values, gets the light palette here.
             // The header code above, by contrast, treats only 0 and 1 explicitly.
             if (RecommendItem.this.style != 1) {
-                binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_29292B));
+                binding.salesText.setTextColor(ContextCompat.getColor(context, R.color.color_29292B));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                 binding.originalPriceText.setTextColor(ContextCompat.getColor(context, R.color.color_9D9D9D));
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
             } else {
-                binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
+                binding.salesText.setTextColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_222225));
                 binding.originalPriceText.setTextColor(ContextCompat.getColor(context, R.color.color_666673));
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_222225));
             }
-            ImageView imageView = binding.ivVipTag;
+            ImageView imageView = binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
             Glide.with(RecommendItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_two_image).into(binding.coverImage);
-            TextView textView = binding.tvTitle;
+            TextView textView = binding.salesText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());
-            TextView textView2 = binding.tvDesc;
+            TextView textView2 = binding.priceText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
             textView2.setText(bannerInfo.getDesc());
-            TextView textView3 = binding.ivUpdate;
+            TextView textView3 = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
             // Any non-zero value of is_new shows the update badge.
             textView3.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
@@ -271,21 +271,21 @@ public final class RecommendItem extends BaseDataItem {
                             if (column != 0) {
                                 if (column != 1) {
                                     if (column == 2) {
-                                        tagItem.color = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.color_FFFFFF);
-                                        tagItem.background = R.drawable.gradient_left_to_right_cfd7d_2fdb4d6;
+                                        tagItem.start = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.color_FFFFFF);
+                                        tagItem.end = R.drawable.gradient_left_to_right_cfd7d_2fdb4d6;
                                     }
                                 } else {
-                                    tagItem.color = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.color_FFFFFF);
-                                    tagItem.background = R.drawable.gradient_left_to_right_5df0a5_6d4df0;
+                                    tagItem.start = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.color_FFFFFF);
+                                    tagItem.end = R.drawable.gradient_left_to_right_5df0a5_6d4df0;
                                 }
                             } else {
-                                tagItem.color = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.color_FFFFFF);
-                                tagItem.background = R.drawable.gradient_left_to_right_ffcb3c_da983f;
+                                tagItem.start = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.color_FFFFFF);
+                                tagItem.end = R.drawable.gradient_left_to_right_ffcb3c_da983f;
                             }
                         }
                     } else {
-                        tagItem.background = R.drawable.bg_item_tag;
-                        tagItem.color = ContextCompat.getColor(context, R.color.color_FFB76A);
+                        tagItem.end = R.drawable.bg_item_tag;
+                        tagItem.start = ContextCompat.getColor(context, R.color.color_FFB76A);
                     }
                     arrayList.add(tagItem);
                 }
@@ -306,7 +306,7 @@ public final class RecommendItem extends BaseDataItem {
             if (attachToRoot) {
                 parent.addView(view);
             }
-            ItemHomeRecommendChild1aBinding bind = ItemHomeRecommendChild1aBinding.bind(view);
+            ProductCardBinding2 bind = ProductCardBinding2.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1a\u2026er, parent, attachToRoot)");
             return bind;
         }

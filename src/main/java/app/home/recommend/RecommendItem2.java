@@ -46,9 +46,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
     @Override
     public ViewBinding createBinding(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Binds the root of the given view, not the view itself, so the layout fields must be
-        // found from the root.
-        RecyclerPageBinding binding = RecyclerPageBinding.bind(view.getRootView());
+        RecyclerPageBinding binding = RecyclerPageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendListBinding.bind(view.rootView)");
         return binding;
     }

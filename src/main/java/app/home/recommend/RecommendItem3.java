@@ -25,8 +25,8 @@ import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.tag.model.TagItem;
 import app.track.core.click.ClickTracker;
-import app.ui.binding.ItemHomeRecommendChild1bBinding;
-import app.ui.binding.ItemHomeRecommendListBinding;
+import app.ui.binding.ComicCardItemBinding;
+import app.ui.binding.RecyclerPageBinding;
 
 import kotlin.text.StringsKt;
 
@@ -50,13 +50,13 @@ public final class RecommendItem3 extends BaseDataItem {
     // Bit 1 (value 2) of defaults forces style 0 whatever style was passed; e.g. defaults = 3
     // gives style 0, defaults = 1 keeps the argument.
     this.style = (defaults & 2) != 0 ? 0 : style;
-    layoutId = (R.layout.recycler_page);
+    layoutId = (R.layout.item_home_recommend_list);
   }
 
   public RecommendItem3(Recommend data, int style) {
     super(data);
     this.style = style;
-    layoutId = (R.layout.recycler_page);
+    layoutId = (R.layout.item_home_recommend_list);
   }
 
   @Override
@@ -66,13 +66,13 @@ public final class RecommendItem3 extends BaseDataItem {
 
   @Override
   public void initView() {
-    ItemHomeRecommendListBinding mBinding = (ItemHomeRecommendListBinding) getBinding();
+    RecyclerPageBinding mBinding = (RecyclerPageBinding) getBinding();
 
     Recommend data = (Recommend) (this.data);
 
     // Listeners are cleared before the null check so a recycled view holding no data does not keep
     // sending clicks for the previous Recommend.
-    mBinding.llMore.setOnClickListener(null);
+    mBinding.divider.setOnClickListener(null);
 
     if (adapter != null) {
       adapter.listener = null;
@@ -83,13 +83,13 @@ public final class RecommendItem3 extends BaseDataItem {
 
     switch (style) {
       case 0:
-        mBinding.llMore.setAlpha(1f);
-        mBinding.tv.setTextColor(
+        mBinding.divider.setAlpha(1f);
+        mBinding.titleText.setTextColor(
             ContextCompat.getColor(getContext(), R.color.public_text_color_444444));
         break;
       case 1:
-        mBinding.llMore.setAlpha(0.1f);
-        mBinding.tv.setTextColor(
+        mBinding.divider.setAlpha(0.1f);
+        mBinding.titleText.setTextColor(
             ContextCompat.getColor(getContext(), R.color.public_text_color_white));
         break;
     }
@@ -97,32 +97,32 @@ public final class RecommendItem3 extends BaseDataItem {
     // Title types other than 0 and 1 leave the three title views as the previous bind left them.
     switch (data.getTitleType()) {
       case 0:
-        mBinding.tvSubTitle.setVisibility(View.GONE);
-        mBinding.ivTitImg.setVisibility(View.GONE);
-        mBinding.tv.setVisibility(View.VISIBLE);
+        mBinding.subtitle.setVisibility(View.GONE);
+        mBinding.cover.setVisibility(View.GONE);
+        mBinding.titleText.setVisibility(View.VISIBLE);
         break;
       case 1:
-        mBinding.tv.setVisibility(View.GONE);
-        mBinding.ivTitImg.setVisibility(View.VISIBLE);
-        Glide.with(getContext()).load(data.getTitleImg()).into(mBinding.ivTitImg);
-        mBinding.tvSubTitle.setVisibility(View.VISIBLE);
-        mBinding.tvSubTitle.setText(data.getTitle());
+        mBinding.titleText.setVisibility(View.GONE);
+        mBinding.cover.setVisibility(View.VISIBLE);
+        Glide.with(getContext()).load(data.getTitleImg()).into(mBinding.cover);
+        mBinding.subtitle.setVisibility(View.VISIBLE);
+        mBinding.subtitle.setText(data.getTitle());
         break;
     }
 
     // A null icon is not equal to "" here, so it takes the load branch rather than hiding the
     // view.
     if (!StringsKt.equals(data.getIcon(), "", false)) {
-      Glide.with(getContext()).load(data.getIcon()).into(mBinding.iv);
-      mBinding.iv.setVisibility(View.VISIBLE);
+      Glide.with(getContext()).load(data.getIcon()).into(mBinding.avatar);
+      mBinding.avatar.setVisibility(View.VISIBLE);
     } else {
-      mBinding.iv.setVisibility(View.GONE);
+      mBinding.avatar.setVisibility(View.GONE);
     }
 
-    mBinding.tv.setText(data.getTitle());
+    mBinding.titleText.setText(data.getTitle());
     // The handler reads data on each click, so it opens the list for the Recommend bound at this
     // moment, passing its title and id.
-    mBinding.llMore.setOnClickListener(new View.OnClickListener() {
+    mBinding.divider.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ClickTracker.track(v);
@@ -136,11 +136,11 @@ public final class RecommendItem3 extends BaseDataItem {
     // A fresh adapter is made on every bind, so the null checks below always pass and the detach
     // above only touches the adapter from the previous bind.
     adapter = new BannerAdapter(getContext());
-    mBinding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
+    mBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
     // Nested scrolling is off so the inner list does not scroll on its own inside the home feed
     // and leaves scrolling to the parent.
-    mBinding.rv.setNestedScrollingEnabled(false);
-    mBinding.rv.setAdapter(adapter);
+    mBinding.list.setNestedScrollingEnabled(false);
+    mBinding.list.setAdapter(adapter);
 
     List<BannerInfo> list = data.getList();
     if (list != null) {
@@ -149,8 +149,8 @@ public final class RecommendItem3 extends BaseDataItem {
       }
     }
     if (adapter != null) {
-      adapter.listener = new BaseBindingAdapter.OnItemClickListener<ItemHomeRecommendChild1bBinding, BannerInfo>() {
-        @Override public void onItemClick(View v, ItemHomeRecommendChild1bBinding holder, BannerInfo data,
+      adapter.listener = new BaseBindingAdapter.OnItemClickListener<ComicCardItemBinding, BannerInfo>() {
+        @Override public void onItemClick(View v, ComicCardItemBinding holder, BannerInfo data,
             int index) {
           BannerClickHandler.handleClick(data);
         }
@@ -159,58 +159,56 @@ public final class RecommendItem3 extends BaseDataItem {
   }
 
   @Override public ViewBinding createBinding(View view) {
-    ItemHomeRecommendListBinding itemHomeRecommendListBinding = ItemHomeRecommendListBinding.bind(view);
+    RecyclerPageBinding itemHomeRecommendListBinding = RecyclerPageBinding.bind(view);
     return itemHomeRecommendListBinding;
   }
 
-  public final class BannerAdapter extends BaseBindingAdapter<ItemHomeRecommendChild1bBinding, BannerInfo> {
+  public final class BannerAdapter extends BaseBindingAdapter<ComicCardItemBinding, BannerInfo> {
 
     public BannerAdapter(Context context) {
       super(context, null, 2);
     }
 
-    @Override public ItemHomeRecommendChild1bBinding inflateBinding(LayoutInflater inflater, ViewGroup parent,
+    @Override public ComicCardItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent,
         boolean attachToRoot) {
       // The view is inflated unattached and added by hand only when attachToRoot is set, so it
       // gets the parent's layout params without being added twice.
-      View inflate = inflater.inflate(R.layout.recommend_child_1b, parent, false);
+      View inflate = inflater.inflate(R.layout.item_home_recommend_child1b, parent, false);
       if (attachToRoot) parent.addView(inflate);
-      return ItemHomeRecommendChild1bBinding.bind(inflate);
+      return ComicCardItemBinding.bind(inflate);
     }
 
-    @Override public ItemHomeRecommendChild1bBinding bindView(View view) {
-      // Binds from the root view, not from view itself, so view must lie in the hierarchy of a
-      // recommend_child_1b layout.
-      return ItemHomeRecommendChild1bBinding.bind(view.getRootView());
+    @Override public ComicCardItemBinding bindView(View view) {
+      return ComicCardItemBinding.bind(view);
     }
 
     /**
      * Every colour and background is set on each call, in both branches, because recycled holders
      * keep the values of the last item.
      */
-    @Override public void bindItem(ItemHomeRecommendChild1bBinding mBinding, BannerInfo bannerInfo, int position) {
+    @Override public void bindItem(ComicCardItemBinding mBinding, BannerInfo bannerInfo, int position) {
       if (style != 1) {
-        mBinding.tvTitle.setTextColor(
+        mBinding.titleView.setTextColor(
             ContextCompat.getColor(context, R.color.public_text_color_444444));
         mBinding.dividerView.setBackgroundResource(R.mipmap.ic_divider_bot);
         mBinding.cardView.setBackgroundColor(
             ContextCompat.getColor(context, R.color.public_text_color_white));
       } else {
-        mBinding.tvTitle.setTextColor(
+        mBinding.titleView.setTextColor(
             ContextCompat.getColor(context, R.color.public_text_color_white));
         mBinding.dividerView.setBackgroundResource(R.mipmap.ic_divider_bot_night);
         mBinding.cardView.setBackgroundColor(
             ContextCompat.getColor(context, R.color.public_dialog_color));
       }
 
-      mBinding.ivVipTag.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
+      mBinding.iconImage.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
       Glide.with(RecommendItem3.this.getContext()).load(bannerInfo.getThumb())
           .placeholder(R.mipmap.public_pic_loading_default)
           .into(mBinding.coverImage);
 
-      mBinding.tvTitle.setText(bannerInfo.getTitle());
-      mBinding.tvDesc.setText(bannerInfo.getDesc());
-      mBinding.ivUpdate.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
+      mBinding.titleView.setText(bannerInfo.getTitle());
+      mBinding.subtitleView.setText(bannerInfo.getDesc());
+      mBinding.countView.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
 
       List<String> categories = bannerInfo.getCategories();
       ArrayList<TagItem> tagItems = new ArrayList<>();

@@ -20,7 +20,7 @@ import app.ui.base.BaseBindingAdapter;
 import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.ui.binding.CardImageBinding;
-import app.main.ui.binding.ItemHomeRecommendListBinding;
+import app.ui.binding.RecyclerPageBinding;
 import app.ui.adapter.RecommendChild2Adapter;
 import app.util.BannerClickHandler;
 import com.bumptech.glide.Glide;
@@ -62,9 +62,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
     @Override
     public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Binds against the root view rather than the passed view, so the item layout is expected
-        // to be the root of the hierarchy handed in.
-        ItemHomeRecommendListBinding bind0 = ItemHomeRecommendListBinding.bind(view.getRootView());
+        RecyclerPageBinding bind0 = RecyclerPageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind0, "ItemHomeRecommendListBinding.bind(view.rootView)");
         return bind0;
     }
@@ -72,7 +70,7 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
     @Override
     public void initView() {
 
-        ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(null);
+        ((RecyclerPageBinding) getBinding()).divider.setOnClickListener(null);
         if (this.adapter != null) {
             BaseBindingAdapter baseBindingAdapter = this.adapter;
             baseBindingAdapter.listener = null;
@@ -85,64 +83,64 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
             int i = this.listStyle;
             if (i != 0) {
                 if (i == 1) {
-                    View findViewById = ((ItemHomeRecommendListBinding) getBinding()).llMore;
+                    View findViewById = ((RecyclerPageBinding) getBinding()).divider;
                     Intrinsics.checkNotNullExpressionValue(findViewById, "binding.llMore");
                     findViewById.setAlpha(0.1F);
-                    ((ItemHomeRecommendListBinding) getBinding()).tv.setTextColor(ContextCompat.getColor(getContext(), 2131034757));
+                    ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034757));
                 }
             } else {
-                View findViewById2 = ((ItemHomeRecommendListBinding) getBinding()).llMore;
+                View findViewById2 = ((RecyclerPageBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.llMore");
                 findViewById2.setAlpha(1.0F);
-                ((ItemHomeRecommendListBinding) getBinding()).tv.setTextColor(ContextCompat.getColor(getContext(), 2131034189));
+                ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034189));
             }
             int titleType = recommend.getTitleType();
             // Title type 0 shows the plain title; type 1 swaps it for an image with the title
             // moved to the subtitle; other values leave visibility as it was.
             if (titleType != 0) {
                 if (titleType == 1) {
-                    TextView textView = ((ItemHomeRecommendListBinding) getBinding()).tv;
+                    TextView textView = ((RecyclerPageBinding) getBinding()).titleText;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
                     textView.setVisibility(View.GONE);
-                    ImageView imageView = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
+                    ImageView imageView = ((RecyclerPageBinding) getBinding()).cover;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
                     imageView.setVisibility(View.VISIBLE);
-                    Glide.with(getContext()).load(recommend.getTitleImg()).into(((ItemHomeRecommendListBinding) getBinding()).ivTitImg);
-                    TextView textView2 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                    Glide.with(getContext()).load(recommend.getTitleImg()).into(((RecyclerPageBinding) getBinding()).cover);
+                    TextView textView2 = ((RecyclerPageBinding) getBinding()).subtitle;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
                     textView2.setVisibility(View.VISIBLE);
-                    TextView textView3 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                    TextView textView3 = ((RecyclerPageBinding) getBinding()).subtitle;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSubTitle");
                     textView3.setText(recommend.getTitle());
                 }
             } else {
-                TextView textView4 = ((ItemHomeRecommendListBinding) getBinding()).tvSubTitle;
+                TextView textView4 = ((RecyclerPageBinding) getBinding()).subtitle;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
                 textView4.setVisibility(View.GONE);
-                ImageView imageView2 = ((ItemHomeRecommendListBinding) getBinding()).ivTitImg;
+                ImageView imageView2 = ((RecyclerPageBinding) getBinding()).cover;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
                 imageView2.setVisibility(View.GONE);
-                TextView textView5 = ((ItemHomeRecommendListBinding) getBinding()).tv;
+                TextView textView5 = ((RecyclerPageBinding) getBinding()).titleText;
                 Intrinsics.checkNotNullExpressionValue(textView5, "binding.tv");
                 textView5.setVisibility(View.VISIBLE);
             }
             // The icon is hidden when this check on the icon against the empty string passes;
             // otherwise it is loaded and shown.
             if (kotlin.text.StringsKt.equals(recommend.getIcon(), "", false)) {
-                ImageView imageView3 = ((ItemHomeRecommendListBinding) getBinding()).iv;
+                ImageView imageView3 = ((RecyclerPageBinding) getBinding()).avatar;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
                 imageView3.setVisibility(View.GONE);
             } else {
-                Glide.with(getContext()).load(recommend.getIcon()).into(((ItemHomeRecommendListBinding) getBinding()).iv);
-                ImageView imageView4 = ((ItemHomeRecommendListBinding) getBinding()).iv;
+                Glide.with(getContext()).load(recommend.getIcon()).into(((RecyclerPageBinding) getBinding()).avatar);
+                ImageView imageView4 = ((RecyclerPageBinding) getBinding()).avatar;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "binding.iv");
                 imageView4.setVisibility(View.VISIBLE);
             }
-            TextView textView6 = ((ItemHomeRecommendListBinding) getBinding()).tv;
+            TextView textView6 = ((RecyclerPageBinding) getBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tv");
             // The plain title text is always set, even under type 1 where that view is hidden.
             textView6.setText(recommend.getTitle());
-            ((ItemHomeRecommendListBinding) getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
+            ((RecyclerPageBinding) getBinding()).divider.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     ClickTracker.track(view);
@@ -156,15 +154,15 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
             // A fresh adapter is built on every bind, so items and click listener from an earlier
             // bind never carry over.
             this.adapter = new RecommendChild2Adapter(getContext(), this.listStyle);
-            RecyclerView recyclerView = ((ItemHomeRecommendListBinding) getBinding()).rv;
+            RecyclerView recyclerView = ((RecyclerPageBinding) getBinding()).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
             // Child grid is fixed at two columns, and its own nested scrolling is turned off so it
             // scrolls with the outer list.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            RecyclerView recyclerView2 = ((ItemHomeRecommendListBinding) getBinding()).rv;
+            RecyclerView recyclerView2 = ((RecyclerPageBinding) getBinding()).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
             recyclerView2.setNestedScrollingEnabled(false);
-            RecyclerView recyclerView3 = ((ItemHomeRecommendListBinding) getBinding()).rv;
+            RecyclerView recyclerView3 = ((RecyclerPageBinding) getBinding()).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
             recyclerView3.setAdapter(this.adapter);
             List<BannerInfo> list = recommend.getList();

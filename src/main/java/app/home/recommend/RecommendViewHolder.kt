@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ui.adapter.RecommendRankAdapter
-import app.ui.binding.ItemHomeRecommendListRankingBinding
+import app.ui.binding.ReaderPagerBinding
 import app.ui.binding.TagItemBinding
 import app.util.BannerClickHandler
 import com.quadevik.comic.R
@@ -35,21 +35,21 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
     }
 
     override fun initView() {
-        val binding = binding as ItemHomeRecommendListRankingBinding
+        val binding = binding as ReaderPagerBinding
         // Clears any listener left over from a recycled view before the recommend is checked for
         // null.
-        binding.llMore.setOnClickListener(null)
+        binding.divider.setOnClickListener(null)
         val recommend = data as Recommend?
         recommend?.apply {
             when (mode){
                 0->{
-                    binding.llMore.alpha = 1f
-                    binding.tv.setTextColor(ContextCompat.getColor(context, R.color.text_view_common_color_black))
+                    binding.divider.alpha = 1f
+                    binding.title.setTextColor(ContextCompat.getColor(context, R.color.text_view_common_color_black))
                     binding.cover.setBackgroundResource(R.drawable.reader_pager_cover_shape)
                 }
                 1->{
-                    binding.llMore.alpha = 0.1f
-                    binding.tv.setTextColor(ContextCompat.getColor(context, R.color.text_view_common_color_white_day2))
+                    binding.divider.alpha = 0.1f
+                    binding.title.setTextColor(ContextCompat.getColor(context, R.color.text_view_common_color_white_day2))
                     binding.cover.setBackgroundResource(R.drawable.reader_pager_cover_shape_night)
                 }
             }
@@ -58,41 +58,41 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
             // values leave the visibility and layout params as the recycled view had them.
             when (titleType){
                 0->{
-                    binding.tvSubTitle.visibility= View.GONE
-                    binding.ivTitImg.visibility= View.GONE
-                    binding.tv.visibility= View.VISIBLE
-                    binding.vp.layoutParams.apply {
+                    binding.subtitle.visibility= View.GONE
+                    binding.image.visibility= View.GONE
+                    binding.title.visibility= View.VISIBLE
+                    binding.pager.layoutParams.apply {
                         (this as ConstraintLayout.LayoutParams).topMargin =
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 17f,
                                 Resources.getSystem().displayMetrics
                             ).toInt()
-                        topToBottom = binding.tv.id
+                        topToBottom = binding.title.id
                     }
                 }
                 1->{
-                    binding.tv.visibility= View.GONE
-                    binding.ivTitImg.visibility= View.VISIBLE
-                    Glide.with(context).load(recommend.titleImg).into(binding.ivTitImg)
-                    binding.tvSubTitle.text= recommend.title
-                    binding.tvSubTitle.visibility= View.VISIBLE
-                    binding.vp.layoutParams.apply {
+                    binding.title.visibility= View.GONE
+                    binding.image.visibility= View.VISIBLE
+                    Glide.with(context).load(recommend.titleImg).into(binding.image)
+                    binding.subtitle.text= recommend.title
+                    binding.subtitle.visibility= View.VISIBLE
+                    binding.pager.layoutParams.apply {
                         (this as ConstraintLayout.LayoutParams).topMargin =
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 2f,
                                 Resources.getSystem().displayMetrics
                             ).toInt()
-                        topToBottom = binding.tvSubTitle.id
+                        topToBottom = binding.subtitle.id
                     }
                 }
             }
 
             // This is set even when titleType 1 hides the text view.
-            binding.tv.text= this.title
+            binding.title.text= this.title
 
-            binding.llMore.setOnClickListener(object : View.OnClickListener {
+            binding.divider.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     ClickTracker.track(v)
                     //展开全部
@@ -124,17 +124,17 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
                     val view: View = createBannerGrid(sub)
                     views.add(view)
                 }
-                binding.vp.adapter = BannerAdapter(
+                binding.pager.adapter = BannerAdapter(
                     views
                 )
                 // Stops the pager from taking part in the parent's nested scrolling.
-                binding.vp.isNestedScrollingEnabled = false
+                binding.pager.isNestedScrollingEnabled = false
             }
         }
     }
 
     override fun createBinding(itemView: View): ViewBinding {
-        return ItemHomeRecommendListRankingBinding.bind(itemView)
+        return ReaderPagerBinding.bind(itemView)
     }
     /**
      * Builds one page as a horizontal grid with span count 4, so each page's items lie in a single
@@ -149,11 +149,11 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = adapter
         adapter.setItems(infos)
-        adapter.listener = object : BaseBindingAdapter.OnItemClickListener {
+        adapter.listener = object : BaseBindingAdapter.OnItemClickListener<TagItemBinding, BannerInfo> {
             override fun onItemClick(
                 v: View,
-                binding: ViewBinding,
-                data: Any,
+                binding: TagItemBinding,
+                data: BannerInfo,
                 position: Int
             ) {
                 val tagItemBinding = binding as TagItemBinding

@@ -20,6 +20,7 @@ import com.quadevik.comic.GlideApp;
 import app.tag.model.TagItem;
 import app.ui.binding.ProductCardBinding;
 import app.util.StringUtils;
+import app.track.core.click.ClickTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,11 +61,11 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
-        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493289).into(binding.ratioImage);
-        TextView textView = binding.priceView;
+        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493289).into(binding.coverImageView);
+        TextView textView = binding.textView29;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());
-        TextView descView = binding.titleView;
+        TextView descView = binding.textView27;
         Intrinsics.checkNotNullExpressionValue(descView, "binding.tvDesc");
         descView.setText(bannerInfo.getDesc());
         List<String> categories = bannerInfo.getCategories();
@@ -86,28 +87,28 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
             // The first three positions (0 to 2) show the icon and hide the number; later ones do
             // the reverse.
             if (list.indexOf(bannerInfo) < 3) {
-                ImageView imageView = binding.icon;
+                ImageView imageView = binding.imageView15;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRanking");
                 imageView.setVisibility(0);
-                TextView rankingText = binding.subtitleView;
+                TextView rankingText = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingText, "binding.tvRanking");
                 rankingText.setVisibility(8);
             } else {
-                ImageView rankingImage = binding.icon;
+                ImageView rankingImage = binding.imageView15;
                 Intrinsics.checkNotNullExpressionValue(rankingImage, "binding.ivRanking");
                 rankingImage.setVisibility(8);
-                TextView rankingLabel = binding.subtitleView;
+                TextView rankingLabel = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingLabel, "binding.tvRanking");
                 rankingLabel.setVisibility(0);
             }
             // indexOf uses equals, so two equal items both get the rank of the first match.
             int indexOf = list.indexOf(bannerInfo);
             if (indexOf == 0) {
-                binding.icon.setImageResource(2131493159);
+                binding.imageView15.setImageResource(2131493159);
             } else if (indexOf == 1) {
-                binding.icon.setImageResource(2131493160);
+                binding.imageView15.setImageResource(2131493160);
             } else if (indexOf != 2) {
-                TextView rankingView = binding.subtitleView;
+                TextView rankingView = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingView, "binding.tvRanking");
                 // Ranks are 1-based and padded to two digits, e.g. index 4 gives "05" and index 11
                 // gives "12".
@@ -120,15 +121,20 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
                 }
                 rankingView.setText(str);
             } else {
-                binding.icon.setImageResource(2131493161);
+                binding.imageView15.setImageResource(2131493161);
             }
         }
-        binding.content.setOnClickListener(new LeaderboardClickListener(this, binding, bannerInfo, i));
+        binding.content.setOnClickListener(v -> {
+            ClickTracker.track(v);
+            if (listener != null) {
+                listener.onItemClick(v, binding, bannerInfo, i);
+            }
+        });
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131427560, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427560, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

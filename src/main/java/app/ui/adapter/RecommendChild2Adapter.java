@@ -82,7 +82,7 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated with attachToRoot false so the view is added by hand at most once, only when
         // the caller asks.
-        View view = StringUtils.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131427553, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427553, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

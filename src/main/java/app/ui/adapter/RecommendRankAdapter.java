@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.comic.main.databinding.ItemHomeRecommendListRankingChildBinding;
+import app.ui.binding.TagItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.tag.model.TagItem;
 import com.bumptech.glide.Glide;
@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
  * 推荐列表的排行子项
  */
 public final
-class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRankingChildBinding, BannerInfo> {
+class RecommendRankAdapter extends BaseBindingAdapter<TagItemBinding, BannerInfo> {
     /**
      * style 1 uses the dark card with white text and cycling outline tag colours; any other value
      * uses the light card.
@@ -37,17 +37,17 @@ class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRanki
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NotNull ItemHomeRecommendListRankingChildBinding binding, @NotNull final BannerInfo data, final int position) {
+    public void bindItem(@NotNull TagItemBinding binding, @NotNull final BannerInfo data, final int position) {
         if (style != 1) {
-            binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.reverse_text_color));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.reverse_text_color));
             binding.card.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.white));
             binding.card.setBackgroundColor(ContextCompat.getColor(context, R.color.day_primary_color));
         }
-        binding.ivVipTag.setVisibility((data.isShowVipIc()) ? View.VISIBLE : View.GONE);
+        binding.badge.setVisibility((data.isShowVipIc()) ? View.VISIBLE : View.GONE);
         Glide.with(context).load(data.getThumb()).into(binding.icon);
-        binding.tvTitle.setText(data.getTitle());
+        binding.titleText.setText(data.getTitle());
         List categories = data.getCategories();
         // With null categories the tag view keeps the tags from the previously bound item.
         if (categories != null) {
@@ -84,35 +84,35 @@ class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRanki
             }
             binding.tags.setTags(tags);
         }
-        binding.tvDesc.setText(data.getDesc());
+        binding.subtitleText.setText(data.getDesc());
 
-        binding.ivUpdate.setVisibility(data.is_new() == 0 ? View.GONE : View.VISIBLE);
+        binding.footerText.setVisibility(data.is_new() == 0 ? View.GONE : View.VISIBLE);
 
         //排行
         if (data.getPosition() < 3) {
-            binding.ivRanking.setVisibility(View.VISIBLE);
-            binding.tvRanking.setVisibility(View.GONE);
+            binding.image.setVisibility(View.VISIBLE);
+            binding.text.setVisibility(View.GONE);
         } else {
-            binding.ivRanking.setVisibility(View.GONE);
-            binding.tvRanking.setVisibility(View.VISIBLE);
+            binding.image.setVisibility(View.GONE);
+            binding.text.setVisibility(View.VISIBLE);
         }
 
         switch (data.getPosition()) {
             case 0:
-                binding.ivRanking.setImageResource(R.drawable.gold_medal);
+                binding.image.setImageResource(R.drawable.gold_medal);
                 break;
             case 1:
-                binding.ivRanking.setImageResource(R.drawable.silver_medal);
+                binding.image.setImageResource(R.drawable.silver_medal);
 
                 break;
             case 2:
-                binding.ivRanking.setImageResource(R.drawable.copper_medal);
+                binding.image.setImageResource(R.drawable.copper_medal);
 
                 break;
             default:
                 // Shown rank is position + 1 padded to two digits, e.g. position 3 shows "04" and
                 // position 11 shows "12".
-                binding.tvRanking.setText((data.getPosition() + 1 < 10)
+                binding.text.setText((data.getPosition() + 1 < 10)
                         ? "0" + (data.getPosition() + 1) :
                         String.valueOf(data.getPosition() + 1));
                 break;
@@ -124,15 +124,15 @@ class RecommendRankAdapter extends BaseBindingAdapter<ItemHomeRecommendListRanki
 
     @NotNull
     @Override
-    public ItemHomeRecommendListRankingChildBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull final ViewGroup parent, boolean attachToRoot) {
-        final ItemHomeRecommendListRankingChildBinding binding = ItemHomeRecommendListRankingChildBinding.inflate(inflater, parent, attachToRoot);
+    public TagItemBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull final ViewGroup parent, boolean attachToRoot) {
+        final TagItemBinding binding = TagItemBinding.inflate(inflater, parent, attachToRoot);
         return binding;
     }
 
     @NotNull
     @Override
-    public ItemHomeRecommendListRankingChildBinding bindView(@NotNull View view) {
-        ItemHomeRecommendListRankingChildBinding binding = ItemHomeRecommendListRankingChildBinding.bind(view);
+    public TagItemBinding bindView(@NotNull View view) {
+        TagItemBinding binding = TagItemBinding.bind(view);
         return binding;
     }
 }

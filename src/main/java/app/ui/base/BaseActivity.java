@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,6 +53,13 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onClick(View view) {
+    }
+
+    /** Lets the screen draw under a transparent status bar; light gives it dark icons. */
+    public void setLightStatusBar(boolean light) {
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | (light ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
     }
 
     public abstract B createBinding();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.R;
 
 import com.melvitix.tools.widget.banner.BannerVip;
 import com.melvitix.tools.widget.banner.IndicatorView;
@@ -61,5 +64,18 @@ public final class BannerListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static BannerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_home_vip, null, false));
+    }
+
+    @NonNull
+    public static BannerListBinding bind(@NonNull View root) {
+        return new BannerListBinding((FrameLayout) root, null, RequiredViews.find(root, R.id.banner_vip),
+                RequiredViews.find(root, R.id.fl), RequiredViews.find(root, R.id.ic_title),
+                RequiredViews.find(root, R.id.indicator), RequiredViews.find(root, R.id.rv),
+                RequiredViews.find(root, R.id.spring_layout), RequiredViews.find(root, R.id.scroll_view));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,5 +50,15 @@ public final class ComicCardBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static ComicCardBinding bind(View root) {
+        return new ComicCardBinding((FrameLayout) root, RequiredViews.find(root, R.id.iv_pop_bg),
+                RequiredViews.find(root, R.id.cv_pop), RequiredViews.find(root, R.id.cl_content),
+                RequiredViews.find(root, R.id.fl_pop), RequiredViews.find(root, R.id.iv_close),
+                RequiredViews.find(root, R.id.iv_pop_icon), RequiredViews.find(root, R.id.gl_pop),
+                RequiredViews.find(root, R.id.tv_pop_title), RequiredViews.find(root, R.id.tv_pop_subtitle),
+                RequiredViews.find(root, R.id.tv_pop_button));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,5 +43,16 @@ public final class ComicListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static ComicListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_leaderboard, null, false));
+    }
+
+    public static ComicListBinding bind(View root) {
+        return new ComicListBinding((ConstraintLayout) root, RequiredViews.find(root, R.id.preview),
+                RequiredViews.find(root, R.id.fl_rank), null, RequiredViews.find(root, R.id.iv_rank_head),
+                RequiredViews.find(root, R.id.rv_rank_type), RequiredViews.find(root, R.id.rv_rank_detail));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -56,5 +58,19 @@ public final class HomeBannerBinding implements ViewBinding {
     public View getRoot() {
         // Returns the FrameLayout passed first, never any of the inner layouts.
         return this.rootView;
+    }
+
+
+    public static HomeBannerBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_home_hot, null, false));
+    }
+
+    public static HomeBannerBinding bind(View root) {
+        return new HomeBannerBinding((FrameLayout) root, RequiredViews.find(root, R.id.subscript),
+                RequiredViews.find(root, R.id.backdrop), RequiredViews.find(root, R.id.home_button),
+                RequiredViews.find(root, R.id.cl_change), RequiredViews.find(root, R.id.bottom_layout),
+                ComicCardBinding.bind(RequiredViews.find(root, R.id.extra)), RequiredViews.find(root, R.id.indicator),
+                RequiredViews.find(root, R.id.recycler_view), RequiredViews.find(root, R.id.spring_layout),
+                RequiredViews.find(root, R.id.scroll_view), null, RequiredViews.find(root, R.id.divider));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -104,4 +106,20 @@ public final class HomeHeaderBinding implements ViewBinding
       return rootView;
    }
 
+
+   public static HomeHeaderBinding inflate(LayoutInflater inflater)
+   {
+      return bind(inflater.inflate(R.layout.fragment_home_recommend, null, false));
+   }
+
+   public static HomeHeaderBinding bind(View root)
+   {
+      return new HomeHeaderBinding((FrameLayout) root, RequiredViews.find(root, R.id.subscript),
+              RequiredViews.find(root, R.id.backdrop), RequiredViews.find(root, R.id.home_button),
+              RequiredViews.find(root, R.id.toggle_button), RequiredViews.find(root, R.id.bottom_layout),
+              ReaderPageBinding.bind(RequiredViews.find(root, R.id.included_layout)),
+              RequiredViews.find(root, R.id.indicator), RequiredViews.find(root, R.id.recycler_view),
+              RequiredViews.find(root, R.id.spring_layout), RequiredViews.find(root, R.id.scroll_view), null,
+              RequiredViews.find(root, R.id.divider));
+   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,5 +64,18 @@ public final class HomeTabsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static HomeTabsBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_home, null, false));
+    }
+
+    public static HomeTabsBinding bind(View root) {
+        return new HomeTabsBinding((FrameLayout) root, RequiredViews.find(root, R.id.drag_button),
+                RequiredViews.find(root, R.id.content_frame), RequiredViews.find(root, R.id.main_frame),
+                RequiredViews.find(root, R.id.overlay_frame), RequiredViews.find(root, R.id.background),
+                RequiredViews.find(root, R.id.tab_bar), RequiredViews.find(root, R.id.tabs),
+                RequiredViews.find(root, R.id.pager));
     }
 }

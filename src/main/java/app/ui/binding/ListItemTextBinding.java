@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +28,11 @@ public final class ListItemTextBinding implements ViewBinding {
 
     @Override public View getRoot() {
         return rootLayout;
+    }
+
+
+    public static ListItemTextBinding bind(View root) {
+        return new ListItemTextBinding((ConstraintLayout) root, RequiredViews.find(root, R.id.tv_hot_word),
+                RequiredViews.find(root, R.id.v_hot_divider));
     }
 }

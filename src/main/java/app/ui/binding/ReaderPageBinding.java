@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,5 +42,14 @@ public final class ReaderPageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static ReaderPageBinding bind(View root) {
+        return new ReaderPageBinding((FrameLayout) root, RequiredViews.find(root, R.id.iv_pop_bg),
+                RequiredViews.find(root, R.id.cv_pop), RequiredViews.find(root, R.id.content),
+                RequiredViews.find(root, R.id.fl_pop), RequiredViews.find(root, R.id.icon),
+                RequiredViews.find(root, R.id.iv_pop_icon), RequiredViews.find(root, R.id.tv_pop_title),
+                RequiredViews.find(root, R.id.tv_pop_subtitle), RequiredViews.find(root, R.id.tv_pop_button));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,5 +55,13 @@ public final class ReaderPagerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static ReaderPagerBinding bind(View root) {
+        return new ReaderPagerBinding((ConstraintLayout) root, null, null, RequiredViews.find(root, R.id.cv_rank),
+                RequiredViews.find(root, R.id.iv_tit_img), null, RequiredViews.find(root, R.id.ll_more),
+                RequiredViews.find(root, R.id.tv), RequiredViews.find(root, R.id.tv_sub_title),
+                RequiredViews.find(root, R.id.vp_rank));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -122,5 +124,24 @@ public final class SearchPageBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+
+    @NonNull
+    public static SearchPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_search, null, false));
+    }
+
+    @NonNull
+    public static SearchPageBinding bind(@NonNull View root) {
+        return new SearchPageBinding((LinearLayout) root, null, RequiredViews.find(root, R.id.et_search),
+                RequiredViews.find(root, R.id.fl_search), null, RequiredViews.find(root, R.id.ivSearchDelete),
+                RequiredViews.find(root, R.id.ivSearchClear), RequiredViews.find(root, R.id.ll_search),
+                RequiredViews.find(root, R.id.ll_ad), RequiredViews.find(root, R.id.ll_hot),
+                RequiredViews.find(root, R.id.ll_history), RequiredViews.find(root, R.id.ll_like),
+                RequiredViews.find(root, R.id.nsv_null), RequiredViews.find(root, R.id.rv_like),
+                RequiredViews.find(root, R.id.rv_hot), RequiredViews.find(root, R.id.rv_result),
+                RequiredViews.find(root, R.id.sl), RequiredViews.find(root, R.id.tag_view),
+                RequiredViews.find(root, R.id.tvCancel));
     }
 }

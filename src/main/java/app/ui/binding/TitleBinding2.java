@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,5 +31,17 @@ public final class TitleBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static TitleBinding2 inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dialog_clear_search, null, false));
+    }
+
+    public static TitleBinding2 bind(View root) {
+        return new TitleBinding2((FrameLayout) root, RequiredViews.find(root, R.id.tv_clear_title),
+                RequiredViews.find(root, R.id.iv_clear_icon), RequiredViews.find(root, R.id.tv_clear_message),
+                RequiredViews.find(root, R.id.tv_clear_confirm), RequiredViews.find(root, R.id.tv_clear_cancel),
+                RequiredViews.find(root, R.id.v_clear_divider));
     }
 }

@@ -1,7 +1,7 @@
 package app.comic.details.callbacks
 
 import android.widget.FrameLayout
-import app.comic.main.mvvm.ad.loader.listener.AdListener
+import app.comic.core.mvvm.view.util.AdConfig.AdListener
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import com.quadevik.comic.mvvm.model.bean.AdGroup
@@ -21,7 +21,7 @@ class SearchNativeAdListener(
 
     override fun onAdFailed(message: String?) {
         // Only reads the container; nothing is hidden or removed when loading fails.
-        val flContainer: FrameLayout = activity.binding.llAd
+        val flContainer: FrameLayout = activity.binding.filterFrame
     }
 
     override fun onAdClick() {}

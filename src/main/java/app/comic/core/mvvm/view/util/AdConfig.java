@@ -6,33 +6,113 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import com.quadevik.comic.mvvm.model.bean.AdGroup;
 
 /**
- * The app's side of an ad: what a screen hears of its ad's life.
+ * The app's side of an ad: what a screen hears of its ad's life. Every callback is optional: a
+ * listener overrides the ones its ad kind reports (app.helper.AdLoader passes them on).
  */
 public final class AdConfig {
+    /** Whether a screen may load an interstitial now; a screen that loads one clears it (one per run). */
+    public static boolean canShowAd = true;
+
     private AdConfig() {
     }
 
     public interface AdListener<T> {
-        void onAdReady();
+        default void onAdReady() {
+        }
 
-        void onAdGroupReady(AdGroup<T> adGroup);
+        /** A reward video is ready to show. */
+        default void onAdReady(AdGroup<T> adGroup) {
+        }
 
-        void onAdGroupLoaded(String positionId, AdGroup<T> adGroup);
+        default void onAdGroupReady(AdGroup<T> adGroup) {
+        }
 
-        void onAdPlay();
+        default void onAdGroupLoaded(String positionId, AdGroup<T> adGroup) {
+        }
 
-        void onAdShow();
+        /** The ad arrived (native and reward ads). */
+        default void onAdLoaded(AdGroup<T> adGroup) {
+        }
 
-        void onAdClick();
+        default void onAdLoaded(String positionId, AdGroup<T> adGroup) {
+        }
 
-        void onAdClose();
+        default void onAdLoaded() {
+        }
 
-        void onAdSkip(String message);
+        default void onAdLoadStart() {
+        }
 
-        void onAdExpose();
+        default void onAdLoadFailed(String positionId) {
+        }
 
-        void onAdFailed(String errorMsg);
+        default void onAdGroupLoaded(AdGroup<T> adGroup) {
+        }
 
-        void onRenderFailed(ADSuyiNativeAdInfo adInfo, ADSuyiError error);
+        default void onAdRenderSuccess() {
+        }
+
+        default void onAdRequest() {
+        }
+
+        default void onAdRequest(String positionId) {
+        }
+
+        default void onAdCached(String positionId, AdGroup<T> adGroup) {
+        }
+
+        default void onAdPreload() {
+        }
+
+        default void onAdPlay() {
+        }
+
+        default void onAdShow() {
+        }
+
+        default void onAdClick() {
+        }
+
+        default void onAdClose() {
+        }
+
+        default void onAdSkip(String message) {
+        }
+
+        default void onAdSkip() {
+        }
+
+        default void onAdSkipped() {
+        }
+
+        default void onAdSkipped(String message) {
+        }
+
+        default void onAdExpose() {
+        }
+
+        default void onAdExposed() {
+        }
+
+        default void onAdRender(String message) {
+        }
+
+        default void onAdMessage(String message) {
+        }
+
+        default void onAdPlayError(String message) {
+        }
+
+        default void onAdComplete() {
+        }
+
+        default void onAdVideoComplete() {
+        }
+
+        default void onAdFailed(String errorMsg) {
+        }
+
+        default void onRenderFailed(ADSuyiNativeAdInfo adInfo, ADSuyiError error) {
+        }
     }
 }

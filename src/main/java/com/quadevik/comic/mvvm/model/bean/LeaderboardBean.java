@@ -23,6 +23,10 @@ public class LeaderboardBean {
         return titleImg;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

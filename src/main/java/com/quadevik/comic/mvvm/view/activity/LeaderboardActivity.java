@@ -18,22 +18,22 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ui.adapter.LeaderboardDetailAdapter;
-import core.comic.app.mvvm.ui.adapter.LeaderboardAdapter;
+import app.ui.adapter.LeaderboardAdapter;
 import app.comic.api.HomeDataCallback;
 import app.comic.api.ResetCallback2;
-import core.comic.app.databinding.ActivityLeaderboardBinding;
+import app.ui.binding.ComicListBinding;
 import app.util.BannerClickHandler;
 import app.base.NoteViewModel;
 import app.ui.base.BaseActivity;
 import core.comic.app.mvvm.viewmodel.ResetViewModel;
 import com.bumptech.glide.Glide;
-import core.tracking.sdk.Analytics;
+import app.track.core.Analytics;
 import app.util2.AnalyticsHelper;
 
 /**
  * 排行榜页面
  */
-public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardBinding> implements HomeDataCallback
+public final class LeaderboardActivity extends BaseActivity<ComicListBinding> implements HomeDataCallback
 {
 
     public List<LeaderboardBean> titleList = new ArrayList<>();
@@ -44,34 +44,34 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
     public int currentTypeId;
 
     @Override
-    public ActivityLeaderboardBinding createViewBinding()
+    public ComicListBinding createBinding()
     {
-        return ActivityLeaderboardBinding.inflate(getLayoutInflater());
+        return ComicListBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initViews()
+    public void initView()
     {
         // push the header below the status bar
-        View fl = getBinding().fl;
+        View fl = getBinding().frame;
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // When the status bar dimension resource is not found, -1 is passed as top padding, which
         // the view treats as a negative value rather than zero.
         fl.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
-        this.viewModel = NoteViewModel.getViewModel(this, ResetViewModel.class);
+        this.viewModel = NoteViewModel.get(this, ResetViewModel.class);
         this.viewModel.onReset();
 
         adapter = new LeaderboardAdapter(this);
-        getBinding().rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        getBinding().rv.setAdapter(adapter);
+        getBinding().topList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        getBinding().topList.setAdapter(adapter);
 
         detailAdapter = new LeaderboardDetailAdapter(this);
-        getBinding().rvDe.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        getBinding().rvDe.setAdapter(detailAdapter);
+        getBinding().bottomList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        getBinding().bottomList.setAdapter(detailAdapter);
     }
 
     @Override
-    public void initListeners()
+    public void bindListeners()
     {
         adapter.listener = (view, binding, data, position) ->
         {
@@ -92,8 +92,8 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
                 map.put("rankPage", data.getTitle());
                 JSONObject json = new JSONObject(map);
 
-                AnalyticsHelper.report(json);
-                Analytics.INSTANCE.track("PageShow", json);
+                AnalyticsHelper.addCommonParams(json);
+                Analytics.track("PageShow", json);
 
                 adapter.notifyDataSetChanged();
                 // Must be set before the fetch below, because onBanners uses currentTypeId to
@@ -110,7 +110,7 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
                     detailAdapter.setItems(detailList.get(titleList.get(position).getTypeId()));
                 }
 
-                getBinding().rvDe.smoothScrollToPosition(0);
+                getBinding().bottomList.smoothScrollToPosition(0);
             }
         };
 
@@ -119,12 +119,12 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
         {
 
             Map<String, Object> map = new LinkedHashMap<>();
-            map.put("rankClick", data.getBookId());
+            map.put("rankClick", ((BannerInfo) data).getBookId());
             JSONObject json = new JSONObject(map);
 
-            AnalyticsHelper.report(json);
-            Analytics.INSTANCE.track("pageClick", json);
-            BannerClickHandler.handleClick(data);
+            AnalyticsHelper.addCommonParams(json);
+            Analytics.track("pageClick", json);
+            BannerClickHandler.handleClick((BannerInfo) data);
         });
 
         getBinding().preview.setOnClickListener(this);
@@ -185,8 +185,8 @@ public final class LeaderboardActivity extends BaseActivity<ActivityLeaderboardB
                 map.put("rankPage", titleList.get(0).getTitle());
                 JSONObject json = new JSONObject(map);
 
-                AnalyticsHelper.report(json);
-                Analytics.INSTANCE.track("PageShow", json);
+                AnalyticsHelper.addCommonParams(json);
+                Analytics.track("PageShow", json);
             }
         }
     }

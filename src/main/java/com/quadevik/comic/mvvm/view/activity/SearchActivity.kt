@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
 
@@ -30,11 +31,11 @@ import com.melvitix.tools.widget.tag.TagView
 
 import org.json.JSONObject
 
-import app.ad.AdConfig
-import app.ad.AdListener
-import app.ad.AdLoader
-import app.ad.MemberUtil
-import app.analytics.Analytics
+import app.comic.core.mvvm.view.util.AdConfig
+import app.comic.core.mvvm.view.util.AdListener
+import app.helper.AdLoader
+import app.bookshelf.util.MemberUtil
+import app.track.core.Analytics
 import app.ui.base.BaseActivity
 import app.ui.base.BaseBindingAdapter
 import app.base.NoteViewModel
@@ -43,13 +44,13 @@ import app.comic.api.PageLoadCallback
 import app.comic.details.callbacks.SearchAdListener
 import app.comic.details.callbacks.SearchNativeAdListener
 import app.comic.details.callbacks.ShareListener
-import app.config.AppCache
+import app.comic.reader.data.AppCache
 import app.dialog.ClearSearchDialog
 import app.tag.model.TagItem
 import app.ui.adapter.HotSearchAdapter
 import app.ui.adapter.RecommendChild2Adapter
 import app.ui.adapter.SearchResultAdapter
-import app.ui.binding.ActivitySearchBinding
+import app.ui.binding.SearchPageBinding
 import app.ui.binding.CardImageBinding
 import app.ui.binding.TagCardBinding2
 import app.util2.ActivityNavigator
@@ -60,9 +61,7 @@ import app.viewmodel.SearchViewModelImpl
  * Search screen with three states (history, results, empty with recommendations). It receives both
  * keyword pages and banner lists through BannerPageCallback.
  */
-class SearchActivity : BaseActivity(), BannerPageCallback {
-    private val binding: ActivitySearchBinding
-        get() = viewBinding() as ActivitySearchBinding
+class SearchActivity : BaseActivity<SearchPageBinding>(), BannerPageCallback {
     private lateinit var searchViewModel: PageLoadCallback
 
     private var searchAdapter: SearchResultAdapter? = null
@@ -70,21 +69,21 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
     private var bannerAdapter: RecommendChild2Adapter? = null
     private var page = 0
     private var keyword: String? = null
-    private var nativeAdInfo: ADSuyiNativeAdInfo? = null
+    var nativeAdInfo: ADSuyiNativeAdInfo? = null
 
-    override fun inflateBinding(): ViewBinding {
-        return ActivitySearchBinding.inflate(layoutInflater)
+    override fun createBinding(): SearchPageBinding {
+        return SearchPageBinding.inflate(layoutInflater)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvCancel -> finish()
             R.id.ivSearchClear -> {
-                binding.etSearch.setText("")
+                binding.searchInput.setText("")
                 // Clearing the text returns to the history state even if results were showing.
                 showState(0)
 
-                val editText = binding.etSearch
+                val editText = binding.searchInput
                 val imm =
                     editText.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 editText.requestFocus()
@@ -92,7 +91,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             }
 
             R.id.ivSearchDelete -> {
-                ClearSearchDialog(this).callBack = ShareListener(this)
+                ClearSearchDialog(this).callback = ShareListener(this)
             }
         }
     }
@@ -108,12 +107,12 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             when (data[0].plat) {
                 3 -> {
                     hotAdapter?.setItems(data)
-                    binding.llHot.visibility = View.VISIBLE
+                    binding.resultLayout.visibility = View.VISIBLE
                 }
 
                 6 -> {
                     bannerAdapter?.setItems(data)
-                    binding.llLike.visibility = View.VISIBLE
+                    binding.emptyLayout.visibility = View.VISIBLE
                 }
             }
         }
@@ -145,11 +144,11 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
     }
 
     override fun initView() {
-        setStatusBarTransparent(true)
+        setLightStatusBar(true)
         // Pads the top of the layout by the system status bar height, because
-        // setStatusBarTransparent lets content draw under it.
+        // setLightStatusBar lets content draw under it.
         val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
-        binding.fl.setPadding(
+        binding.clearFrame.setPadding(
             0,
             if (statusBarHeightId > 0) resources.getDimensionPixelSize(
                 statusBarHeightId,
@@ -161,26 +160,26 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
         // returns.
         showState(0)
         searchAdapter = SearchResultAdapter(this)
-        binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rv.adapter = searchAdapter
+        binding.suggestionList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.suggestionList.adapter = searchAdapter
 
         hotAdapter = HotSearchAdapter(this)
-        binding.rvHot.layoutManager = GridLayoutManager(this, 2)
-        binding.rvHot.adapter = hotAdapter
+        binding.historyList.layoutManager = GridLayoutManager(this, 2)
+        binding.historyList.adapter = hotAdapter
 
-        bannerAdapter = RecommendChild2Adapter(this)
-        binding.rvLike.layoutManager = GridLayoutManager(this, 2)
-        binding.rvLike.adapter = bannerAdapter
-        binding.rvLike.isNestedScrollingEnabled = false
+        bannerAdapter = RecommendChild2Adapter(this, 0)
+        binding.gridList.layoutManager = GridLayoutManager(this, 2)
+        binding.gridList.adapter = bannerAdapter
+        binding.gridList.isNestedScrollingEnabled = false
 
         // The view model reports back through this activity's onPageFetched and onBannersFetched.
-        searchViewModel = NoteViewModel.obtain(this, SearchViewModelImpl::class.java)
+        searchViewModel = NoteViewModel.get(this, SearchViewModelImpl::class.java)
         // Initial banner request. State 2 later asks for "6" to fill the recommendation grid.
         searchViewModel.onPageSelect(null)
     }
 
-    override fun initListeners() {
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+    override fun bindListeners() {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -194,13 +193,13 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
 
             override fun afterTextChanged(s: Editable) {
                 if (s.toString().isNotEmpty()) {
-                    binding.ivSearchClear.visibility = View.VISIBLE
+                    binding.voiceIcon.visibility = View.VISIBLE
                 } else {
-                    binding.ivSearchClear.visibility = View.GONE
+                    binding.voiceIcon.visibility = View.GONE
                 }
             }
         })
-        binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
@@ -210,7 +209,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                         // Blank submissions are ignored, so no tag is added and no request is
                         // sent.
                         if (keyword != "") {
-                            binding.ll.visibility = View.GONE
+                            binding.historyLayout.visibility = View.GONE
                             // Inserting at index 0 keeps the newest search first in the history
                             // tags.
                             binding.tagView.addTag(
@@ -229,7 +228,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                             // call.
                             searchViewModel.onPageLoad(keyword!!, page, 30)
 
-                            val editText = binding.etSearch
+                            val editText = binding.searchInput
                             val imm =
                                 editText.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                             if (imm.isActive) {
@@ -244,10 +243,10 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             }
         })
 
-        binding.sl.setRefreshEnabled(true)
-        binding.sl.setLoadMoreEnabled(true)
+        binding.springLayout.setRefreshEnabled(true)
+        binding.springLayout.setLoadMoreEnabled(true)
 
-        binding.sl.setOnRefreshLoadMoreListener(object :
+        binding.springLayout.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 // Refresh restarts at page 1, so onPageFetched replaces rather than appends.
@@ -266,19 +265,19 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
 
         binding.tagView.setOnItemClickListener(object : TagView.OnTagClickListener {
             override fun onTagClick(view: View, tagItem: TagItem) {
-                binding.ll.visibility = View.GONE
+                binding.historyLayout.visibility = View.GONE
 
                 // A tapped history tag runs the same flow as typing and submitting. The tag is
                 // re-added at the front so it becomes the newest entry.
                 keyword = tagItem.getText()
-                binding.etSearch.setText(keyword)
+                binding.searchInput.setText(keyword)
                 // Puts the cursor after the restored text.
-                binding.etSearch.setSelection(keyword!!.length)
+                binding.searchInput.setSelection(keyword!!.length)
                 binding.tagView.addTag(0, tagItem)
                 page = 1
                 searchViewModel.onPageLoad(keyword!!, page, 30)
 
-                val editText = binding.etSearch
+                val editText = binding.searchInput
                 val imm =
                     editText.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isActive) {
@@ -288,10 +287,10 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
         })
 
         searchAdapter?.listener =
-            object : BaseBindingAdapter.OnItemClickListener<CardImageBinding, Comic> {
+            object : BaseBindingAdapter.OnItemClickListener<TagCardBinding2, Comic> {
                 override fun onItemClick(
                     view: View,
-                    binding: CardImageBinding,
+                    binding: TagCardBinding2,
                     data: Comic,
                     position: Int,
                 ) {
@@ -302,10 +301,10 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             }
 
         bannerAdapter?.listener =
-            object : BaseBindingAdapter.OnItemClickListener<TagCardBinding2, BannerInfo> {
+            object : BaseBindingAdapter.OnItemClickListener<CardImageBinding, BannerInfo> {
                 override fun onItemClick(
                     view: View,
-                    binding: TagCardBinding2,
+                    binding: CardImageBinding,
                     data: BannerInfo,
                     position: Int,
                 ) {
@@ -314,7 +313,7 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                     // linkedMapOf keeps key insertion order in the JSON sent to both analytics
                     // sinks.
                     val jsonObject = JSONObject(linkedMapOf("searchNullClick" to reportData))
-                    AnalyticsHelper.report(jsonObject)
+                    AnalyticsHelper.addCommonParams(jsonObject)
                     Analytics.track("pageClick", jsonObject)
 
                     // Recommendation items open details by bookId, using the same "id" key as
@@ -324,43 +323,43 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
                 }
             }
 
-        binding.ivSearchClear.setOnClickListener(this)
-        binding.tvCancel.setOnClickListener(this)
-        binding.ivSearchDelete.setOnClickListener(this)
+        binding.voiceIcon.setOnClickListener(this)
+        binding.hintText.setOnClickListener(this)
+        binding.searchIcon.setOnClickListener(this)
     }
 
     // 0: search history, 1: search results, 2: empty result with recommendations
     fun showState(state: Int) {
         when (state) {
             0 -> {
-                binding.ll.visibility = View.VISIBLE
-                binding.sl.visibility = View.GONE
-                binding.nsvNull.visibility = View.GONE
+                binding.historyLayout.visibility = View.VISIBLE
+                binding.springLayout.visibility = View.GONE
+                binding.scrollView.visibility = View.GONE
                 // The history header is shown only when at least one tag exists.
                 if (!binding.tagView.getTags().isNullOrEmpty()) {
-                    binding.llHistory.visibility = View.VISIBLE
+                    binding.tagLayout.visibility = View.VISIBLE
                 } else {
-                    binding.llHistory.visibility = View.GONE
+                    binding.tagLayout.visibility = View.GONE
                 }
             }
 
             1 -> {
-                binding.ll.visibility = View.GONE
-                binding.sl.visibility = View.VISIBLE
-                binding.nsvNull.visibility = View.GONE
+                binding.historyLayout.visibility = View.GONE
+                binding.springLayout.visibility = View.VISIBLE
+                binding.scrollView.visibility = View.GONE
             }
 
             2 -> {
-                binding.ll.visibility = View.GONE
-                binding.sl.visibility = View.GONE
-                binding.nsvNull.visibility = View.VISIBLE
+                binding.historyLayout.visibility = View.GONE
+                binding.springLayout.visibility = View.GONE
+                binding.scrollView.visibility = View.VISIBLE
 
                 // Each time the empty state is shown, a new recommendation request for plat 6 is
                 // made and one page-show event is reported.
                 searchViewModel.onPageSelect(6.toString())
 
                 val jsonObject = JSONObject(linkedMapOf("searchPage" to "searchNull"))
-                AnalyticsHelper.report(jsonObject)
+                AnalyticsHelper.addCommonParams(jsonObject)
                 Analytics.track("PageShow", jsonObject)
             }
         }
@@ -376,10 +375,10 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
 
     override fun onResume() {
         super.onResume()
-        if (app.ad.MemberUtil.isMember()) {
+        if (MemberUtil.isMember()) {
             AdLoader.load(
                 this,
-                binding.llAd,
+                binding.filterFrame,
                 15,
                 SearchNativeAdListener(this)
             )
@@ -387,14 +386,14 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
             // The cache flag limits the interstitial attempt to once while AppCache holds it. A
             // missing value counts as not yet attempted.
             val interstitialAdBySearch =
-                AppCache.cache["interstitialAdBySearch"] as Boolean?
+                AppCache.adShown["interstitialAdBySearch"]
             if (interstitialAdBySearch == null || !interstitialAdBySearch) {
                 val callback = SearchAdListener(this)
-                if (!app.ad.MemberUtil.isMember() && !AdConfig.canShowAd) {
+                if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
                     callback.onAdFailed("会员免广告")
                 } else {
                     val ad = ADSuyiInterstitialAd(this)
-                    val adGroup = AdGroup()
+                    val adGroup = AdGroup<ADSuyiInterstitialAdInfo>()
                     ad.setLocalExtraParams(
                         ADSuyiExtraParams.Builder()
                             .setVideoWithMute(false)
@@ -409,11 +408,11 @@ class SearchActivity : BaseActivity(), BannerPageCallback {
 
                 // The flag is set after either branch, so a failed attempt also counts as the one
                 // attempt.
-                AppCache.cache["interstitialAdBySearch"] = true
+                AppCache.adShown["interstitialAdBySearch"] = true
             }
         } else {
             // Hides the ad container when no ad is loaded for this screen.
-            binding.llAd.visibility = View.GONE
+            binding.filterFrame.visibility = View.GONE
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvitix.tools.R
 import app.ui.view.floating.drag.gesture.GestureListener
-import app.core.common.databinding.DragFloatActionBinding
+import app.ui.binding2.DragFloatActionBinding
 import com.bumptech.glide.Glide
 
 /**
@@ -59,8 +59,8 @@ class DragFloatActionView(context: Context, attrs: AttributeSet?) :
         }
         viewBinding = DragFloatActionBinding(view as ConstraintLayout, iv, ivClose)
         gestureDetector= GestureDetector(context,GestureListener(this))
-        viewBinding.iv.setOnTouchListener(this)
-        viewBinding.ivClose.setOnTouchListener(this)
+        viewBinding.firstImage.setOnTouchListener(this)
+        viewBinding.secondImage.setOnTouchListener(this)
     }
 
 
@@ -159,16 +159,16 @@ class DragFloatActionView(context: Context, attrs: AttributeSet?) :
     var clickClose: (() -> Unit)? = null
 
     fun setImageResource(imgUrl: String) {
-        Glide.with(context).load(imgUrl).into(viewBinding.iv)
+        Glide.with(context).load(imgUrl).into(viewBinding.firstImage)
     }
 
     fun setImageResource(resid:Int){
-        viewBinding.iv.setImageResource(resid)
+        viewBinding.firstImage.setImageResource(resid)
     }
 
     fun setCloseImageRes(resid: Int) {
-        viewBinding.ivClose.visibility=View.VISIBLE
-        viewBinding.ivClose.setImageResource(resid)
+        viewBinding.secondImage.visibility=View.VISIBLE
+        viewBinding.secondImage.setImageResource(resid)
     }
 
 

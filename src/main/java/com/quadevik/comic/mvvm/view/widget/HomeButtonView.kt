@@ -14,12 +14,11 @@ import com.quadevik.comic.mvvm.view.activity.CategoryActivity
 import com.quadevik.comic.mvvm.view.activity.FreeActivity
 import com.quadevik.comic.mvvm.view.activity.LeaderboardActivity
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity
-import com.quadevik.comic.mvvm.view.activity.WelfareActivity
 import org.json.JSONObject
 import app.ui.binding.GifItemBinding
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
-import app.track.event.Analytics
+import app.track.core.Analytics
 import app.track.core.click.ClickTracker
 
 /**
@@ -167,7 +166,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 val jsonObject =
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
-                Analytics.logEvent("homeClick", jsonObject)
+                Analytics.track("homeClick", jsonObject)
                 ActivityNavigator.startActivity(
                     CategoryActivity::class.java
                 )
@@ -183,7 +182,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 val jsonObject =
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
-                Analytics.logEvent("homeClick", jsonObject)
+                Analytics.track("homeClick", jsonObject)
                 val bundle = Bundle()
                 // This is the only destination that receives extras. comicId is passed empty
                 // because the click is not tied to a comic.
@@ -205,7 +204,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 val jsonObject =
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
-                Analytics.logEvent("homeClick", jsonObject)
+                Analytics.track("homeClick", jsonObject)
                 ActivityNavigator.startActivity(
                     FreeActivity::class.java
                 )
@@ -223,9 +222,10 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 val jsonObject =
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
-                Analytics.logEvent("homeClick", jsonObject)
+                Analytics.track("homeClick", jsonObject)
+                // WelfareActivity joins the build with the welfare page; until then it is found by name.
                 ActivityNavigator.startActivity(
-                    WelfareActivity::class.java
+                    Class.forName("com.quadevik.comic.mvvm.view.activity.WelfareActivity") as Class<Activity>
                 )
             }
 
@@ -239,7 +239,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 val jsonObject =
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
-                Analytics.logEvent("homeClick", jsonObject)
+                Analytics.track("homeClick", jsonObject)
                 ActivityNavigator.startActivity(
                     LeaderboardActivity::class.java
                 )
