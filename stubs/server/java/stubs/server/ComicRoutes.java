@@ -164,7 +164,7 @@ final class ComicRoutes {
             return Reply.ok(out);
         });
         s.on("comic/category_detail", (f, u) -> {
-            // id: category (0 all); free: 0 all, 1 free, 2 ongoing, 3 finished; status: 0 all, 1 free, 2 paid;
+            // id: category (0 all); free: 0 all, 1 free, 2 ongoing, 3 finished; status: 0 all, 1 paid, 2 free;
             // hot: 2 (default) hottest first, 1 newest first.
             int id = num(f, "id", 0);
             int free = num(f, "free", 0);
@@ -174,7 +174,7 @@ final class ComicRoutes {
                     .orElseThrow(() -> new ComicServer.Fail(404, "分类不存在"));
             List<Comic> list = comics(st, c -> (category == null || c.categories.contains(category))
                     && (free == 0 || free == 1 && c.free == 1 || free == 2 && c.finished == 0 || free == 3 && c.finished == 1)
-                    && (status == 0 || status == 1 && c.free == 1 || status == 2 && c.free == 0));
+                    && (status == 0 || status == 1 && c.free == 0 || status == 2 && c.free == 1));
             list.sort(num(f, "hot", 2) == 1 ? Comparator.comparing((Comic c) -> c.updated).reversed()
                     : Comparator.comparingInt((Comic c) -> -c.hot));
             return pageOf(st, list, f, u);

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson type token for reading the cached category list.
  */
-public final class CategoryListType extends TypeToken<List<? extends Category>> {
+public final class CategoryListType extends TypeToken<List<Category>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson type token for reading the cached first page of comics.
  */
-public final class ComicListType extends TypeToken<List<? extends Comic>> {
+public final class ComicListType extends TypeToken<List<Comic>> {
 }

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.comic.main.databinding.FragmentHomeFreeBinding;
+import app.ui.binding.SpaceListBinding;
 import app.ui.binding.TagCardBinding;
 import app.comic.api.PageCallback;
 import app.comic.api.PositionCallback;
-import app.comic.main.mvvm.view.adapter.ComicAdapter;
+import app.ui.adapter.ComicAdapter;
 import app.comic.main.mvvm.viewmodel.ComicViewModel;
 import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
-import app.common.lib.util.CacheUtils;
+import app.util2.PreferenceUtils;
 import app.util2.AnalyticsHelper;
 
 import com.quadevik.comic.mvvm.model.bean.Comic;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 
-public final class FreeComicFragment extends BaseFragment implements PageCallback {
+public final class FreeComicFragment extends BaseFragment<SpaceListBinding> implements PageCallback {
     public boolean fullScreen;
     public ComicAdapter adapter;
     public int page;
@@ -66,8 +66,8 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
 
 
     @Override
-    public ViewBinding inflateBinding() {
-        return FragmentHomeFreeBinding.inflate(getLayoutInflater());
+    public SpaceListBinding createBinding() {
+        return SpaceListBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         // A full-screen fragment loads immediately because it does not wait for a visibility hint.
         if (fullScreen) {
             loadFirstPage();
@@ -129,9 +129,9 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
                 }
             };
         }
-        ((FragmentHomeFreeBinding) getBinding()).springLayout.setRefreshEnabled(true);
-        ((FragmentHomeFreeBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
-        ((FragmentHomeFreeBinding) getBinding()).springLayout
+        getBinding().springLayout.setRefreshEnabled(true);
+        getBinding().springLayout.setLoadMoreEnabled(true);
+        getBinding().springLayout
                 .setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
                     @Override
                     public void onRefresh() {
@@ -152,7 +152,7 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
             // This key must match the one written in onPageLoaded; it doubles as both the
             // SharedPreferences file name and the entry key inside it.
             String title = FreeComicFragment.class.getSimpleName() + "comicList";
-            comics = CacheUtils.readList(it, title, new TypeToken<List<? extends Comic>>() {});
+            comics = PreferenceUtils.getObject(it, title, new TypeToken<List<Comic>>() {});
         } else {
             comics = null;
         }
@@ -179,28 +179,28 @@ public final class FreeComicFragment extends BaseFragment implements PageCallbac
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void initViews() {
         Context context = getContext();
         if (context != null) {
             if (!fullScreen) {
-                ((FragmentHomeFreeBinding) getBinding()).fl.setVisibility(View.VISIBLE);
-                View statusBarSpace = ((FragmentHomeFreeBinding) getBinding()).fl;
+                getBinding().frameLayout.setVisibility(View.VISIBLE);
+                View statusBarSpace = getBinding().frameLayout;
                 // pad the header by the status bar height
                 int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 // When the status bar height resource is not found, the top padding passed is -1.
                 statusBarSpace.setPadding(0,
                         identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
             } else {
-                ((FragmentHomeFreeBinding) getBinding()).fl.setVisibility(View.GONE);
+                getBinding().frameLayout.setVisibility(View.GONE);
             }
 
             // The view model, and the adapter created on the next lines, are set here; initView
             // and the load callbacks dereference viewModel, so this must run first, and with a
             // null context they stay unset.
-            viewModel = NoteViewModel.obtain(this, ComicViewModel.class);
+            viewModel = NoteViewModel.get(this, ComicViewModel.class);
             adapter = new ComicAdapter(context);
             adapter.layoutType = 1;
-            RecyclerView layoutManager = ((FragmentHomeFreeBinding) getBinding()).rv;
+            RecyclerView layoutManager = getBinding().recyclerView;
             layoutManager.setLayoutManager(new LinearLayoutManager(getContext()));
             layoutManager.setAdapter(adapter);
             // Removing the item animator stops page replacement from animating the whole list.

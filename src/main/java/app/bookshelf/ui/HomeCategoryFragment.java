@@ -28,14 +28,12 @@ import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.comic.api.CategoryCallback;
 import app.comic.api.FilterCallback;
-import app.common.JsonConverter;
-import app.common.JsonStore;
-import app.support.CacheHelper;
+import app.util2.AnalyticsHelper;
+import app.util2.PreferenceUtils;
 import app.ui.adapter.CategoryTagAdapter;
 import app.ui.adapter.ComicListAdapter;
-import app.ui.binding.FragmentHomeCategoryBinding;
+import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ImageTitleBinding;
-import app.util.CommentActionHolder;
 import app.util.StringUtils;
 import app.viewmodel.ComicViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reloads from page 1 through the view model, and the category list and first page are cached as
  * JSON so they can be shown at once on the next start.
  */
-public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategoryBinding> implements CategoryCallback {
+public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> implements CategoryCallback {
     /**
      * Starts true so the first offset change that is not fully collapsed runs the expand animation
      * and brings the header to translation 0.
@@ -77,8 +75,8 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
     public int orderType = 2;
 
     @Override // app.base.BaseFragment
-    public FragmentHomeCategoryBinding createBinding() {
-        FragmentHomeCategoryBinding inflate = FragmentHomeCategoryBinding.inflate(getLayoutInflater());
+    public ListScreenBinding createBinding() {
+        ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentHomeCategoryBind\u2026g.inflate(layoutInflater)");
         return inflate;
     }
@@ -102,7 +100,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
     }
 
     @Override // app.base.BaseFragment
-    public void setupViews() {
+    public void loadData() {
         // In immersive mode the data is loaded straight away, not left to wait for a visible hint.
         if (immersiveMode) {
             FilterCallback filterCallback = viewModel;
@@ -128,8 +126,9 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                         categoryTagAdapter.selectItem(i);
                         HomeCategoryFragment.this.updateTagText();
                         HomeCategoryFragment homeCategoryFragment = HomeCategoryFragment.this;
-                        // position 0 is the "all" tag, the rest follow the category list
-                        homeCategoryFragment.categoryId = i == 0 ? 0 : homeCategoryFragment.categories.get(i - 1).getId();
+                        // position 0 is the "all" tag, the rest follow the categories that have a name,
+                        // as updateCategoryTags lists them
+                        homeCategoryFragment.categoryId = i == 0 ? 0 : homeCategoryFragment.namedCategory(i - 1).getId();
                         HomeCategoryFragment.this.loadComics();
                         return;
                     }
@@ -272,7 +271,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                                 }
                             }
                         });
-                        FragmentHomeCategoryBinding binding = getBinding();
+                        ListScreenBinding binding = getBinding();
                         binding.rightPanel.setOnClickListener(this);
                         binding.titleText.setOnClickListener(this);
                         ComicListAdapter comicListAdapter = comicAdapter;
@@ -284,10 +283,10 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                             // Reads the cached categories saved by onCategoriesLoaded; with no
                             // context or no cache this is null and updateCategoryTags does
                             // nothing.
-                            categories = context == null ? null : JsonStore.load(context, CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "category"), new CategoryListType());
+                            categories = context == null ? null : PreferenceUtils.getObject(context, StringUtils.appendClassName(HomeCategoryFragment.class, new StringBuilder(), "category"), new CategoryListType());
                             updateCategoryTags();
                             FragmentActivity activity = getActivity();
-                            comicList = activity == null ? null : JsonStore.load(activity, CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "comicList"), new ComicListType());
+                            comicList = activity == null ? null : PreferenceUtils.getObject(activity, StringUtils.appendClassName(HomeCategoryFragment.class, new StringBuilder(), "comicList"), new ComicListType());
                             // Shows the cached first page only when it has items, so an empty
                             // cache leaves the list as it is.
                             if (!(comicList == null || comicList.isEmpty())) {
@@ -354,7 +353,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
             if (i != 0) {
                 CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
                 if (categoryTagAdapter3 != null) {
-                    sb.append(categoryTagAdapter3.tags.get(i));
+                    sb.append(categoryTagAdapter3.items.get(i));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tagAdapter1");
                     throw null;
@@ -368,7 +367,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                     }
                     CategoryTagAdapter categoryTagAdapter5 = this.typeTagAdapter;
                     if (categoryTagAdapter5 != null) {
-                        sb.append(categoryTagAdapter5.tags.get(categoryTagAdapter5.selectedPosition));
+                        sb.append(categoryTagAdapter5.items.get(categoryTagAdapter5.selectedPosition));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tagAdapter2");
                         throw null;
@@ -382,7 +381,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                         }
                         CategoryTagAdapter categoryTagAdapter7 = this.sortTagAdapter;
                         if (categoryTagAdapter7 != null) {
-                            sb.append(categoryTagAdapter7.tags.get(categoryTagAdapter7.selectedPosition));
+                            sb.append(categoryTagAdapter7.items.get(categoryTagAdapter7.selectedPosition));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tagAdapter3");
                             throw null;
@@ -395,7 +394,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                     }
                     CategoryTagAdapter categoryTagAdapter8 = this.orderTagAdapter;
                     if (categoryTagAdapter8 != null) {
-                        sb.append(categoryTagAdapter8.tags.get(categoryTagAdapter8.selectedPosition));
+                        sb.append(categoryTagAdapter8.items.get(categoryTagAdapter8.selectedPosition));
                         getBinding().titleText.setText(sb.toString());
                         return;
                     }
@@ -418,7 +417,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
      * they are missing.
      */
     @Override // app.base.BaseFragment
-    public void setupRecyclerViews() {
+    public void initViews() {
         Context context = getContext();
         if (context != null) {
             if (!this.immersiveMode) {
@@ -463,7 +462,7 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                 ArrayList arrayList = new ArrayList();
                 // The category row starts with only the "all" tag until updateCategoryTags fills
                 // in the loaded names.
-                arrayList.add(CommentActionHolder.tagLabel(getString(2131689508)));
+                arrayList.add(StringUtils.format(getString(2131689508), "lf"));
                 CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
                 if (categoryTagAdapter3 != null) {
                     categoryTagAdapter3.setItems(arrayList);
@@ -486,9 +485,9 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                             Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rv2");
                             recyclerView8.setItemAnimator(null);
                             ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(CommentActionHolder.tagLabel(getString(2131689508)));
-                            arrayList2.add(CommentActionHolder.tagLabel(getString(2131689640)));
-                            arrayList2.add(CommentActionHolder.tagLabel(getString(2131689813)));
+                            arrayList2.add(StringUtils.format(getString(2131689508), "lf"));
+                            arrayList2.add(StringUtils.format(getString(2131689640), "lf"));
+                            arrayList2.add(StringUtils.format(getString(2131689813), "lf"));
                             CategoryTagAdapter categoryTagAdapter6 = this.typeTagAdapter;
                             if (categoryTagAdapter6 != null) {
                                 categoryTagAdapter6.setItems(arrayList2);
@@ -512,9 +511,9 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                                         Intrinsics.checkNotNullExpressionValue(recyclerView12, "binding.rv3");
                                         recyclerView12.setItemAnimator(null);
                                         ArrayList arrayList3 = new ArrayList();
-                                        arrayList3.add(CommentActionHolder.tagLabel(getString(2131689508)));
-                                        arrayList3.add(CommentActionHolder.tagLabel(getString(2131689708)));
-                                        arrayList3.add(CommentActionHolder.tagLabel(getString(2131689631)));
+                                        arrayList3.add(StringUtils.format(getString(2131689508), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(2131689708), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(2131689631), "lf"));
                                         CategoryTagAdapter categoryTagAdapter9 = this.sortTagAdapter;
                                         if (categoryTagAdapter9 != null) {
                                             categoryTagAdapter9.setItems(arrayList3);
@@ -538,8 +537,8 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                                                     Intrinsics.checkNotNullExpressionValue(recyclerView16, "binding.rv4");
                                                     recyclerView16.setItemAnimator(null);
                                                     ArrayList arrayList4 = new ArrayList();
-                                                    arrayList4.add(CommentActionHolder.tagLabel(getString(2131689787)));
-                                                    arrayList4.add(CommentActionHolder.tagLabel(getString(2131689660)));
+                                                    arrayList4.add(StringUtils.format(getString(2131689787), "lf"));
+                                                    arrayList4.add(StringUtils.format(getString(2131689660), "lf"));
                                                     CategoryTagAdapter categoryTagAdapter12 = this.orderTagAdapter;
                                                     if (categoryTagAdapter12 != null) {
                                                         categoryTagAdapter12.setItems(arrayList4);
@@ -617,16 +616,26 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
         Intrinsics.checkNotNullParameter(th, "e");
     }
 
+    /** The index-th category that has a name: the category row leaves out those without one. */
+    final Category namedCategory(int index) {
+        List<Category> named = new ArrayList<>();
+        for (Category category : categories) {
+            if (category.getName() != null) {
+                named.add(category);
+            }
+        }
+        return named.get(index);
+    }
+
     /**
      * Rebuilds the category row as "all" followed by the category names, then selects "all".
-     * Categories with a null name are skipped, which would shift positions against
-     * categories.get(i - 1) in the click handler.
+     * Categories with a null name are skipped.
      */
     public final void updateCategoryTags() {
         if (categories != null) {
             ArrayList arrayList = new ArrayList();
             String string = getString(2131689508);
-            arrayList.add(string != null ? StringUtils.normalize(string, "lf") : "");
+            arrayList.add(string != null ? StringUtils.format(string, "lf") : "");
             List<Category> list = categories;
             Intrinsics.checkNotNull(list);
             Iterator<Category> it = list.iterator();
@@ -663,10 +672,10 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
             Context context = getContext();
             if (context != null) {
                 // cache the categories as JSON for the next start
-                String key = CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "category");
-                String json = JsonConverter.toJson(categories);
+                String key = StringUtils.appendClassName(HomeCategoryFragment.class, new StringBuilder(), "category");
+                String json = AnalyticsHelper.toJson(categories);
                 if (json != null) {
-                    CacheHelper.saveString(context, "context", key, "title", json, "content", key, 0, key, json);
+                    StringUtils.savePrefString(context, "context", key, "title", json, "content", key, 0, key, json);
                 }
             }
         }
@@ -700,10 +709,10 @@ public final class HomeCategoryFragment extends BaseFragment<FragmentHomeCategor
                     Context context = getContext();
                     if (context != null) {
                         // cache the first page as JSON for the next start
-                        String key = CacheHelper.buildKey(HomeCategoryFragment.class, new StringBuilder(), "comicList");
-                        String json = JsonConverter.toJson(comicList);
+                        String key = StringUtils.appendClassName(HomeCategoryFragment.class, new StringBuilder(), "comicList");
+                        String json = AnalyticsHelper.toJson(comicList);
                         if (json != null) {
-                            CacheHelper.saveString(context, "context", key, "title", json, "content", key, 0, key, json);
+                            StringUtils.savePrefString(context, "context", key, "title", json, "content", key, 0, key, json);
                         }
                     }
                 } else {

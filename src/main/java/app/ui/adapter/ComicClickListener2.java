@@ -12,12 +12,12 @@ import app.ui.binding.TagCardBinding;
  * Passes a click on a tag card to the fragment's item click listener, if one is set.
  */
 public final class ComicClickListener2 implements View.OnClickListener {
-    public final InteractMessageFragment adapter;
+    public final ComicAdapter adapter;
     public final TagCardBinding holder;
     public final Comic comic;
     public final int position;
 
-    public ComicClickListener2(InteractMessageFragment interactMessageFragment, TagCardBinding tagCardBinding, Comic comic, int i) {
+    public ComicClickListener2(ComicAdapter interactMessageFragment, TagCardBinding tagCardBinding, Comic comic, int i) {
         this.adapter = interactMessageFragment;
         this.holder = tagCardBinding;
         this.comic = comic;

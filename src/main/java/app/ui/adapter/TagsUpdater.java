@@ -16,7 +16,7 @@ import app.tag.model.TagItem;
  */
 public final class TagsUpdater implements Runnable {
     public final List items;
-    public final InteractMessageFragment state;
+    public final ComicAdapter state;
     public final TagCardBinding holder;
 
     @Override
@@ -24,7 +24,7 @@ public final class TagsUpdater implements Runnable {
         // The width is read only once; a zero means it was never measured, and later runs keep the
         // first value.
         if (state.tagWidth == 0)
-            state.tagWidth = holder.tag.getWidth();
+            state.tagWidth = holder.tags.getWidth();
         List<TagItem> infos = new ArrayList<>();
         for (int i = 0, size = items.size(); i < size; i++) {
             // Every element must be a String or the cast throws.
@@ -33,10 +33,10 @@ public final class TagsUpdater implements Runnable {
             item.end = R.drawable.ic_gt;
             infos.add(item);
         }
-        holder.tag.setTags(infos);
+        holder.tags.setTags(infos);
     }
 
-    public TagsUpdater(List items, InteractMessageFragment state, TagCardBinding holder) {
+    public TagsUpdater(List items, ComicAdapter state, TagCardBinding holder) {
         super();
         this.items = items;
         this.state = state;

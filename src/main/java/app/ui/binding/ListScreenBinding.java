@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -83,5 +85,22 @@ public final class ListScreenBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_home_category, null, false));
+    }
+
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View root) {
+        return new ListScreenBinding((LinearLayout) root, RequiredViews.find(root, R.id.app_bar),
+                RequiredViews.find(root, R.id.cl_filter), RequiredViews.find(root, R.id.fl_category),
+                RequiredViews.find(root, R.id.iv_filter), RequiredViews.find(root, R.id.ll_tags),
+                RequiredViews.find(root, R.id.ll_filter), RequiredViews.find(root, R.id.rv_comics),
+                RequiredViews.find(root, R.id.rv_tag_category), RequiredViews.find(root, R.id.rv_tag_status),
+                RequiredViews.find(root, R.id.rv_tag_sort), RequiredViews.find(root, R.id.rv_tag_order),
+                RequiredViews.find(root, R.id.spring_layout), RequiredViews.find(root, R.id.tv_check));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,5 +35,15 @@ public final class SpaceListBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+
+    public static SpaceListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_home_free, null, false));
+    }
+
+    public static SpaceListBinding bind(View root) {
+        return new SpaceListBinding((LinearLayout) root, RequiredViews.find(root, R.id.fl_free),
+                RequiredViews.find(root, R.id.rv_free), RequiredViews.find(root, R.id.spring_layout));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.quadevik.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,5 +44,16 @@ public final class SpaceListBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+
+    public static SpaceListBinding2 inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_recommend_list, null, false));
+    }
+
+    public static SpaceListBinding2 bind(View root) {
+        return new SpaceListBinding2((LinearLayout) root, RequiredViews.find(root, R.id.fl_recommend_list),
+                RequiredViews.find(root, R.id.iv_back), RequiredViews.find(root, R.id.rv_recommend_list),
+                RequiredViews.find(root, R.id.spring_layout), RequiredViews.find(root, R.id.tv_recommend_list_title));
     }
 }

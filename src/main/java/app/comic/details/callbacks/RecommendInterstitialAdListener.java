@@ -1,6 +1,6 @@
 package app.comic.details.callbacks;
 
-import app.ads.AdConfig;
+import app.comic.core.mvvm.view.util.AdConfig;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;

@@ -1,26 +1,81 @@
 package com.quadevik.comic.mvvm.view.activity;
 
+import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
+
+import com.quadevik.comic.mvvm.model.bean.AdGroup;
+
+import app.bookshelf.util.MemberUtil;
+import app.comic.core.mvvm.view.util.AdConfig;
+import app.comic.core.mvvm.view.util.AdListener;
+
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.quadevik.comic.R;
+
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.bookshelf.ui.HomeCategoryFragment;
+import app.comic.details.callbacks.CategoryAdListener;
+import app.track.core.Analytics;
 import app.ui.base.BaseActivity;
+import app.util2.AnalyticsHelper;
 
 /**
- * Category browse screen. Other screens open it; its content is written in its own issue.
+ * Category browse screen: hosts HomeCategoryFragment (tag rows over the comic grid) and loads its interstitial.
+ * Opened from the home button row and from the home lists' footers, which pass "type" (hot / tanbi: the tab they
+ * came from).
  */
 public final class CategoryActivity extends BaseActivity<ViewBinding> {
+    public HomeCategoryFragment fragment;
+
     @Override
     public ViewBinding createBinding() {
         FrameLayout root = new FrameLayout(this);
+        root.setId(R.id.fl_container);
         return () -> root;
     }
 
     @Override
     public void initView() {
+        fragment = new HomeCategoryFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
+        String type = getIntent().getStringExtra("type");
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("categoryPage", type == null ? "" : type);
+        JSONObject json = new JSONObject(params);
+        AnalyticsHelper.addCommonParams(json);
+        Analytics.track("PageShow", json);
+        loadInterstitialAd();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The fragment loads when first shown; here its view is ready.
+        fragment.setUserVisibleHint(true);
     }
 
     @Override
     public void bindListeners() {
+    }
+
+    /** The screen's interstitial; once one is loaded, no screen loads another (AdConfig.canShowAd). */
+    private void loadInterstitialAd() {
+        CategoryAdListener callBack = new CategoryAdListener(this);
+        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
+            callBack.onAdFailed("会员免广告");
+            return;
+        }
+        ADSuyiInterstitialAd ad = new ADSuyiInterstitialAd(this);
+        ad.setLocalExtraParams(new ADSuyiExtraParams.Builder().setVideoWithMute(false).build());
+        ad.setListener(new AdListener(callBack, new AdGroup<>(), this));
+        ad.loadAd("YOUR_INTERSTITIAL_POS_ID");
+        AdConfig.canShowAd = false;
     }
 }

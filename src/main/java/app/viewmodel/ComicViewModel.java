@@ -1,0 +1,78 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melvitix.tools.bean.Bean;
+import com.quadevik.comic.mvvm.model.bean.Category;
+import com.quadevik.comic.mvvm.model.bean.Page;
+
+import java.util.List;
+
+import app.api.HomeService;
+import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.Requests;
+import app.base.core.mvvm.ResultCallback;
+import app.comic.api.CategoryCallback;
+import app.comic.api.FilterCallback;
+import app.comic.api.HomeApi;
+import app.ui.base.BaseRepository;
+
+/**
+ * The category page's view model: onRefresh loads the categories (comic/category), onFilterLoaded a page of comics
+ * for the filters in the form's order (comic/category_detail id, free, status, hot, page, limit); each reply
+ * reaches the page while it is started.
+ */
+public final class ComicViewModel extends BaseViewModel<CategoryCallback, HomeApi> implements FilterCallback {
+
+    public MutableLiveData<Bean<List<Category>>> categories;
+    public MutableLiveData<Bean<Page>> page;
+
+    @Override
+    public BaseRepository createState() {
+        categories = new MutableLiveData<>();
+        page = new MutableLiveData<>();
+        if (owner != null) {
+            categories.observe(owner, bean -> {
+                if (view != null) {
+                    view.onCategoriesLoaded(bean);
+                }
+            });
+            page.observe(owner, bean -> {
+                if (view != null) {
+                    view.onCategoryPageLoaded(bean);
+                }
+            });
+        }
+        return new HomeService();
+    }
+
+    @Override
+    public void onFilterLoaded(int id, int free, int status, int hot, int page, int limit) {
+        Requests.send(currentContext(), repository.getPageByFilter(id, free, status, hot, page, limit), new Reply<>(this.page));
+    }
+
+    @Override
+    public void onRefresh() {
+        Requests.send(currentContext(), repository.getCategories(), new Reply<>(categories));
+    }
+
+    private final class Reply<T> implements ResultCallback<T> {
+        private final MutableLiveData<T> target;
+
+        Reply(MutableLiveData<T> target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            target.setValue(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (view != null) {
+                view.onError(e);
+            }
+        }
+    }
+}
