@@ -1,5 +1,7 @@
 package app.bookshelf.util;
 
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+
 import app.comic.core.config.AppConfig;
 
 /**
@@ -11,5 +13,17 @@ public final class MemberUtil {
 
     public static boolean isMember() {
         return AppConfig.userInfo != null && AppConfig.userInfo.getIsvip() > 1;
+    }
+
+    public static boolean isVip() {
+        return isMember();
+    }
+
+    /** Whether the user changed: signed in, signed out, or another user or state. */
+    public static boolean isChanged(UserInfo old, UserInfo now) {
+        if (old == null || now == null) {
+            return old != now;
+        }
+        return !old.equals2(now);
     }
 }

@@ -10,6 +10,9 @@ import com.quadevik.comic.mvvm.model.bean.AdGroup;
  * listener overrides the ones its ad kind reports (app.helper.AdLoader passes them on).
  */
 public final class AdConfig {
+    /** Whether a screen may load an interstitial now; a screen that loads one clears it (one per run). */
+    public static boolean canShowAd = true;
+
     private AdConfig() {
     }
 
@@ -35,6 +38,18 @@ public final class AdConfig {
         }
 
         default void onAdLoaded() {
+        }
+
+        default void onAdLoadStart() {
+        }
+
+        default void onAdLoadFailed(String positionId) {
+        }
+
+        default void onAdGroupLoaded(AdGroup<T> adGroup) {
+        }
+
+        default void onAdRenderSuccess() {
         }
 
         default void onAdRequest() {

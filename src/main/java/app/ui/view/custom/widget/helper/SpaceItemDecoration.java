@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadevik.comic.mvvm.view.widget.SpaceRecyclerView;
 
 /**
- * Spacing of a SpaceRecyclerView's items: half its spaceSize on each side of every item, so two
- * neighbours stand spaceSize apart.
+ * Even gaps between the items of a SpaceRecyclerView: half its space on every side of each item.
  */
 public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    public final SpaceRecyclerView view;
+    private final SpaceRecyclerView view;
 
     public SpaceItemDecoration(SpaceRecyclerView view) {
         this.view = view;
@@ -20,7 +19,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
-        int half = view.spaceSize / 2;
-        outRect.set(half, half, half, half);
+        view.offset = view.spaceSize / 2;
+        outRect.set(view.offset, view.offset, view.offset, view.offset);
     }
 }
