@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.base.BaseBindingAdapter;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.binding.DetailPanelBinding;
@@ -32,7 +34,7 @@ public final class PayItemClickListener implements View.OnClickListener {
                 ClickTracker.track(view);
                 // The adapter's listener is looked up on each click, so one replaced after binding
                 // still receives it; with no listener the click is only tracked.
-                BaseBindingAdapter.OnItemClickListener<DetailPanelBinding, PayItem> listener = ((VipPayItemAdapter) this.holder).listener;
+                BaseBindingAdapter.OnItemClickListener<ViewBinding, Object> listener = ((VipPayItemAdapter) this.holder).listener;
                 if (listener != null) {
                     // The position is the one fixed when this listener was created, not looked up
                     // again, so it can lag behind if the list shifts before the click.
@@ -42,7 +44,7 @@ public final class PayItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 ClickTracker.track(view);
-                BaseBindingAdapter.OnItemClickListener<DetailPanelBinding, PayItem> listener = ((VipPayItemAdapter) this.holder).listener;
+                BaseBindingAdapter.OnItemClickListener<ViewBinding, Object> listener = ((VipPayItemAdapter) this.holder).listener;
                 if (listener != null) {
                     listener.onItemClick(view, (DetailPanelBinding) this.binding, (PayItem) this.item, position);
                 }
@@ -50,7 +52,7 @@ public final class PayItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 ClickTracker.track(view);
-                BaseBindingAdapter.OnItemClickListener<DetailPanelBinding, PayItem> listener = ((VipPayItemAdapter) this.holder).listener;
+                BaseBindingAdapter.OnItemClickListener<ViewBinding, Object> listener = ((VipPayItemAdapter) this.holder).listener;
                 if (listener != null) {
                     listener.onItemClick(view, (DetailPanelBinding) this.binding, (PayItem) this.item, position);
                 }

@@ -3,6 +3,11 @@ package app.util2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.comic.core.config.AppConfig;
+
 /**
  * Every Gson failure is swallowed and turned into null, so callers cannot tell bad input from a
  * null value.
@@ -11,6 +16,15 @@ public final class AnalyticsHelper {
 
     public static final AnalyticsHelper INSTANCE = null;
     public static final Gson gson = new Gson();
+
+    /** Adds the parameters every analytics event carries: the signed-in user's id (uid, "" when signed out). */
+    public static void addCommonParams(JSONObject params) {
+        try {
+            params.put("uid", AppConfig.uid);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
 
 
 

@@ -1,6 +1,7 @@
 // Part of the comic server stand-in: pay items, checkout channels and orders, VIP used time and refund requests, and
-// the joint-member redemption code. Billing is a stand-in: an order is created and stays unpaid (orderStatus 0), so
-// nothing here makes a user VIP, joint member or gives coins for money.
+// the joint-member redemption code. Billing is a stand-in: an order is created unpaid (orderStatus 0) and only the
+// payment provider's notice (pay/notify, which no app call makes: the payment stand-ins send it only when a test set
+// them to paid) marks it paid and gives what it bought: membership (joint membership with a story_ext item) or coins.
 package stubs.server;
 
 import static stubs.server.ComicServer.check;
@@ -11,6 +12,7 @@ import static stubs.server.ComicServer.str;
 
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -57,6 +59,29 @@ final class PayRoutes {
                     .collect(Collectors.toList());
             check(!mine.isEmpty(), 404, "没有订单");
             return Reply.ok(mine.get(mine.size() - 1));
+        });
+        s.on("pay/notify", (f, u) -> { // the payment provider's notice: out_trade_no, trade_status
+            Map<String, Object> order = st.orders.stream().filter(o -> o.get("order_no").equals(str(f, "out_trade_no")))
+                    .findFirst().orElse(null);
+            check(order != null, 404, "订单不存在");
+            check("TRADE_SUCCESS".equals(str(f, "trade_status")), 400, "未支付");
+            if (order.get("orderStatus").equals(0)) {
+                order.put("orderStatus", 1);
+                Store.User buyer = st.user((String) order.get("userId"));
+                buyer.coupons.computeIfPresent((String) order.get("couponId"), (id, expiry) -> 0L); // used up
+                JsonObject item = st.seedList("payItems").stream()
+                        .filter(p -> p.get("id").getAsString().equals(order.get("itemId"))).findFirst().get();
+                if (item.has("gold")) {
+                    buyer.score += item.get("gold").getAsInt();
+                } else {
+                    buyer.vipSince = buyer.isvip > 1 ? buyer.vipSince : System.currentTimeMillis();
+                    buyer.vipetime = LocalDate.now().plusDays(item.get("days").getAsLong()).toString();
+                    boolean joint = item.has("story_ext") || "1".equals(buyer.jointMember);
+                    buyer.jointMember = joint ? "1" : buyer.jointMember;
+                    buyer.isvip = joint ? 5 : 2;
+                }
+            }
+            return Reply.ok("success", null);
         });
         s.user("member/used", (f, u) -> Reply.ok(obj("vipUsedTime", (u.isvip > 1 && u.vipSince > 0
                 ? (System.currentTimeMillis() - u.vipSince) / 86_400_000L : 0) + "天")));

@@ -106,7 +106,7 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131427529, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427529, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

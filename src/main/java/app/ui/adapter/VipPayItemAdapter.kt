@@ -12,9 +12,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseBindingAdapter
-import app.ui.binding.ItemVipBinding
+import app.ui.binding.DetailPanelBinding
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.PayItem
+import unnamed.PayItemClickListener
 
 class VipPayItemAdapter(context: Context, val type:Int):
     BaseBindingAdapter<ViewBinding, Any>(context, null, 2) {
@@ -28,7 +29,7 @@ class VipPayItemAdapter(context: Context, val type:Int):
     ): ViewBinding {
         val view = inflater.inflate(R.layout.item_vip, parent, false)
         if (attachToParent) parent.addView(view)
-        return ItemVipBinding.bind(view)
+        return DetailPanelBinding.bind(view)
     }
 
     override fun setItems(list: List<*>) {
@@ -41,51 +42,51 @@ class VipPayItemAdapter(context: Context, val type:Int):
         }
     }
 
-    override fun bindView(view: View): ViewBinding = ItemVipBinding.bind(view)
+    override fun bindView(view: View): ViewBinding = DetailPanelBinding.bind(view)
 
     override fun bindItem(holder: ViewBinding, data: Any, position: Int) {
-        (holder as ItemVipBinding).run {
+        (holder as DetailPanelBinding).run {
             data as PayItem
             // This default icon is replaced below in both branches, so the checked state decides
             // the final image.
             iconImage.setImageResource(if (type == 1)R.mipmap.unchoose else R.drawable.be_selected)
             // The free-delivery group shows only when story_ext is present; its text fields are
             // left as they were when it is absent.
-            freeGroup.visibility = if (data.story_ext != null) View.VISIBLE else View.GONE
+            contentGroup.visibility = if (data.story_ext != null) View.VISIBLE else View.GONE
             data.story_ext?.let { ext ->
-                tvFreeTitle.text = ext.name
+                authorText.text = ext.name
                 // Strips the currency sign so only the number shows; a null price leaves the field
                 // empty.
-                tvFreePrice.text = ext.price?.replace("￥", "", true)
+                ratingText.text = ext.price?.replace("￥", "", true)
                 val old = SpannableString(ext.old_price)
                 // Strikes through the whole old price; an empty string gives a zero-length span.
                 old.setSpan(StrikethroughSpan(), 0, old.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                tvFreeOriginal.text = old
-                tvFreeSubTitle.text = ext.des
+                statusText.text = old
+                dateText.text = ext.des
                 if (showStroke){
-                    bgFreeDeliveryStroke.visibility = View.VISIBLE
+                    avatarImage.visibility = View.VISIBLE
                     thumbnailImage.setImageResource(R.mipmap.tag_yellow)
                 }
                 else{
-                    bgFreeDeliveryStroke.visibility = View.GONE
+                    avatarImage.visibility = View.GONE
                     thumbnailImage.setImageResource(R.mipmap.vip_team_flag)
                 }
             }
-            tvSvipSuggestions.text = data.center_info
-            svipItemTitle.text = data.title
-            tvPrice.text = data.price
-            svipItemSubtitle.text = data.sub_title_c
+            extraText.text = data.center_info
+            titleText.text = data.title
+            countText.text = data.price
+            subtitleText.text = data.sub_title_c
 
             val strokeSpan = SpannableString(data.sub_title_b)
             strokeSpan.setSpan(StrikethroughSpan(), 0, strokeSpan.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            originalPrice.text = strokeSpan
+            moreText.text = strokeSpan
 
             // The selected row gets the selected icon, 2dp margins on the subtitle and the
             // secondary color; unselected rows reset margins to 0 so recycled views do not keep
             // the selected layout.
             if (checked[position]) {
                 iconImage.setImageResource(if (type == 1) R.mipmap.be_selected else R.drawable.selected)
-                svipItemSubtitle.layoutParams = (svipItemSubtitle.layoutParams as ConstraintLayout.LayoutParams).apply {
+                subtitleText.layoutParams = (subtitleText.layoutParams as ConstraintLayout.LayoutParams).apply {
                     setMargins(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics).toInt(),
                         0,
@@ -93,11 +94,11 @@ class VipPayItemAdapter(context: Context, val type:Int):
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics).toInt()
                     )
                 }
-                svipItemSubtitle.setTextColor(context.resources.getColor(R.color.secondary))
+                subtitleText.setTextColor(context.resources.getColor(R.color.secondary))
             } else {
                 iconImage.setImageResource(if (type == 1) R.mipmap.unchoose else R.drawable.be_selected)
-                svipItemSubtitle.layoutParams = (svipItemSubtitle.layoutParams as ConstraintLayout.LayoutParams).apply { setMargins(0,0,0,0) }
-                svipItemSubtitle.setTextColor(context.resources.getColor(R.color.hintTextColor))
+                subtitleText.layoutParams = (subtitleText.layoutParams as ConstraintLayout.LayoutParams).apply { setMargins(0,0,0,0) }
+                subtitleText.setTextColor(context.resources.getColor(R.color.hintTextColor))
             }
 
             // Each tappable view gets its own listener tagged 0, 1 or 2 so the handler can tell

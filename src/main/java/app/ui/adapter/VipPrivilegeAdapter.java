@@ -88,7 +88,7 @@ public final class VipPrivilegeAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427566, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427566, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads the VIP page binding when invoked; takes no arguments and returns Unit.
+ * Reloads the VIP page's pay items (pay/list type 2) when invoked; takes no arguments and returns Unit.
  */
 public final class Vip2ReloadAction extends Lambda implements Function0 {
     public final Vip2Activity activity;
 
     @Override
     public Object invoke() {
-        Vip2Activity.getBinding(this.activity).reload();
+        this.activity.getViewModel().onPayItemsReceived(2);
         return Unit.INSTANCE;
     }
 

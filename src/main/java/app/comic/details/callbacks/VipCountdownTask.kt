@@ -20,8 +20,9 @@ suspend fun VipCountdownTask(activity: Vip2Activity) {
         activity.remainingSeconds--
         delay(1000L)
     }
-    // State 2 is set only when the countdown ran out, not when the activity finished first.
+    // The VIP prices (pay/list type 2) are reloaded only when the countdown ran out, not when the activity finished
+    // first.
     if (activity.remainingSeconds <= 0) {
-        activity.viewModel.updateState(2)
+        activity.viewModel.onPayItemsReceived(2)
     }
 }

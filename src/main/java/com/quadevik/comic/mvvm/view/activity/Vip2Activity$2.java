@@ -3,7 +3,7 @@ package com.quadevik.comic.mvvm.view.activity;
 import android.os.Bundle;
 
 import app.util2.ActivityNavigator;
-import app.comic.core.common.support.util.StringUtils;
+import app.util.StringUtils;
 import app.comic.core.config.AppConfig;
 
 import kotlin.Unit;
@@ -31,14 +31,14 @@ public final class Vip2Activity$2 extends Lambda implements Function0 {
                 // boolean.
                 Bundle bundle = new Bundle();
                 String string = ((Vip2Activity) target).getString(2131690192);
-                String title = string != null ? StringUtils.loadFont(string, "lf") : "";
+                String title = string != null ? StringUtils.format(string, "lf") : "";
                 bundle.putString("title", title);
                 bundle.putString("url", AppConfig.webUrl);
                 bundle.putString("base", "true");
                 ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
                 return Unit.INSTANCE;
             case 1:
-                ((Vip2Activity) target).getViewModel().refresh();
+                ((Vip2Activity) target).getViewModel().onPayItemsReceived(2);
                 return Unit.INSTANCE;
             // Any id other than 0 or 1 throws a NullPointerException.
             default:

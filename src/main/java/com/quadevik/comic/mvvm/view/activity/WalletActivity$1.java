@@ -3,7 +3,7 @@ package com.quadevik.comic.mvvm.view.activity;
 import android.os.Bundle;
 
 import app.util2.ActivityNavigator;
-import app.comic.core.common.support.util.StringUtils;
+import app.util.StringUtils;
 import app.comic.core.config.AppConfig;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class WalletActivity$1 extends Lambda implements Function0 {
             case 0:
                 Bundle bundle = new Bundle();
                 String string = ((WalletActivity) target).getString(2131690192);
-                String title = string != null ? StringUtils.loadFont(string, "lf") : "";
+                String title = string != null ? StringUtils.format(string, "lf") : "";
                 bundle.putString("title", title);
                 bundle.putString("url", AppConfig.webUrl);
                 // "base" is a string extra, not a boolean.

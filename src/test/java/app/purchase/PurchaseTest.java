@@ -1,0 +1,162 @@
+package app.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.melvitix.tools.bean.Bean;
+import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.PayItem;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
+import com.quadevik.comic.mvvm.view.activity.MainActivity;
+import com.quadevik.comic.mvvm.view.activity.Vip2Activity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.Log2;
+import app.api.PayService;
+import app.api.UserRepositoryImpl;
+import app.comic.core.config.AppConfig;
+import app.init.BaseApplication;
+import app.ui.base.BaseBindingAdapter;
+import app.util2.ActivityNavigator;
+import app.vip.dialog.VipDownloadPopup;
+import stubs.server.ComicServer;
+
+/** The purchase screens against the comic server: every order ends unpaid unless the test's payment stand-in pays. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+    private static ComicServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ComicServer.start();
+        System.setProperty(BaseApplication.API_URL_SETTING, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void unpaidAgain() {
+        PayTask.setPaidForTest(null);
+        WXAPIFactory.setPaidForTest(null);
+    }
+
+    /** Signs in as a new tourist and keeps the user as the app does (token, AppConfig.userInfo). */
+    static UserInfo signIn() {
+        UserInfo user = new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst().getData();
+        AppConfig.INSTANCE.setToken(user.getAccess_token());
+        AppConfig.userInfo = user;
+        return user;
+    }
+
+    /** Runs the main looper until done holds, 10 s at most. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Starts the activity the app opened last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    static String lastToast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the VIP page as the app's VIP download popup does, over the main screen. */
+    static Vip2Activity openVipPage() throws Exception {
+        ActivityNavigator.activities.clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new VipDownloadPopup(main).binding.leftImage.performClick();
+        Vip2Activity vip = next();
+        assertEquals("vipDownPop", vip.getIntent().getStringExtra("form"));
+        await(() -> vip.getBinding().rv.getAdapter().getItemCount() > 0);
+        return vip;
+    }
+
+    /** Pays the chosen pay item through the channel in row `channel` of the checkout, and waits for what the user is told. */
+    static String pay(View payButton, int channel) throws InterruptedException {
+        ShadowToast.reset();
+        payButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog checkout = ShadowDialog.getLatestDialog();
+        RecyclerView channels = checkout.findViewById(R.id.rv_channel);
+        channels.measure(1000, 1000);
+        channels.layout(0, 0, 1000, 1000);
+        channels.findViewHolderForAdapterPosition(channel).itemView.performClick();
+        checkout.findViewById(R.id.tv_pay_confirm).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return lastToast();
+    }
+
+    /** The prices of a pay screen's items, as the server gave them. */
+    static String prices(RecyclerView list) {
+        StringBuilder prices = new StringBuilder();
+        for (Object item : ((BaseBindingAdapter<?, ?>) list.getAdapter()).items) {
+            prices.append(prices.length() == 0 ? "" : " ").append(((PayItem) item).getPrice());
+        }
+        return prices.toString();
+    }
+
+    static <T> T ok(Bean<T> bean) {
+        assertEquals(bean.getMsg(), 200, bean.getCode());
+        return bean.getData();
+    }
+
+    @Test
+    public void vipOrderThroughTheScreenStaysUnpaidAndTheUserNoMember() throws Exception {
+        signIn();
+        Vip2Activity vip = openVipPage();
+        assertEquals("30 68 198", prices(vip.getBinding().rv));
+
+        assertEquals("支付未完成，订单未支付", pay(vip.getBinding().tvPay, 0));
+        assertEquals(0, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
+        assertEquals(0, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
+        assertEquals(0, AppConfig.userInfo.getIsvip());
+    }
+
+    @Test
+    public void paidByTheProviderTheUserBecomesMemberOnTheServerAndInTheApp() throws Exception {
+        signIn();
+        PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
+        Vip2Activity vip = openVipPage();
+
+        assertEquals("支付成功", pay(vip.getBinding().tvPay, 1));
+        assertEquals(1, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
+        assertTrue(ok(new Log2().getUserInfo().blockingFirst()).getIsvip() > 1);
+        await(() -> AppConfig.userInfo.getIsvip() > 1);
+        assertTrue(vip.getBinding().tvUser.getText().toString().startsWith("会员至："));
+    }
+}
