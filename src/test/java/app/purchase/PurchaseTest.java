@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +18,7 @@ import com.quadevik.comic.mvvm.model.bean.PayItem;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity;
+import com.quadevik.comic.mvvm.view.activity.WalletActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -106,17 +106,18 @@ public class PurchaseTest {
         return vip;
     }
 
-    /** Pays the chosen pay item through the channel in row `channel` of the checkout, and waits for what the user is told. */
-    static String pay(View payButton, int channel) throws InterruptedException {
+    /** Opens the checkout (checkout), pays through the channel in row `channel` and waits for what the user is told. */
+    static String pay(Runnable checkout, int channel) throws InterruptedException {
         ShadowToast.reset();
-        payButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog checkout = ShadowDialog.getLatestDialog();
-        RecyclerView channels = checkout.findViewById(R.id.rv_channel);
+        checkout.run();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_channel) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView channels = sheet.findViewById(R.id.rv_channel);
         channels.measure(1000, 1000);
         channels.layout(0, 0, 1000, 1000);
         channels.findViewHolderForAdapterPosition(channel).itemView.performClick();
-        checkout.findViewById(R.id.tv_pay_confirm).performClick();
+        sheet.findViewById(R.id.tv_pay_confirm).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         return lastToast();
     }
@@ -141,7 +142,7 @@ public class PurchaseTest {
         Vip2Activity vip = openVipPage();
         assertEquals("30 68 198", prices(vip.getBinding().rv));
 
-        assertEquals("支付未完成，订单未支付", pay(vip.getBinding().tvPay, 0));
+        assertEquals("支付未完成，订单未支付", pay(vip.getBinding().tvPay::performClick, 0));
         assertEquals(0, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
         assertEquals(0, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
         assertEquals(0, AppConfig.userInfo.getIsvip());
@@ -153,10 +154,26 @@ public class PurchaseTest {
         PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
         Vip2Activity vip = openVipPage();
 
-        assertEquals("支付成功", pay(vip.getBinding().tvPay, 1));
+        assertEquals("支付成功", pay(vip.getBinding().tvPay::performClick, 1));
         assertEquals(1, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
         assertTrue(ok(new Log2().getUserInfo().blockingFirst()).getIsvip() > 1);
         await(() -> AppConfig.userInfo.getIsvip() > 1);
         assertTrue(vip.getBinding().tvUser.getText().toString().startsWith("会员至："));
+    }
+
+    @Test
+    public void aTouristBuyingCoinsIsAskedToLogInFirstAndTheOrderStaysUnpaid() throws Exception {
+        UserInfo tourist = signIn();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WalletActivity.class).putExtra("form", "minePage").putExtra("comicId", "")).setup().get();
+        await(() -> wallet.getBinding().rv.getAdapter().getItemCount() > 0 && wallet.getBinding().banner.isShown());
+        assertEquals("6 30", prices(wallet.getBinding().rv));
+
+        assertEquals("支付未完成，订单未支付", pay(() -> {
+            wallet.getBinding().tvPay.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rvProduct).performClick(); // go on as a tourist
+        }, 1));
+        assertEquals(0, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
+        assertEquals(tourist.getScore(), ok(new Log2().getUserInfo().blockingFirst()).getScore());
     }
 }

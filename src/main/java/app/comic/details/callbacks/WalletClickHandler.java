@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler taking the clicked View; it dispatches on view id and then always asks the host's
- * presenter to refresh.
+ * Click handler taking the clicked View; it dispatches on view id and then always closes the host's
+ * tourist dialog.
  */
 public final class WalletClickHandler extends Lambda implements Function1 {
     public final WalletHost $host;
@@ -32,19 +32,19 @@ public final class WalletClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         switch (it.getId()) {
             case R.id.rvProduct /* 2131232285 */:
-                // The current time in milliseconds is passed as the load argument, so every click
-                // sends a different value.
-                WalletActivity.getViewModel(this.$host.activity).load(String.valueOf(System.currentTimeMillis()));
+                // The current time in milliseconds is passed to the checkout request (order/desk), so
+                // every click sends a different value.
+                WalletActivity.getViewModel(this.$host.activity).onPayUrlReceived(String.valueOf(System.currentTimeMillis()));
                 break;
             case R.id.tvHistory /* 2131232287 */:
                 AccountNavigator.INSTANCE.openLogin(this.$host.activity);
                 break;
         }
         // Runs for every id, including ones not matched above; a null holder simply skips the
-        // refresh.
+        // dismiss.
         PresenterHolder holder = this.$host.activity.presenterHolder;
         if (holder != null) {
-            holder.presenter.refresh();
+            holder.dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two WalletActivity callbacks in one class. id 0 opens the web page, and id 1 refreshes through
- * the presenter.
+ * Two WalletActivity callbacks in one class. id 0 opens the web page, and id 1 reloads the user
+ * (the balance).
  */
 public final class WalletActivity$1 extends Lambda implements Function0 {
     public final int id;
@@ -38,7 +38,7 @@ public final class WalletActivity$1 extends Lambda implements Function0 {
                 ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
                 return Unit.INSTANCE;
             case 1:
-                WalletActivity.getPresenter((WalletActivity) target).refresh();
+                WalletActivity.getPresenter((WalletActivity) target).onClear();
                 return Unit.INSTANCE;
             // Any id other than 0 or 1 throws a NullPointerException.
             default:

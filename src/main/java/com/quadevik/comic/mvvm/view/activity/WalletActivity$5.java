@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.banner.ImageLoader;
-import app.image.core.loader.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +16,6 @@ public final class WalletActivity$5 implements ImageLoader {
         Intrinsics.checkNotNullParameter(obj, "path");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The path object goes to the loader unconverted, whatever its type.
-        ImageRequests.with(context).load(obj).into(imageView);
+        Glide.with(context).load(obj).into(imageView);
     }
 }
