@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,7 @@ import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
+import com.quadevik.comic.mvvm.view.activity.JointMemberActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity;
 import com.quadevik.comic.mvvm.view.activity.WalletActivity;
@@ -91,10 +96,6 @@ public class PurchaseTest {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    static String lastToast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
     /** Opens the VIP page as the app's VIP download popup does, over the main screen. */
     static Vip2Activity openVipPage() throws Exception {
         ActivityNavigator.activities.clear();
@@ -106,20 +107,24 @@ public class PurchaseTest {
         return vip;
     }
 
-    /** Opens the checkout (checkout), pays through the channel in row `channel` and waits for what the user is told. */
-    static String pay(Runnable checkout, int channel) throws InterruptedException {
+    /** Opens the checkout (checkout) and pays through the channel in row `channel`. */
+    static void pay(Runnable checkout, int channel) throws InterruptedException {
         ShadowToast.reset();
         checkout.run();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_channel) != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_channel) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView channels = sheet.findViewById(R.id.rv_channel);
         channels.measure(1000, 1000);
         channels.layout(0, 0, 1000, 1000);
         channels.findViewHolderForAdapterPosition(channel).itemView.performClick();
         sheet.findViewById(R.id.tv_pay_confirm).performClick();
+    }
+
+    /** Waits for the next toast: what the user is told. */
+    static String told() throws InterruptedException {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
-        return lastToast();
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** The prices of a pay screen's items, as the server gave them. */
@@ -142,7 +147,8 @@ public class PurchaseTest {
         Vip2Activity vip = openVipPage();
         assertEquals("30 68 198", prices(vip.getBinding().rv));
 
-        assertEquals("支付未完成，订单未支付", pay(vip.getBinding().tvPay::performClick, 0));
+        pay(vip.getBinding().tvPay::performClick, 0);
+        assertEquals("支付未完成，订单未支付", told());
         assertEquals(0, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
         assertEquals(0, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
         assertEquals(0, AppConfig.userInfo.getIsvip());
@@ -154,7 +160,8 @@ public class PurchaseTest {
         PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
         Vip2Activity vip = openVipPage();
 
-        assertEquals("支付成功", pay(vip.getBinding().tvPay::performClick, 1));
+        pay(vip.getBinding().tvPay::performClick, 1);
+        assertEquals("支付成功", told());
         assertEquals(1, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
         assertTrue(ok(new Log2().getUserInfo().blockingFirst()).getIsvip() > 1);
         await(() -> AppConfig.userInfo.getIsvip() > 1);
@@ -169,11 +176,37 @@ public class PurchaseTest {
         await(() -> wallet.getBinding().rv.getAdapter().getItemCount() > 0 && wallet.getBinding().banner.isShown());
         assertEquals("6 30", prices(wallet.getBinding().rv));
 
-        assertEquals("支付未完成，订单未支付", pay(() -> {
+        pay(() -> {
             wallet.getBinding().tvPay.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.rvProduct).performClick(); // go on as a tourist
-        }, 1));
+        }, 1);
+        assertEquals("支付未完成，订单未支付", told());
         assertEquals(0, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
         assertEquals(tourist.getScore(), ok(new Log2().getUserInfo().blockingFirst()).getScore());
+    }
+
+    @Test
+    public void signingInOnTheJointMemberPageLetsThatUserPayAndPaidItShowsTheRedemptionCode() throws Exception {
+        AppConfig.userInfo = null;
+        AppConfig.INSTANCE.setToken("");
+        JointMemberActivity page = Robolectric.buildActivity(JointMemberActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), JointMemberActivity.class).putExtra("pay", "vipBookRights")).setup().get();
+        TextView money = page.findViewById(R.id.money);
+        await(() -> "198".equals(money.getText().toString()));
+
+        Bean<UserInfo> login = new Log2().login("13800000000", "123456").blockingFirst();
+        AppConfig.INSTANCE.setToken(login.getData().getAccess_token());
+        AppConfig.userInfo = login.getData();
+        AppConfig.userLiveData.setValue(login); // as the login screen tells the app
+        WXAPIFactory.setPaidForTest(server.baseUrl() + "pay/notify");
+        pay(page.findViewById(R.id.pay_now)::performClick, 0);
+
+        TextView code = page.findViewById(R.id.tv_redemption_code);
+        await(() -> code.getText().toString().startsWith("JM"));
+        assertEquals("1", ok(new Log2().getUserInfo().blockingFirst()).getJointMember());
+        assertEquals(View.GONE, page.findViewById(R.id.cl_pay).getVisibility());
+        page.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -39,7 +39,7 @@ import app.dialog.pay.PayView
 import app.comic.api.CouponCallback
 import app.comic.api.IntCallback
 import app.comic.api.JointMemberCallback
-import app.comic.api.PayActions
+import app.comic.api.PayApiCallback
 import app.comic.api.PayCallback
 import app.comic.api.SelectCallback
 import app.comic.api.TripleSubmitCallback
@@ -50,15 +50,14 @@ import app.comic.viewmodel.JointMemberViewModel
 import app.comic.viewmodel.CouponViewModel
 import app.ui.binding.JointMemberFragmentBinding
 import app.comic.core.config.AppConfig
-import app.tracking.Analytics as Tracker
-import app.bookshelf.util.AccountNavigator
+import app.track.core.Analytics as Tracker
+import app.comic.core.mvvm.view.util.AccountNavigator
 import app.bookshelf.util.BitmapTarget
 import app.util.ContextHelper
 import app.bookshelf.util.OrderPresenter
-import app.bookshelf.util.StringReplaceToNewLine
+import app.util.StringUtils
 import app.bookshelf.util.decodeData
 import app.bookshelf.util.statusBarHeight
-import app.bookshelf.util.trackEvent
 import app.bookshelf.util.trackPay
 import app.ui.base.BaseActivity
 import app.base.BaseFragment
@@ -84,11 +83,11 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     private var payPending = false
 
     //优惠卷倒计时
-    private var remainTime = 0L
+    var remainTime = 0L
 
     private var appDownloading = false
 
-    private var unionEntryHidden = false
+    var unionEntryHidden = false
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -99,26 +98,26 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                         "payNow" to "payNow"
                     )
                 )
-                AnalyticsHelper.addCommon(jsonObject)
-                Tracker.instance.track("vipUnionClick", jsonObject)
+                AnalyticsHelper.addCommonParams(jsonObject)
+                Tracker.track("vipUnionClick", jsonObject)
 
                 userInfo?.run {
                     // Tourist accounts (isTourist 1) are offered a login dialog; "stay" still asks
                     // for payment options, and a missing userInfo goes straight to login.
                     if (this.isTourist() == 1) {
                         tipDialog = activity?.let { PresenterHolder(it) }
-                        tipDialog?.onButtonClick = {
-                            if (it.id == R.id.design_bottom_sheet) {//留在本页
+                        tipDialog?.action = {
+                            if (it.id == R.id.rvProduct) {//留在本页
                                 viewModel.onPayUrlReceived("")
-                            } else if (it.id == R.id.btn_open_vip) {//马上登录
-                                AccountNavigator.instance.open(activity)
+                            } else if (it.id == R.id.tvHistory) {//马上登录
+                                AccountNavigator.INSTANCE.openLogin(activity)
                             }
                             tipDialog?.dialog?.dismiss()
                         }
                     } else {
                         viewModel.onPayUrlReceived("")
                     }
-                } ?: run { AccountNavigator.instance.open(activity) }
+                } ?: run { AccountNavigator.INSTANCE.openLogin(activity) }
             }
             R.id.tv_copy -> {
                 val jsonObject = JSONObject(
@@ -127,13 +126,13 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                         "copyCode" to "copyCode"
                     )
                 )
-                AnalyticsHelper.addCommon(jsonObject)
-                Tracker.instance.track("vipUnionClick", jsonObject)
+                AnalyticsHelper.addCommonParams(jsonObject)
+                Tracker.track("vipUnionClick", jsonObject)
                 activity?.let {
                     val code = binding.tvRedemptionCode.text.toString()
                     (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("Label", code))
-                    ContextHelper.show(it, it.resources.getString(2131689579)?.StringReplaceToNewLine("lf") ?: "")
+                    ContextHelper.showToast(StringUtils.format(it.resources.getString(2131689579), "lf"))
                     ToastUtils.show(it, "兑换码已复制")
                 }
             }
@@ -155,8 +154,8 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                         "downloadApp" to "downloadApp"
                     )
                 )
-                AnalyticsHelper.addCommon(jsonObject)
-                Tracker.instance.track("vipUnionClick", jsonObject)
+                AnalyticsHelper.addCommonParams(jsonObject)
+                Tracker.track("vipUnionClick", jsonObject)
                 // appDownloading is set by the download callbacks, so a second tap during a
                 // download only shows a toast instead of starting another.
                 if (appDownloading) {
@@ -164,7 +163,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 } else if (activity != null) {
                     val path = activity!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                     val file = File(path, "qhxs.apk")
-                    ApkDownloader(App.getContext(), "https://at.umtrack.com/qGrWXn", "qhxs.apk").apply {
+                    ApkDownloader(App.getAppContext(), "https://at.umtrack.com/qGrWXn", "qhxs.apk").apply {
                         savePath = path
                         //apk下载监听
                         onCallback = object : DownloadCallback {
@@ -202,16 +201,16 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     private var payItem: PayItem? = null
     private var payResultDialog: InteractMessageAdapter? = null
     private var privilegeDialog: PrivilegeDialog? = null
-    private lateinit var viewModel: PayActions
+    private lateinit var viewModel: PayApiCallback
     private lateinit var userViewModel: SelectCallback
     var orderId = ""
     private lateinit var jointMemberViewModel: TripleSubmitCallback
-    private lateinit var couponViewMode: IntCallback
+    lateinit var couponViewMode: IntCallback
 
     private var couponAmount = 0//优惠卷金额
     private var countdownStarted = false//启动倒计时
 
-    override fun inflateBinding(): JointMemberFragmentBinding = JointMemberFragmentBinding.inflate(layoutInflater)
+    override fun createBinding(): JointMemberFragmentBinding = JointMemberFragmentBinding.inflate(layoutInflater)
 
     override fun onError(e: Throwable) {
         ToastUtils.show(App.getAppContext(), "网络不稳定，下拉刷新再试一下哦~")
@@ -249,7 +248,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     }
 
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.sl.setRefreshEnabled(true)
         binding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
@@ -290,7 +289,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
         }
 
         if (!unionEntryHidden) {
-            trackEvent("vipUnionShow")
+            Tracker.track("vipUnionShow")
             //联盟入口 下载相关
             binding.fl.visibility = View.VISIBLE
             if (activity != null) {
@@ -408,7 +407,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     private var onScrollChanged: ((top: Int, paddingTop: Int) -> Unit)? = null
 
 
-    override fun initView() {
+    override fun initViews() {
         userInfo = AppConfig.userInfo
 
         AppConfig.userLiveData.observe(this, { t ->
@@ -422,6 +421,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 // Reloading happens only when the user actually changes according to equals2, so
                 // repeated posts of the same user do not reset the coupon countdown.
                 if (current == null || !current.equals2(info)) {
+                    userInfo = info
                     remainTime = 0//重置
                     countdownStarted = false//重置
                     couponViewMode.onPositionChanged(2)
@@ -453,10 +453,10 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
         payPopup = PayPopup(
             activity!!
         )
-        viewModel = NoteViewModel.obtain(this@JointMemberFragment, PayViewModel::class.java)
-        userViewModel = NoteViewModel.obtain(this@JointMemberFragment, UserViewModel::class.java)
-        jointMemberViewModel = NoteViewModel.obtain(this@JointMemberFragment, JointMemberViewModel::class.java)
-        couponViewMode = NoteViewModel.obtain(this@JointMemberFragment, CouponViewModel::class.java)
+        viewModel = NoteViewModel.get(this@JointMemberFragment, PayViewModel::class.java)
+        userViewModel = NoteViewModel.get(this@JointMemberFragment, UserViewModel::class.java)
+        jointMemberViewModel = NoteViewModel.get(this@JointMemberFragment, JointMemberViewModel::class.java)
+        couponViewMode = NoteViewModel.get(this@JointMemberFragment, CouponViewModel::class.java)
 
         resetRedeemView()
 
@@ -610,7 +610,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 binding.money.text = "${it.price?.toInt()?.minus(couponAmount)}"
                 val currentPrice = it.price?.toDouble()
                 val originalPrice = it.originalPrice?.toDouble()
-                if (originalPrice != null && currentPrice != null) binding.tvDiscount.text = "${getString(R.string.old_price)?.StringReplaceToNewLine("lf") ?: ""}${(originalPrice - currentPrice + couponAmount).toInt()}"
+                if (originalPrice != null && currentPrice != null) binding.tvDiscount.text = "${StringUtils.format(getString(R.string.old_price), "lf")}${(originalPrice - currentPrice + couponAmount).toInt()}"
             }
         } catch (e: Exception) {
             e.toString()
@@ -692,21 +692,11 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                         // countdown; a later response only overwrites remainTime, and the running
                         // loop picks up the new value.
                         if (!countdownStarted) lifecycleScope.launch {
-                            // One coroutine ticks remainTime down once per second; a refresh or
-                            // account change resets remainTime to 0, which ends the loop, and
-                            // countdownStarted to false so the next coupon response starts a fresh
-                            // one.
-                            while (remainTime > 0) {
-                                remainTime--
-                                if (remainTime <= 0) {
-                                    // When the countdown reaches zero the coupon is re-requested,
-                                    // but only while the fragment is visible, so a hidden page
-                                    // does not trigger a reload.
-                                    if (isVisible) couponViewMode.onPositionChanged(2)
-                                    break
-                                }
-                                delay(1000)
-                            }
+                            // One coroutine ticks remainTime down once per second in tvCountdown; a
+                            // refresh or account change resets remainTime to 0, which ends the loop,
+                            // and countdownStarted to false so the next coupon response starts a
+                            // fresh one.
+                            countdownCoroutine(this@JointMemberFragment)
                         }
                         countdownStarted = true
                         // The coupon bar is shown only for a positive remaining time from the

@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +20,8 @@ import app.util2.ActivityNavigator;
  */
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
     private B binding;
+    /** Set by setStatusBarDark: the status bar shows dark icons over the screen. */
+    public boolean findStatusBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +43,14 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         }
         ActivityNavigator.activities.remove(this);
         super.onDestroy();
+    }
+
+    /** Draws the screen under a transparent status bar, its icons dark (for a light screen) or light. */
+    public void setStatusBarDark(boolean dark) {
+        findStatusBar = dark;
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | (dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
     }
 
     public B getBinding() {

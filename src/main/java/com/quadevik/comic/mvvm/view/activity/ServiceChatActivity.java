@@ -27,8 +27,8 @@ import androidx.core.content.ContextCompat;
 import com.quadevik.comic.R;
 
 import app.ui.base.BaseActivity;
-import app.init.common.config.CommentApi;
-import app.tracking.web.hook.WebViewTracker;
+import app.track.core.click.ClickTracker;
+import app.util2.PermissionConstants;
 import app.ui.main.binding.ActivityServiceChatBinding;
 import app.comic.core.config.AppConfig;
 import app.ui.main.page.web.ads.AdSlot;
@@ -139,13 +139,13 @@ public final class ServiceChatActivity
   }
 
   @Override
-  public void initListener() {
+  public void bindListeners() {
     getBinding().icon.setOnClickListener(this);
   }
 
   @SuppressLint("SetJavaScriptEnabled")
   @Override
-  public void initData() {
+  public void initView() {
     setStatusBarDark(true);
     currentUrl = AppConfig.SERVICE_URL;
     getBinding().tvTitle.setText("在线客服");
@@ -161,7 +161,7 @@ public final class ServiceChatActivity
         // Returning false lets the WebView load the URL itself. currentUrl then holds the last
         // navigated address.
         currentUrl = url;
-        WebViewTracker.trackPageLoad(view, url);
+        ClickTracker.trackLoad(view, url);
         return false;
       }
 
@@ -192,7 +192,7 @@ public final class ServiceChatActivity
                                        final WebChromeClient.FileChooserParams fileChooserParams
       ) {
         final ServiceChatActivity activity = ServiceChatActivity.this;
-        final String[] permissions = CommentApi.PERMISSIONS;
+        final String[] permissions = PermissionConstants.storagePermissions;
         // Request the first missing permission; the chooser only opens when all are granted
         boolean granted = true;
         for (final String permission : permissions) {
@@ -242,7 +242,7 @@ public final class ServiceChatActivity
 
       @Override
       public void onProgressChanged(final WebView view, final int newProgress) {
-        WebViewTracker.trackProgress(this, view);
+        ClickTracker.trackProgress(this, view);
         super.onProgressChanged(view, newProgress);
       }
     });
@@ -252,7 +252,7 @@ public final class ServiceChatActivity
     final String url = currentUrl;
     // The initial tracking call is skipped when the configured service URL is null.
     if (url != null) {
-      WebViewTracker.trackPageLoad(getBinding().wv, url);
+      ClickTracker.trackLoad(getBinding().wv, url);
     }
   }
 
