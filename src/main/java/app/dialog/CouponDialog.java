@@ -14,12 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import app.track.core.Analytics;
 import app.util2.AnalyticsHelper;
 import app.track.core.click.ClickTracker;
-import app.dialog.analytics.PageAnalytics;
 import app.imagepicker.DialogHelper;
-import app.ui.binding.DialogCouponBinding;
+import app.ui.binding.CountDownBinding2;
 
 /**
  * Non-cancelable coupon offer; back press and outside taps are disabled, so the two buttons are
@@ -29,11 +28,11 @@ public final class CouponDialog {
 
     public Function0<Unit> confirmCallback;
     public Function0<Unit> cancelCallback;
-    public DialogCouponBinding binding;
+    public CountDownBinding2 binding;
     public DialogHelper dialog;
 
     public CouponDialog(Activity activity, CouponInfo.Coupon coupon) {
-        binding = DialogCouponBinding.inflate(activity.getLayoutInflater());
+        binding = CountDownBinding2.inflate(activity.getLayoutInflater());
         // A null coupon, or a null remainTime or amount, leaves the layout defaults in place
         // instead of failing.
         if (coupon != null) {
@@ -48,7 +47,7 @@ public final class CouponDialog {
             if (amount != null) {
                 // intValue truncates any fraction, so an amount of 9.9 shows as "9".
                 final int value = amount.intValue();
-                binding.price.setText(String.valueOf(value));
+                binding.firstText.setText(String.valueOf(value));
             }
         }
         // The countdown starts even without a base time and is tied to the activity.
@@ -57,8 +56,8 @@ public final class CouponDialog {
         helper.setSize(true, false);
         // Both flags are set before apply(), so the shown dialog ignores back presses and outside
         // taps.
-        helper.cancelable = false;
-        helper.setCanceledOnTouchOutside(false);
+        helper.setCancelable(false);
+        helper.cancelOnTouchOutside = false;
         helper.apply();
         dialog = helper;
         binding.secondText.setOnClickListener(new View.OnClickListener() {
@@ -69,8 +68,8 @@ public final class CouponDialog {
                 map.put("couponClick", "couponClick");
                 map.put("newCouponReceive", "newCouponReceive");
                 JSONObject object = new JSONObject(map);
-                AnalyticsHelper.appendCommonParams(object);
-                Analytics.logEvent("pageClick", object);
+                AnalyticsHelper.addCommonParams(object);
+                Analytics.track("pageClick", object);
                 // Confirm closes the dialog only when confirmCallback is set; otherwise only the
                 // click event is logged and it stays open.
                 if (confirmCallback != null) {
@@ -87,8 +86,8 @@ public final class CouponDialog {
                 map.put("couponClick", "couponClick");
                 map.put("newCouponClose", "newCouponClose");
                 JSONObject object = new JSONObject(map);
-                AnalyticsHelper.appendCommonParams(object);
-                Analytics.logEvent("pageClick", object);
+                AnalyticsHelper.addCommonParams(object);
+                Analytics.track("pageClick", object);
                 // Close always dismisses; cancelCallback is optional here.
                 if (cancelCallback != null) {
                     cancelCallback.invoke();
@@ -99,7 +98,7 @@ public final class CouponDialog {
         // couponShow is tracked after show() and only when the dialog was not already showing.
         if (!dialog.isShowing()) {
             dialog.show();
-            PageAnalytics.trackEvent("couponShow");
+            Analytics.track("couponShow");
         }
     }
 }

@@ -17,10 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
-import app.feature.main.databinding.DialogDelayCouponBinding;
-import app.feature.main.presentation.view.helper.Analytics;
+import app.ui.binding.CountDownBinding;
+import app.track.core.Analytics;
 import app.track.core.click.ClickTracker;
-import app.support.core.track.EventTracker;
 
 /**
  * Builds and shows a non-cancelable coupon popup from its constructor; callers set receiveCallback
@@ -28,14 +27,14 @@ import app.support.core.track.EventTracker;
  */
 public final class DelayCouponDialog {
 
-    public DialogDelayCouponBinding binding;
+    public CountDownBinding binding;
     public DialogHelper popup;
 
     public Function0<Unit> receiveCallback;
 
     public DelayCouponDialog(Activity activity, CouponInfo.Coupon coupon) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        binding = DialogDelayCouponBinding.inflate(activity.getLayoutInflater());
+        binding = CountDownBinding.inflate(activity.getLayoutInflater());
         // A null coupon, or null remain time or amount, leaves the countdown base time and price
         // text at their layout defaults.
         if (coupon != null) {
@@ -49,7 +48,7 @@ public final class DelayCouponDialog {
             Number amount = coupon.getAmount();
             if (amount != null) {
                 // The amount is truncated to an int before display, so 9.9 shows as 9.
-                binding.price.setText(String.valueOf(amount.intValue()));
+                binding.label.setText(String.valueOf(amount.intValue()));
             }
         }
 
@@ -73,9 +72,9 @@ public final class DelayCouponDialog {
 
             JSONObject properties = new JSONObject(params);
 
-            AnalyticsHelper.track(properties);
+            AnalyticsHelper.addCommonParams(properties);
 
-            EventTracker.track("pageClick", properties);
+            Analytics.track("pageClick", properties);
             // With no receiveCallback set, the tap is tracked but the popup stays open.
             if (receiveCallback != null) {
                 receiveCallback.invoke();
@@ -90,9 +89,9 @@ public final class DelayCouponDialog {
 
             JSONObject properties = new JSONObject(params);
 
-            AnalyticsHelper.track(properties);
+            AnalyticsHelper.addCommonParams(properties);
 
-            EventTracker.track("pageClick", properties);
+            Analytics.track("pageClick", properties);
             popup.dismiss();
         });
         // The show event is logged only when this call actually shows the popup.

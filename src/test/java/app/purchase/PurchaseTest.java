@@ -209,4 +209,27 @@ public class PurchaseTest {
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void theMainScreenOffersTheVipCouponAndOnceReceivedItCountsDownThereAndOnTheVipPage() throws Exception {
+        signIn();
+        ActivityNavigator.activities.clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("10", ((TextView) offer.findViewById(R.id.tv_coupon_amount)).getText().toString());
+
+        offer.findViewById(R.id.iv_coupon_close).performClick(); // closed: the delayed offer follows
+        Dialog delayed = ShadowDialog.getLatestDialog();
+        assertTrue(delayed != offer && delayed.isShowing());
+        delayed.findViewById(R.id.tv_coupon_receive).performClick();
+        assertEquals("领取成功", told());
+        TextView seconds = main.findViewById(R.id.second);
+        await(() -> main.getBinding().coupon.isShown() && seconds.getText().length() == 2);
+
+        main.getBinding().coupon.getClickIcon().invoke();
+        Vip2Activity vip = next();
+        assertEquals("homeFloatCoupon", vip.getIntent().getStringExtra("form"));
+        await(() -> vip.getBinding().llCoupon.isShown() && vip.getBinding().tvCountdown.getText().toString().startsWith("47:59:"));
+    }
 }

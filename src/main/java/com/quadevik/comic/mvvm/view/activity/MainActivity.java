@@ -1,35 +1,55 @@
 package com.quadevik.comic.mvvm.view.activity;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.CouponInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.base.NoteViewModel;
+import app.comic.api.CouponCallback;
+import app.comic.core.config.AppConfig;
+import app.comic.viewmodel.CouponViewModel;
+import app.dialog.CouponDialog;
+import app.dialog.DelayCouponDialog;
 import app.ui.base.BaseActivity;
+import app.ui.binding.MainBinding;
+import app.util.ContextHelper;
+import app.util2.ActivityNavigator;
 import app.util2.FragmentSwitcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Main screen: the bottom tabs (home, bookshelf, video feed, mine) switch the tab fragments in the
- * frame. A tab whose fragment is not built yet shows an empty page.
+ * frame. A tab whose fragment is not built yet shows an empty page. A signed-in user is offered the
+ * VIP coupon (my/coupon type 2): the coupon dialog, on closing it the delayed one, and once received
+ * (my/user_coupon) the floating coupon with its countdown, which opens the VIP page.
  */
-public final class MainActivity extends BaseActivity<ViewBinding> {
+public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback {
     static final String[] TAB_FRAGMENTS = {"app.bookshelf.ui.HomeFragment", "app.bookshelf.ui.BookshelfFragment",
             "app.bookshelf.ui.YouliaoFragment", "app.bookshelf.ui.MinePageFragment"};
 
     public FragmentSwitcher fragmentSwitcher;
+    private CouponViewModel couponViewModel;
 
     @Override
-    public ViewBinding createBinding() {
+    public MainBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        return () -> root;
+        return new MainBinding((ConstraintLayout) root, root.findViewById(R.id.nav_bar), (FrameLayout) root.findViewById(R.id.frame),
+                root.findViewById(R.id.coupon), root.findViewById(R.id.icon), root.findViewById(R.id.book),
+                root.findViewById(R.id.bottom));
     }
 
     @Override
@@ -39,7 +59,7 @@ public final class MainActivity extends BaseActivity<ViewBinding> {
             fragments.add(tabFragment(name));
         }
         fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.frame);
-        BottomNavigationBar navBar = findViewById(R.id.nav_bar);
+        BottomNavigationBar navBar = getBinding().navBar;
         navBar.setTabs(Arrays.asList(getString(R.string.tab_home), getString(R.string.tab_bookshelf),
                         getString(R.string.tab_video), getString(R.string.tab_mine)),
                 Arrays.asList(R.drawable.ic_tab_normal, R.drawable.ic_tab_normal, R.drawable.ic_tab_normal, R.drawable.ic_tab_normal),
@@ -47,10 +67,65 @@ public final class MainActivity extends BaseActivity<ViewBinding> {
                 ContextCompat.getColor(this, R.color.tab_text), ContextCompat.getColor(this, R.color.main_accent));
         navBar.setOnSelectListener((view, index) -> fragmentSwitcher.switchTo(index));
         navBar.updateSelection(0);
+        couponViewModel = NoteViewModel.get(this, CouponViewModel.class);
+        if (AppConfig.userInfo != null) {
+            couponViewModel.onPositionChanged(2);
+        }
     }
 
     @Override
     public void bindListeners() {
+        getBinding().coupon.setClickIcon(() -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("form", "homeFloatCoupon");
+            bundle.putString("comicId", "");
+            ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
+            return Unit.INSTANCE;
+        });
+        getBinding().coupon.setClickClose(() -> {
+            getBinding().coupon.cancelCountDown();
+            getBinding().coupon.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onCouponList(Bean<CouponInfo> bean) {
+        CouponInfo info = bean.getCode() == 200 ? bean.getData() : null;
+        if (info == null || info.getCoupon() == null) {
+            return;
+        }
+        if (info.getStatus() == 1) {
+            showCoupon(info.getCoupon());
+        } else if (info.getStatus() == 2) {
+            Function0<Unit> receive = () -> {
+                couponViewModel.onIndexSelected(2);
+                return Unit.INSTANCE;
+            };
+            CouponDialog offer = new CouponDialog(this, info.getCoupon());
+            offer.confirmCallback = receive;
+            offer.cancelCallback = () -> {
+                new DelayCouponDialog(this, info.getCoupon()).receiveCallback = receive;
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    @Override
+    public void onCouponUsed(Bean<CouponInfo> bean) {
+        ContextHelper.showToast(bean.getMsg());
+        if (bean.getCode() == 200 && bean.getData() != null && bean.getData().getStatus() == 1) {
+            showCoupon(bean.getData().getCoupon());
+        }
+    }
+
+    private void showCoupon(CouponInfo.Coupon coupon) {
+        getBinding().coupon.setVisibility(View.VISIBLE);
+        getBinding().coupon.setCoupon(this, coupon);
+    }
+
+    @Override
+    public void onError(Throwable e) {
     }
 
     private Fragment tabFragment(String className) {

@@ -12,13 +12,13 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.analytics.Analytics
+import app.track.core.Analytics
 import app.comic.touch.CouponTouchListener
 import app.ui.base.BaseActivity
 import app.util2.AnalyticsHelper
 import app.ui.binding.ViewCouponFloatBinding
 import com.bumptech.glide.Glide
-import app.util.newLinkedMap
+import app.util.StringUtils.newLinkedMap
 import com.quadevik.comic.mvvm.model.bean.CouponInfo
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2
 import com.quadevik.comic.mvvm.view.activity.MainActivity
@@ -37,6 +37,7 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     var clickClose: (() -> Unit)? = null
 
     private val mBinding: ViewCouponFloatBinding
+    private lateinit var gestureDetector: GestureDetector
 
     init {
         val view = LayoutInflater.from(context)
@@ -44,15 +45,12 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         addView(view)
         // 使用 ViewBinding 绑定布局
         mBinding = ViewCouponFloatBinding.bind(view)
-        // Gesture detection is assigned here, before the property declarations below. Those
-        // declarations have no initializer, so the value is kept.
         gestureDetector = GestureDetector(context, CouponTouchListener(this))
         // Icon and close button share this listener, so dragging either one moves the whole view.
         mBinding.ivIcon.setOnTouchListener(this)
         mBinding.ivClose.setOnTouchListener(this)
     }
 
-    private lateinit var gestureDetector: GestureDetector
     private var screenWidth = 0                  // 父布局宽度
     private var screenHeight = 0                 // 父布局高度
     private var touchStartX = 0f                 // 记录touch事件时的x坐标
@@ -149,7 +147,7 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     private var remainSeconds = 0L
 
     fun setImageResource(imgUrl: String) {
-        ImageLoader
+        Glide
             .with(context)
             .load(imgUrl)
             .into(mBinding.ivIcon)
@@ -175,7 +173,7 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         "couponShow",
                         "homeFloatCoupon")
                 )
-                AnalyticsHelper.report(pageData)
+                AnalyticsHelper.addCommonParams(pageData)
                 Analytics.track("PageShow", pageData)
             }
             is ComicReadActivityV2 -> {
@@ -186,7 +184,7 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         "couponShow",
                         "readPageFloatCoupon")
                 )
-                AnalyticsHelper.report(pageData)
+                AnalyticsHelper.addCommonParams(pageData)
                 Analytics.track("PageShow", pageData)
             }
         }
