@@ -7,7 +7,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
 import app.api.Log2;
+import app.base.core.mvvm.ResultCallback;
+import app.base.core.mvvm.ResultObserver;
+import app.model.ErrorEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BaseRepository;
 import app.base.core.mvvm.BaseViewModel;
 import app.comic.api.UserApi;
@@ -78,5 +89,27 @@ public final class VipViewModel extends BaseViewModel<VipUseCallback, UserApi> {
         // The observers are registered before the repository is returned, so the first result can
         // be observed.
         return new Log2();
+    }
+
+    /** The user's VIP used time (member/used), to onVipUse. */
+    public void getVipUse() {
+        send(repository.getVipUse(), new VipUseTimeCallback(this));
+    }
+
+    /** Asks for the VIP refund (member/refund: contact, reason), the result to onSuccess. */
+    public void applyReimburse(String contact, String content) {
+        send(repository.setPassword(contact, content), new VipRefundCallback(this));
+    }
+
+    /** Online, sends call with its result to callback on the main thread; offline, callback.onError and ErrorEvent 99. */
+    private void send(Observable call, ResultCallback callback) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) currentContext().getSystemService("connectivity");
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isAvailable()) {
+            call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultObserver(callback));
+        } else {
+            callback.onError(new Throwable());
+            EventBus.getDefault().post(new ErrorEvent(99, null));
+        }
     }
 }

@@ -17,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.quadevik.comic.mvvm.view.activity.JointMemberActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
+import com.quadevik.comic.mvvm.view.activity.ReimburseActivity;
+import com.quadevik.comic.mvvm.view.activity.SpecialEventActivity;
+import com.quadevik.comic.mvvm.view.activity.SubmitSuccessActivity;
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity;
 import com.quadevik.comic.mvvm.view.activity.WalletActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -231,5 +235,56 @@ public class PurchaseTest {
         Vip2Activity vip = next();
         assertEquals("homeFloatCoupon", vip.getIntent().getStringExtra("form"));
         await(() -> vip.getBinding().llCoupon.isShown() && vip.getBinding().tvCountdown.getText().toString().startsWith("47:59:"));
+    }
+
+    @Test
+    public void theRefundFormSubmitsOnlyAReasonOfEightAndAContactOfFiveCharactersOnce() throws Exception {
+        UserInfo user = signIn();
+        ReimburseActivity form = Robolectric.buildActivity(ReimburseActivity.class).setup().get();
+        await(() -> "0天".equals(form.getBinding().textB.getText().toString())); // member/used
+        assertEquals(user.getUsername(), form.getBinding().textC.getText().toString());
+        TextView submit = form.getBinding().titleText;
+
+        form.getBinding().inputA.setText("不想看了");
+        form.getBinding().inputB.setText("13800138000");
+        assertEquals("4-30字", form.getBinding().textA.getText().toString());
+        assertTrue(!submit.isClickable());
+        form.getBinding().inputA.setText("充错了想退款退款");
+        form.getBinding().inputB.setText("1380");
+        assertTrue(!submit.isClickable());
+        form.getBinding().inputB.setText("13800");
+        assertTrue(submit.isClickable());
+
+        submit.performClick();
+        await(form::isFinishing);
+        assertEquals(SubmitSuccessActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(409, new Log2().setPassword("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
+    }
+
+    @Test
+    public void withoutAUserTheRefundFormOnlySaysItIsForMembersAndCloses() {
+        AppConfig.userInfo = null;
+        ReimburseActivity form = Robolectric.buildActivity(ReimburseActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text).performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theSpecialOfferShowsTheSavedUserUntilPullingReloadsItAndLeadsToTheVipPage() throws Exception {
+        UserInfo user = signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+                .putString("userInfo", "{\"username\":\"旧名字\",\"isvip\":0}").commit();
+        SpecialEventActivity page = Robolectric.buildActivity(SpecialEventActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), SpecialEventActivity.class).putExtra("form", "valueSpecial").putExtra("comicId", "101"))
+                .setup().get();
+        TextView shown = page.findViewById(R.id.tv_user);
+        assertTrue(shown.getText().toString().startsWith("旧名字"));
+
+        ((SpringLayout) page.findViewById(R.id.spring_layout)).getOnRefreshLoadMoreListener().onRefresh();
+        await(() -> shown.getText().toString().startsWith(user.getUsername()));
+        page.findViewById(R.id.tv_pay).performClick();
+        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("valueSpecial 101", vip.getStringExtra("form") + " " + vip.getStringExtra("comicId"));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.R;
 
 /**
  * Binding for an edit dialog that has two AppCompatEditText inputs. getRoot returns the
@@ -48,6 +51,19 @@ public final class EditDialogBinding implements ViewBinding {
         this.textB = textB;
         this.textC = textC;
         this.textD = textD;
+    }
+
+    /** The member refund form (activity_reimburse). */
+    public static EditDialogBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_reimburse, null, false);
+        return new EditDialogBinding(root, root.findViewById(R.id.textView), root.findViewById(R.id.tv_dear),
+                root.findViewById(R.id.tv_used_label), root.findViewById(R.id.tv_reason_label),
+                root.findViewById(R.id.tv_contact_label), root.findViewById(R.id.tv_tip), root.findViewById(R.id.ed_reason),
+                root.findViewById(R.id.ed_phone), root.findViewById(R.id.fl), root.findViewById(R.id.title),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.tv_tip_more), root.findViewById(R.id.scroll_view),
+                root.findViewById(R.id.spring_layout), root.findViewById(R.id.tv_read_label), root.findViewById(R.id.tv_num),
+                root.findViewById(R.id.tv_use_time), root.findViewById(R.id.tv_nick_name), root.findViewById(R.id.tv_stretch),
+                root.findViewById(R.id.v_divider_1), root.findViewById(R.id.v_divider_2));
     }
 
     @Override public View getRoot() {

@@ -24,7 +24,7 @@ class ExpandTextListener(
         // Runs once per text: state moves off 0 after the first pass, and short texts of 4 or
         // fewer chars are left alone.
         if (state.element == 0 && text.length > 4) {
-            val layout: Layout = activity.binding.tvStretch.layout
+            val layout: Layout = activity.binding.textD.layout
             // Start offset of the third line; below text length means the text overflows two
             // lines.
             val idx = layout.getLineStart(2)
@@ -53,18 +53,18 @@ class ExpandTextListener(
                 spanString.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         //点击事件
-                        activity.showHistoryDialog(this@ExpandTextListener.text)
+                        ReimburseActivity.showHistoryDialog(activity, this@ExpandTextListener.text)
                     }
                     override fun updateDrawState(ds: TextPaint) {
                         //不设置无下划线
                     }
                 }, str.length - 2, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                activity.binding.tvStretch.text = spanString
+                activity.binding.textD.text = spanString
                 // Tapping anywhere on the view also opens the dialog and is tracked.
-                activity.binding.tvStretch.setOnClickListener { view ->
+                activity.binding.textD.setOnClickListener { view ->
                     ClickTracker.track(view)
-                    activity.showHistoryDialog(
-                        text
+                    ReimburseActivity.showHistoryDialog(
+                        activity, text
                     )
                 }
                 state.element++
@@ -77,7 +77,7 @@ class ExpandTextListener(
                     text.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                activity.binding.tvStretch.text = spanString
+                activity.binding.textD.text = spanString
             }
         }
         // Always lets the draw go ahead; the listener is not removed here.

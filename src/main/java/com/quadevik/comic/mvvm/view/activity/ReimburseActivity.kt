@@ -28,28 +28,28 @@ import app.comic.main.mvvm.view.listener.HistoryCloseListener
 import app.ui.SoftKeyboardDetector
 import app.comic.api.VipUseCallback
 import app.viewmodel.VipViewModel
-import app.comic.main.databinding.ActivityReimburseBinding
-import app.comic.main.databinding.LayoutMimbursementBinding
-import app.comic.main.databinding.ReimbursementHistoryBinding
+import app.ui.binding.EditDialogBinding
+import app.ui.binding.FrameBinding2
+import app.ui.binding.TextCardBinding
 import app.comic.core.config.AppConfig
 import core.app.main.data.db.DbHolder
 import app.imagepicker.DialogHelper
 import app.ui.base.BaseActivity
-import app.base.core.mvvm.getViewModel
+import app.base.NoteViewModel
 import app.util2.ActivityNavigator
-import app.base.core.util.AdvertisementViewModel
+import app.utils.ClickGuard
 import app.track.core.click.ClickTracker
 
-class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>(), VipUseCallback {
-    override fun onVipUseSuccess(bean: Bean<VipUseBean?>) {
+class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
+    override fun onVipUse(bean: Bean<VipUseBean>) {
         // Only a response with code 200 updates the used-time text. Any other code leaves the text
         // unchanged.
         if (bean.code == 200) {
-            viewBinding!!.tvUseTime.text = bean.data?.vipUsedTime
+            binding.textB.text = bean.data?.vipUsedTime
         }
     }
 
-    override fun onSubmitSuccess(bean: Bean<Any?>) {
+    override fun onSuccess(bean: Bean<Any>) {
 
         if (bean.code == 200) {
             // finish() follows the navigation, so going back does not return to this form.
@@ -64,8 +64,8 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
 
     }
 
-    override fun inflateBinding(): ActivityReimburseBinding? {
-        return ActivityReimburseBinding.inflate(layoutInflater)
+    override fun createBinding(): EditDialogBinding {
+        return EditDialogBinding.inflate(layoutInflater)
     }
 
     var keyboardHeight = 0 //键盘高度
@@ -75,20 +75,20 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
     var phoneValid = false
 
     override fun bindListeners() {
-        viewBinding!!.btSubmit.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
         //报销原因输入框
-        viewBinding!!.edReason.addTextChangedListener(object : TextWatcher {
+        binding.inputA.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewBinding!!.tvNum.text = s.toString().length.toString() + "-30字"
+                binding.textA.text = s.toString().length.toString() + "-30字"
                 // The reason counts as valid only at 8 characters or more. The counter above shows
                 // the current length next to the 30 limit.
                 reasonValid = !(s == null || s.isEmpty() || s.toString().length < 8)
                 updateSubmitButton(this@ReimburseActivity)
             }
         })
-        viewBinding!!.edPhone.addTextChangedListener(object : TextWatcher {
+        binding.inputB.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -98,41 +98,41 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
                 updateSubmitButton(this@ReimburseActivity)
             }
         })
-        viewBinding!!.sl.setOnOutOfBoundsListener {
+        binding.springLayout.setOnOutOfBoundsListener {
 
             // Only the focused field is cleared, and the keyboard is hidden only when the input
             // method is active.
-            if (viewBinding!!.edPhone.isFocused) {
-                viewBinding!!.edPhone.clearFocus()
-                val imm = viewBinding!!.edPhone.context
+            if (binding.inputB.isFocused) {
+                binding.inputB.clearFocus()
+                val imm = binding.inputB.context
                     .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                if (imm.isActive) imm.hideSoftInputFromWindow(viewBinding!!.edPhone.windowToken, 0)
-            } else if (viewBinding!!.edReason.isFocused) {
-                viewBinding!!.edReason.clearFocus()
-                val imm = viewBinding!!.edReason.context
+                if (imm.isActive) imm.hideSoftInputFromWindow(binding.inputB.windowToken, 0)
+            } else if (binding.inputA.isFocused) {
+                binding.inputA.clearFocus()
+                val imm = binding.inputA.context
                     .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                if (imm.isActive) imm.hideSoftInputFromWindow(viewBinding!!.edReason.windowToken, 0)
+                if (imm.isActive) imm.hideSoftInputFromWindow(binding.inputA.windowToken, 0)
             }
         }
-        viewBinding!!.edPhone.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
+        binding.inputB.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             ClickTracker.track(v)
             if (hasFocus) scrollToFocusedView(this, v)
         }
-        viewBinding!!.edReason.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
+        binding.inputA.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             ClickTracker.track(v)
             if (hasFocus) scrollToFocusedView(this, v)
         }
-        val detector = SoftKeyboardDetector(this, viewBinding!!.root)
+        val detector = SoftKeyboardDetector(this, binding.root)
         detector.addListener(object : SoftKeyboardDetector.KeyboardStateListener {
             override fun onKeyboardShown(keyboardHeight: Int) {
                 // The height is stored before scrolling, because scrollToFocusedView returns early
                 // while it is 0.
                 this@ReimburseActivity.keyboardHeight = keyboardHeight
                 var focusedView: View? = null
-                if (viewBinding!!.edPhone.isFocused) {
-                    focusedView = viewBinding!!.edPhone
-                } else if (viewBinding!!.edReason.isFocused) {
-                    focusedView = viewBinding!!.edReason
+                if (binding.inputB.isFocused) {
+                    focusedView = binding.inputB
+                } else if (binding.inputA.isFocused) {
+                    focusedView = binding.inputA
                 }
                 scrollToFocusedView(this@ReimburseActivity, focusedView)
             }
@@ -141,16 +141,16 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
                 // Resetting to 0 stops later focus changes from shifting the layout while no
                 // keyboard is shown.
                 keyboardHeight = 0
-                viewBinding!!.sl.animate().translationY(0f).start()
+                binding.springLayout.animate().translationY(0f).start()
             }
         })
     }
 
-    override fun loadVipInfo() {
+    override fun initView() {
         val resourceId: Int = resources.getIdentifier("status_bar_height", "dimen", "android")
         // The top padding is the system status bar height, or -1 when that dimension resource is
         // not found.
-        viewBinding!!.fl.setPadding(0, if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else -1, 0, 0)
+        binding.frameLayout.setPadding(0, if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else -1, 0, 0)
         setStatusBarDark(true)
         val userInfo = AppConfig.userInfo
         // A missing user or isvip == 1 shows a non-cancelable dialog, and vipUseModel is not
@@ -159,24 +159,22 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
             // The dialog is built once and reused on later calls. It is only shown again if it is
             // not already visible.
             if (vipDialog == null) {
-                val binding = LayoutMimbursementBinding.inflate(
-                    layoutInflater, null, false
-                )
+                val binding = TextCardBinding.inflate(layoutInflater)
                 val dialog =
                     DialogHelper(this, binding.getRoot() as FrameLayout, Gravity.CENTER)
                 dialog.setSize(true, false)
                 dialog.setCancelable(false)
-                dialog.canceledOnTouchOutside = false
+                dialog.cancelOnTouchOutside = false
                 dialog.apply()
                 vipDialog = dialog
-                binding.tvReimbursement.setOnClickListener(ReimburseCloseListener(this))
+                binding.imageView15.setOnClickListener(ReimburseCloseListener(this))
 
             }
             if (!vipDialog!!.isShowing) vipDialog!!.show()
         } else {
-            vipUseModel = getViewModel(this, VipViewModel::class.java)
+            vipUseModel = NoteViewModel.get(this, VipViewModel::class.java)
             vipUseModel.getVipUse()
-            viewBinding!!.tvNickName.text = AppConfig.userInfo?.username
+            binding.textC.text = AppConfig.userInfo?.username
             var list: MutableList<DtoComicHistory>? = null
             try {
                 // The query matches rows for the current uid and rows with an empty uid, newest
@@ -203,8 +201,8 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
             // This counter is shared with ExpandTextListener and starts at 0.
             val start = Ref.IntRef()
             start.element = 0
-            viewBinding!!.tvStretch.text = resultString.trim()
-            viewBinding!!.tvStretch.getViewTreeObserver()
+            binding.textD.text = resultString.trim()
+            binding.textD.getViewTreeObserver()
                 .addOnPreDrawListener(ExpandTextListener(this, start, resultString))
         }
     }
@@ -212,16 +210,15 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == R.id.textView) {//提交报销申请
-            // The submit request is skipped entirely when AdvertisementViewModel.isAllowed() is
-            // false.
-            if (!AdvertisementViewModel.isAllowed()) return
-            val phone = viewBinding!!.edPhone.text.toString().trim()
-            val reason = viewBinding!!.edReason.text.toString().trim()
+            // The submit request is skipped entirely when ClickGuard.canClick() is false.
+            if (!ClickGuard.canClick()) return
+            val phone = binding.inputB.text.toString().trim()
+            val reason = binding.inputA.text.toString().trim()
             vipUseModel.applyReimburse(phone, reason)
             // Clearing the fields runs both text watchers again, which resets the validity flags
             // and disables the button.
-            viewBinding!!.edPhone.setText("")
-            viewBinding!!.edReason.setText("")
+            binding.inputB.setText("")
+            binding.inputA.setText("")
         } else if (id == R.id.iv_back) {
             finish()
         }
@@ -237,23 +234,23 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
             // The button turns clickable only when both fields pass. Otherwise it gets the
             // disabled look and ignores taps.
             if (!activity.phoneValid || !activity.reasonValid) {
-                activity.viewBinding!!.btSubmit.setBackgroundResource(2131165686)
-                activity.viewBinding!!.btSubmit.setTextColor(
+                activity.binding.titleText.setBackgroundResource(2131165686)
+                activity.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         2131034123
                     )
                 )
-                activity.viewBinding!!.btSubmit.setClickable(false)
+                activity.binding.titleText.setClickable(false)
             } else {
-                activity.viewBinding!!.btSubmit.setBackgroundResource(2131165670)
-                activity.viewBinding!!.btSubmit.setTextColor(
+                activity.binding.titleText.setBackgroundResource(2131165670)
+                activity.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         2131034757
                     )
                 )
-                activity.viewBinding!!.btSubmit.setClickable(true)
+                activity.binding.titleText.setClickable(true)
             }
         }
 
@@ -271,11 +268,11 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
             val editH = focusedView.height
 
             // 当前 translationY 值
-            val translationY = activity.viewBinding!!.sl.translationY
+            val translationY = activity.binding.springLayout.translationY
 
             // 根据 translationY 调整目标坐标，确保计算正确
             val visibleBottom = editY - translationY + editH
-            val rootHeight = activity.viewBinding!!.root.height
+            val rootHeight = activity.binding.root.height
             val offset = rootHeight - visibleBottom
             val keyboardHeight = activity.keyboardHeight
             // For example, with rootHeight 2000, visibleBottom 1500 and a keyboard height of 800,
@@ -284,7 +281,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
             val needOffset = keyboardHeight - offset
             // 偏移量大于 0 时上移，否则复位
             var targetTranslationY = if (needOffset > 0) -needOffset else 0f
-            activity.viewBinding!!.sl.animate()
+            activity.binding.springLayout.animate()
                 .translationY(targetTranslationY.toFloat())
                 .setInterpolator(DecelerateInterpolator())
                 .start()
@@ -299,9 +296,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
                 4, message.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val binding = ReimbursementHistoryBinding.inflate(
-                activity.layoutInflater, null, false
-            )
+            val binding = FrameBinding2.inflate(activity.layoutInflater)
             // The dialog is created once and then reused. Later calls only update the text and
             // close handler and show it if hidden.
             if (activity.historyDialog == null) {
@@ -313,8 +308,8 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding?, VipViewModel?>
                 activity.historyDialog!!.setSize(true, false)
                 activity.historyDialog!!.apply()
             }
-            binding.tvHistory.text = spannableString
-            binding.ivClose.setOnClickListener(HistoryCloseListener(activity))
+            binding.titleText.text = spannableString
+            binding.image.setOnClickListener(HistoryCloseListener(activity))
             if (!activity.historyDialog!!.isShowing) activity.historyDialog!!.show()
         }
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.track.core.click.ClickTracker;
 import app.ui.base.BaseActivity;
-import app.comic.core.databinding.ActivitySubmitSuccessBinding;
+import app.ui.binding.GuidelineBinding;
 
 import com.kwad.sdk.R;
 
@@ -27,7 +27,7 @@ public final class SubmitSuccessActivity extends BaseActivity {
 
     @Override
     public void bindListeners() {
-        ActivitySubmitSuccessBinding binding = (ActivitySubmitSuccessBinding) getBinding();
+        GuidelineBinding binding = (GuidelineBinding) getBinding();
         binding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -39,13 +39,13 @@ public final class SubmitSuccessActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        View view = ((ActivitySubmitSuccessBinding) getBinding()).fl;
+        View view = ((GuidelineBinding) getBinding()).frameContainer;
         Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
         // pad the top by the status bar height
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // For example, a 24dp status bar at density 3 gives 72 px of top padding.
         view.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
-        setTransparentStatusBar(true);
+        setStatusBarDark(true);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SubmitSuccessActivity extends BaseActivity {
                                 // the binding.
                                 View otherView = view.findViewById(2131232369);
                                 if (otherView != null) {
-                                    ActivitySubmitSuccessBinding binding = new ActivitySubmitSuccessBinding(
+                                    GuidelineBinding binding = new GuidelineBinding(
                                             (ConstraintLayout) view, fl, guideline, firstImage, secondImage,
                                             textView, title, otherView);
                                     Intrinsics.checkNotNullExpressionValue(binding,
