@@ -53,7 +53,7 @@ public final class SvipItemWidthTask implements Runnable {
                 Intrinsics.checkNotNullParameter(adapter.context, "context");
                 res = adapter.context.getResources();
                 Intrinsics.checkNotNullExpressionValue(res, "context.resources");
-                View inner = holder.innerLayout;
+                View inner = holder.rootView;
                 inner.setPadding(0,
                     0,
                     (int) ((float) 15 * res.getDisplayMetrics().density),
