@@ -159,6 +159,20 @@ public class PurchaseTest {
     }
 
     @Test
+    public void anOrderTheServerRefusesIsToldWithItsMessageAndNothingIsPaid() throws Exception {
+        UserInfo user = signIn();
+        PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
+        Vip2Activity vip = openVipPage();
+        AppConfig.INSTANCE.setToken("expired");
+
+        pay(vip.getBinding().tvPay::performClick, 1);
+        assertEquals("请先登录", told());
+        AppConfig.INSTANCE.setToken(user.getAccess_token());
+        assertEquals("没有订单", new PayService().queryPayResult().blockingFirst().getMsg());
+        assertEquals(0, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
+    }
+
+    @Test
     public void paidByTheProviderTheUserBecomesMemberOnTheServerAndInTheApp() throws Exception {
         signIn();
         PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
