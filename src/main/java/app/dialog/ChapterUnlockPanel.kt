@@ -54,7 +54,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
     var chapter: ChapterList?=null
     var selectedIndex=0
     var bonusCount=0
-    var unlockDialog: TouristPayDialog?=null
+    var unlockDialog: PresenterHolder?=null
     var retryCount=0
 
     fun reset() {
@@ -268,16 +268,16 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
                 // The returned item is not used, but the call throws if the selected position is
                 // outside the adapter items.
                 getCurrentPayItem()
-                unlockDialog = TouristPayDialog(activity)
+                unlockDialog = PresenterHolder(activity)
 
-                unlockDialog?.onAction= { view ->
+                unlockDialog?.action= { view ->
 
                     when (view.id) {
-                        R.id.button -> {
+                        R.id.rvProduct -> {
                             activity.getPayTracker().recordRequest(System.currentTimeMillis().toString())
                         }
 
-                        R.id.dialogPayLogin -> {
+                        R.id.tvHistory -> {
                             AccountNavigator.INSTANCE.openLogin(activity)
                         }
                     }

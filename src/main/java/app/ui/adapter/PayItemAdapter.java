@@ -1,11 +1,12 @@
 package app.ui.adapter;
 
 import android.app.Activity;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.core.content.ContextCompat;
 
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
@@ -14,8 +15,8 @@ import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.TripleInfoBinding;
 
 /**
- * VIP items in a row (the reader's unlock panel): name, price, original price and the lines under
- * them; the chosen one (selectedPosition) stands out. Three items fill the screen's width.
+ * The pay items of a row, three to a screen width (SvipItemWidthTask): title, price, struck line, subtitle and
+ * suggestion; the item at selectedPosition is marked. A tap goes to listener.
  */
 public final class PayItemAdapter extends BaseBindingAdapter<TripleInfoBinding, PayItem> {
     public int selectedPosition;
@@ -26,11 +27,7 @@ public final class PayItemAdapter extends BaseBindingAdapter<TripleInfoBinding, 
 
     @Override
     public TripleInfoBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_svip_pay, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return TripleInfoBinding.bind(view);
+        return TripleInfoBinding.bind(inflater.inflate(R.layout.item_pay, parent, attachToParent));
     }
 
     @Override
@@ -42,12 +39,13 @@ public final class PayItemAdapter extends BaseBindingAdapter<TripleInfoBinding, 
     public void bindItem(TripleInfoBinding binding, PayItem item, int position) {
         binding.secondText.setText(item.getTitle());
         binding.thirdText.setText(item.getPrice());
-        binding.titleText.setText(item.getOriginalPrice());
-        binding.firstText.setText(item.getSub_title_b());
+        SpannableString struck = new SpannableString(String.valueOf(item.getSub_title_b()));
+        struck.setSpan(new StrikethroughSpan(), 0, struck.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        binding.titleText.setText(struck);
+        binding.firstText.setText(item.getSub_title_c());
         binding.countText.setText(item.getCenter_info());
-        binding.dividerView.setBackgroundColor(ContextCompat.getColor(context,
-                position == selectedPosition ? R.color.pay_item_selected : R.color.pay_item_normal));
-        binding.root.setOnClickListener(new PayItemClickListener(this, binding, item, position));
-        binding.root.post(new SvipItemWidthTask(this, binding, position));
+        binding.dividerView.setBackgroundResource(position == selectedPosition ? R.color.secondary : R.color.vip_item_bg);
+        binding.rootView.setOnClickListener(new PayItemClickListener(this, binding, item, position));
+        binding.rootView.post(new SvipItemWidthTask(this, binding, position));
     }
 }

@@ -21,6 +21,8 @@ import app.util2.ActivityNavigator;
  */
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
     private B binding;
+    /** Set by setLightStatusBar: the status bar shows dark icons over the screen. */
+    public boolean findStatusBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +69,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     /** Lets the screen draw under a transparent status bar; light gives it dark icons. */
     public void setLightStatusBar(boolean light) {
+        findStatusBar = light;
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | (light ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));

@@ -3,7 +3,7 @@ package com.quadevik.comic.mvvm.view.activity;
 import android.os.Bundle;
 
 import app.util2.ActivityNavigator;
-import app.comic.core.common.support.util.StringUtils;
+import app.util.StringUtils;
 import app.comic.core.config.AppConfig;
 
 import kotlin.Unit;
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two WalletActivity callbacks in one class. id 0 opens the web page, and id 1 refreshes through
- * the presenter.
+ * Two WalletActivity callbacks in one class. id 0 opens the web page, and id 1 reloads the user
+ * (the balance).
  */
 public final class WalletActivity$1 extends Lambda implements Function0 {
     public final int id;
@@ -30,7 +30,7 @@ public final class WalletActivity$1 extends Lambda implements Function0 {
             case 0:
                 Bundle bundle = new Bundle();
                 String string = ((WalletActivity) target).getString(2131690192);
-                String title = string != null ? StringUtils.loadFont(string, "lf") : "";
+                String title = string != null ? StringUtils.format(string, "lf") : "";
                 bundle.putString("title", title);
                 bundle.putString("url", AppConfig.webUrl);
                 // "base" is a string extra, not a boolean.
@@ -38,7 +38,7 @@ public final class WalletActivity$1 extends Lambda implements Function0 {
                 ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
                 return Unit.INSTANCE;
             case 1:
-                WalletActivity.getPresenter((WalletActivity) target).refresh();
+                WalletActivity.getPresenter((WalletActivity) target).onClear();
                 return Unit.INSTANCE;
             // Any id other than 0 or 1 throws a NullPointerException.
             default:
