@@ -117,8 +117,9 @@ public class ShelfTest {
 
         shelf.getBinding().tvEdit.performClick();
         assertEquals("完成", shelf.getBinding().tvEdit.getText().toString());
+        Object shownBefore = ShadowDialog.getLatestDialog(); // the main screen's coupon offer, if any
         favourites.getBinding().centerPanel.performClick(); // nothing checked: no dialog
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(shownBefore, ShadowDialog.getLatestDialog());
         favourites.getBinding().likeViewModel.performClick();
         assertEquals("取消全选", favourites.getBinding().tvCheckAll.getText().toString());
         favourites.getBinding().centerPanel.performClick();
