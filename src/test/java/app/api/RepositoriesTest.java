@@ -18,7 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 import stubs.server.ComicServer;
 
 /** Each repository family against the comic server, through the repositories the view models use. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RepositoriesTest {
     private static ComicServer server;
 

@@ -26,7 +26,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -44,7 +44,7 @@ import core.app.main.data.db.DbHolder;
 import stubs.server.ComicServer;
 
 /** The shelf tab as a new user finds it: what they favourited and what they read, and deleting both in edit mode. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShelfTest {
     private static ComicServer server;
 

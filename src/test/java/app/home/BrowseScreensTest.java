@@ -29,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,7 +46,7 @@ import app.ui.binding.SearchPageBinding;
 import stubs.server.ComicServer;
 
 /** Search, leaderboard, category, free and recommend-list screens, opened as the app opens them, against the comic server stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BrowseScreensTest {
     private static ComicServer server;
 

@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -62,7 +62,7 @@ import app.ui.binding.HomeHeaderBinding;
 import stubs.server.ComicServer;
 
 /** The home tab in the main screen, as the app reaches it from its launcher, against the comic server stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HomeTabsTest {
     private static ComicServer server;
     private MainActivity main;

@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +54,7 @@ import app.vip.dialog.VipDownloadPopup;
 import stubs.server.ComicServer;
 
 /** The purchase screens against the comic server: every order ends unpaid unless the test's payment stand-in pays. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PurchaseTest {
     private static ComicServer server;
 

@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +46,7 @@ import core.app.main.data.db.DbHolder;
 import stubs.server.ComicServer;
 
 /** The details page, the online reader, locked chapters and comments, opened as the app opens them, against the comic server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReaderTest {
     private static ComicServer server;
 

@@ -10,7 +10,7 @@ import com.quadevik.comic.mvvm.view.activity.SplashRotationV2Activity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -18,7 +18,7 @@ import java.net.ServerSocket;
 import app.init.BaseApplication;
 
 /** With the comic server down, the launcher tells the user and still moves on (its onError path). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ConfigFailureTest {
     @BeforeClass
     public static void pointAtClosedPort() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 
 import app.comic.core.config.AppConfig;
 import core.app.main.data.db.DbHolder;
@@ -25,7 +25,7 @@ import app.init.BaseApplication;
 import stubs.server.ComicServer;
 
 /** The app starts from its manifest's launcher, loads the config from the comic server and reaches the main screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartChainTest {
     private static ComicServer server;
 

@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import app.model.ErrorEvent;
 import stubs.server.ComicServer;
 
 /** The view models as a screen joins them (NoteViewModel.get): each result, error and event reaches the screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ViewModelsTest {
     private static ComicServer server;
     private Screen screen;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The build's resources reach Robolectric: a first-commit binding inflates the app's own layout by its pinned ids. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LayoutInflateTest {
     @Test
     public void bindingInflatesLayoutAndFindsViewByPinnedId() {

@@ -22,12 +22,12 @@ import com.quadevik.comic.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 
 import java.time.Duration;
 
 /** The system-message list's spring layout, dragged by touch: pull to refresh at the top, load more at the bottom. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SpringLayoutTest {
     private int refreshes;
     private int loads;
