@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.api.Log2;
+import app.bookshelf.ui.MinePageFragment;
+import app.start.StartFlow;
 import app.api.PayService;
 import app.api.UserRepositoryImpl;
 import app.comic.core.config.AppConfig;
@@ -103,7 +105,7 @@ public class PurchaseTest {
     /** Opens the VIP page as the app's VIP download popup does, over the main screen. */
     static Vip2Activity openVipPage() throws Exception {
         ActivityNavigator.activities.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = (MainActivity) StartFlow.followTo(StartFlow.launch(), MainActivity.class);
         new VipDownloadPopup(main).binding.leftImage.performClick();
         Vip2Activity vip = next();
         assertEquals("vipDownPop", vip.getIntent().getStringExtra("form"));
@@ -184,6 +186,12 @@ public class PurchaseTest {
         assertTrue(ok(new Log2().getUserInfo().blockingFirst()).getIsvip() > 1);
         await(() -> AppConfig.userInfo.getIsvip() > 1);
         assertTrue(vip.getBinding().tvUser.getText().toString().startsWith("会员至："));
+
+        MainActivity main = (MainActivity) StartFlow.followTo(StartFlow.launch(), MainActivity.class);
+        main.fragmentSwitcher.switchTo(3); // the mine tab shows the membership
+        shadowOf(Looper.getMainLooper()).idle();
+        MinePageFragment mine = (MinePageFragment) main.fragmentSwitcher.currentFragment;
+        await(() -> mine.getBinding().labelNine.getText().toString().startsWith("会员至："));
     }
 
     @Test
@@ -232,7 +240,7 @@ public class PurchaseTest {
     public void theMainScreenOffersTheVipCouponAndOnceReceivedItCountsDownThereAndOnTheVipPage() throws Exception {
         signIn();
         ActivityNavigator.activities.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = (MainActivity) StartFlow.followTo(StartFlow.launch(), MainActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("10", ((TextView) offer.findViewById(R.id.tv_coupon_amount)).getText().toString());
