@@ -45,6 +45,7 @@ import app.bookshelf.ui.BookshelfFragment;
 import app.bookshelf.ui.download.DownloadFragment;
 import app.init.BaseApplication;
 import app.start.StartFlow;
+import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import core.app.main.data.db.DbHolder;
 import kotlinx.coroutines.channels.SendChannel;
 import stubs.server.ComicServer;
@@ -123,6 +124,7 @@ public class DownloadTest {
         for (ChapterDetails.Content page : stored("101", "10101").getContent()) {
             assertTrue(new File(URI.create(page.getUrl())).isFile());
         }
+        StartFlow.followTo(StartFlow.launch(), MainActivity.class); // started once online: the config is kept
         server.stop();
 
         BookshelfFragment shelf = ShelfTest.openShelf();

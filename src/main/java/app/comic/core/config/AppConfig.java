@@ -7,10 +7,13 @@ import java.util.List;
 import app.net.UserService;
 
 import com.melvitix.tools.bean.Bean;
+import com.quadevik.comic.app.App;
 import com.quadevik.comic.mvvm.model.bean.Config;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
 import com.quadevik.comic.mvvm.model.bean.VipState;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
+
+import app.util2.AnalyticsHelper;
 
 /**
  * Process-wide settings and state: keys, URLs, A/B values, the remote config, the user's uid and token.
@@ -60,7 +63,14 @@ public final class AppConfig {
     private AppConfig() {
     }
 
+    /** The remote config; before the launcher has loaded it, the copy it saved last time ("config" prefs). */
     public static Config getConfig() {
+        if (config == null) {
+            String json = App.getAppContext().getSharedPreferences("config", 0).getString("config", null);
+            if (json != null) {
+                config = AnalyticsHelper.fromJsonToClass(json, Config.class);
+            }
+        }
         return config;
     }
 
