@@ -7,7 +7,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import com.quadevik.comic.mvvm.model.bean.AdGroup;
 import com.quadevik.comic.mvvm.view.activity.ExternalAdActivity;
 
-import app.comic.core.mvvm.view.util.ad.AdListener;
+import app.comic.core.mvvm.view.util.AdConfig.AdListener;
 
 /**
  * Interstitial listener that lets the activity close once the ad ends or fails.

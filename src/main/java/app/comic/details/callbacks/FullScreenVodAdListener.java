@@ -6,7 +6,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 
 import com.quadevik.comic.mvvm.model.bean.AdGroup;
 
-import app.comic.core.mvvm.view.util.ad.AdListener;
+import app.comic.core.mvvm.view.util.AdConfig.AdListener;
 
 /**
  * Full-screen video ad listener that ignores every event. It holds no activity reference, so

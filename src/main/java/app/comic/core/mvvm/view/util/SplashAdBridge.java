@@ -19,6 +19,16 @@ public final class SplashAdBridge implements ADSuyiSplashAdListener {
     }
 
     @Override
+    public void onAdExpose(ADSuyiAdInfo adInfo) {
+        listener.onAdExpose();
+    }
+
+    @Override
+    public void onAdClick(ADSuyiAdInfo adInfo) {
+        listener.onAdClick();
+    }
+
+    @Override
     public void onAdFailed(ADSuyiError error) {
         listener.onAdFailed(error == null ? null : error.toString());
     }

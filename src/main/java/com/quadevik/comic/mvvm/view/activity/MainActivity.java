@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.AdGroup;
 import com.quadevik.comic.mvvm.model.bean.CouponInfo;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.ut.device.UTDevice;
@@ -21,9 +22,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.base.NoteViewModel;
+import app.bookshelf.util.MemberUtil;
 import app.comic.api.CouponCallback;
 import app.comic.api.UserInfoCallback2;
 import app.comic.core.config.AppConfig;
+import app.comic.core.mvvm.view.util.AdConfig;
+import app.comic.core.mvvm.view.util.AdListener;
+import app.comic.details.callbacks.MainAdListener;
 import app.comic.viewmodel.CouponViewModel;
 import app.dialog.CouponDialog;
 import app.dialog.DelayCouponDialog;
@@ -34,6 +39,8 @@ import app.util2.ActivityNavigator;
 import app.util2.FragmentSwitcher;
 import app.util2.PreferenceUtils;
 import app.viewmodel.UserInfoViewModel;
+import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +49,8 @@ import kotlin.jvm.functions.Function0;
  * frame. A tab whose fragment is not built yet shows an empty page. A signed-in user is offered the
  * VIP coupon (my/coupon type 2): the coupon dialog, on closing it the delayed one, and once received
  * (my/user_coupon) the floating coupon with its countdown, which opens the VIP page. On opening with no
- * user it brings back the user saved at login, or signs in as the device's tourist (touris/login).
+ * user it brings back the user saved at login, or signs in as the device's tourist (touris/login). It shows the run's
+ * interstitial (MainAdListener) unless another screen already has.
  */
 public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback, UserInfoCallback2 {
     static final String[] TAB_FRAGMENTS = {"app.bookshelf.ui.HomeFragment", "app.bookshelf.ui.BookshelfFragment",
@@ -90,6 +98,21 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
         if (AppConfig.userInfo != null) {
             couponViewModel.onPositionChanged(2);
         }
+        loadInterstitialAd();
+    }
+
+    /** The main screen's interstitial; once one is loaded, no screen loads another (AdConfig.canShowAd). */
+    private void loadInterstitialAd() {
+        MainAdListener callBack = new MainAdListener(this);
+        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
+            callBack.onAdFailed("会员免广告");
+            return;
+        }
+        ADSuyiInterstitialAd ad = new ADSuyiInterstitialAd(this);
+        ad.setLocalExtraParams(new ADSuyiExtraParams.Builder().setVideoWithMute(false).build());
+        ad.setListener(new AdListener(callBack, new AdGroup<>(), this));
+        ad.loadAd("YOUR_INTERSTITIAL_POS_ID");
+        AdConfig.canShowAd = false;
     }
 
     @Override

@@ -1,0 +1,73 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.quadevik.comic.mvvm.view.activity.ExternalAdActivity;
+import com.quadevik.comic.mvvm.view.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.comic.core.config.AppConfig;
+import app.init.BaseApplication;
+import app.start.StartFlow;
+import stubs.server.ComicServer;
+
+/** The app's ad screens and ad listeners, run through the ad stand-ins' placeholder ads. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static ComicServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ComicServer.start();
+        System.setProperty(BaseApplication.API_URL_SETTING, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Back from the background (LifecycleCallbacks sets splashType): the launcher shows the hot-start ad, then main. */
+    @Test
+    public void hotStartShowsTheInterstitialAndClosesBackToTheMainScreen() throws Exception {
+        AppConfig.INSTANCE.setSplashType("1");
+        Activity ad = StartFlow.followTo(StartFlow.launch(), ExternalAdActivity.class);
+        assertTrue(ad instanceof ExternalAdActivity);
+        assertEquals("", AppConfig.splashType);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog interstitial = ShadowDialog.getLatestDialog();
+        ad.onBackPressed();
+        assertFalse(ad.isFinishing());
+
+        interstitial.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ExternalAdActivity) ad).closeAllowed);
+        assertTrue(ad.isFinishing());
+        assertTrue(StartFlow.followTo(ad, MainActivity.class) instanceof MainActivity);
+    }
+}
