@@ -8,12 +8,11 @@ import com.quadevik.comic.mvvm.model.bean.AD;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
-import app.feature.main.databinding.DialogQuitBinding;
-import app.feature.main.presentation.view.helper.Analytics;
+import app.ui.binding.DialogQuitBinding;
+import app.track.core.Analytics;
 import app.util.BannerClickHandler;
 import com.bumptech.glide.Glide;
 import app.track.core.click.ClickTracker;
-import app.support.core.track.EventTracker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,8 +51,8 @@ public final class QuitDialog {
             String key = "quitPopClick";
             params.put(key, "goRead");
             JSONObject properties = new JSONObject(params);
-            AnalyticsHelper.track(properties);
-            EventTracker.track("pageClick", properties);
+            AnalyticsHelper.addCommonParams(properties);
+            Analytics.track("pageClick", properties);
             // Staying opens the ad's target via the banner handler, then closes the popup.
             BannerClickHandler.handleClick(this.ad);
             popup.dismiss();
@@ -64,8 +63,8 @@ public final class QuitDialog {
             String key = "quitPopClick";
             params.put(key, "quit");
             JSONObject properties = new JSONObject(params);
-            AnalyticsHelper.track(properties);
-            EventTracker.track("pageClick", properties);
+            AnalyticsHelper.addCommonParams(properties);
+            Analytics.track("pageClick", properties);
             // Exit dismisses first, then navigates home and finishes the host activity, so the
             // dialog is not left attached to a finishing window.
             popup.dismiss();

@@ -85,6 +85,15 @@ public final class ActivityNavigator {
     }
 
 
+    /** Shows the phone's home screen (the app goes to the background). Nothing happens when no activity is tracked. */
+    public static final void navigateHome() {
+        Activity top = getTopActivity();
+        if (top != null) {
+            top.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
     public static final <T extends Activity> void startActivity(Class<T> cla) {
         Activity top = getTopActivity();
         if (top != null) {

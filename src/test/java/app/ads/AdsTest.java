@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.ExternalAdActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
 
@@ -51,7 +52,10 @@ public class AdsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Back from the background (LifecycleCallbacks sets splashType): the launcher shows the hot-start ad, then main. */
+    /**
+     * Back from the background (LifecycleCallbacks sets splashType): the launcher shows the hot-start ad, then the main
+     * screen, whose back asks with the quit popup.
+     */
     @Test
     public void hotStartShowsTheInterstitialAndClosesBackToTheMainScreen() throws Exception {
         AppConfig.INSTANCE.setSplashType("1");
@@ -68,6 +72,14 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ExternalAdActivity) ad).closeAllowed);
         assertTrue(ad.isFinishing());
-        assertTrue(StartFlow.followTo(ad, MainActivity.class) instanceof MainActivity);
+        Activity main = StartFlow.followTo(ad, MainActivity.class);
+        assertTrue(main instanceof MainActivity);
+
+        // Back on the main screen asks first, with the quit popup's ad (QuitDialog).
+        waitFor(() -> ((MainActivity) main).quitAd != null);
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.stay) != null);
+        assertFalse(main.isFinishing());
     }
 }

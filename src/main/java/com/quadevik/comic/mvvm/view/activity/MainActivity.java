@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.AD;
 import com.quadevik.comic.mvvm.model.bean.AdGroup;
 import com.quadevik.comic.mvvm.model.bean.CouponInfo;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
@@ -23,15 +24,18 @@ import java.util.List;
 
 import app.base.NoteViewModel;
 import app.bookshelf.util.MemberUtil;
+import app.comic.api.AdCallback;
 import app.comic.api.CouponCallback;
 import app.comic.api.UserInfoCallback2;
 import app.comic.core.config.AppConfig;
 import app.comic.core.mvvm.view.util.AdConfig;
 import app.comic.core.mvvm.view.util.AdListener;
 import app.comic.details.callbacks.MainAdListener;
+import app.comic.viewmodel.AdViewModel;
 import app.comic.viewmodel.CouponViewModel;
 import app.dialog.CouponDialog;
 import app.dialog.DelayCouponDialog;
+import app.dialog.QuitDialog;
 import app.ui.base.BaseActivity;
 import app.ui.binding.MainBinding;
 import app.util.ContextHelper;
@@ -50,14 +54,20 @@ import kotlin.jvm.functions.Function0;
  * VIP coupon (my/coupon type 2): the coupon dialog, on closing it the delayed one, and once received
  * (my/user_coupon) the floating coupon with its countdown, which opens the VIP page. On opening with no
  * user it brings back the user saved at login, or signs in as the device's tourist (touris/login). It shows the run's
- * interstitial (MainAdListener) unless another screen already has.
+ * interstitial (MainAdListener) unless another screen already has. Back shows the quit popup with its ad (QuitDialog)
+ * once the ad has come.
  */
-public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback, UserInfoCallback2 {
+public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback, UserInfoCallback2, AdCallback {
     static final String[] TAB_FRAGMENTS = {"app.bookshelf.ui.HomeFragment", "app.bookshelf.ui.BookshelfFragment",
             "app.bookshelf.ui.YouliaoFragment", "app.bookshelf.ui.MinePageFragment"};
 
+    /** The ad position of the quit popup's ad (the app's banner ads, as on the shelf and in the wallet). */
+    static final String QUIT_AD_POSITION = "15";
+
     public FragmentSwitcher fragmentSwitcher;
     private CouponViewModel couponViewModel;
+    /** The quit popup's ad; without one, back leaves as usual. */
+    public AD quitAd;
 
     @Override
     public MainBinding createBinding() {
@@ -99,6 +109,23 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
             couponViewModel.onPositionChanged(2);
         }
         loadInterstitialAd();
+        NoteViewModel.get(this, AdViewModel.class).onUrlReceived(QUIT_AD_POSITION);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (quitAd != null) {
+            new QuitDialog(this, quitAd);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onAds(Bean<List<AD>> ads) {
+        if (ads.getCode() == 200 && ads.getData() != null && !ads.getData().isEmpty()) {
+            quitAd = ads.getData().get(0);
+        }
     }
 
     /** The main screen's interstitial; once one is loaded, no screen loads another (AdConfig.canShowAd). */
