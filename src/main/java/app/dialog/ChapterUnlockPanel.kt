@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.track.core.click.ClickTracker
 import app.comic.core.config.AppConfig
 import app.imagepicker.DialogHelper

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.util2.AnalyticsHelper;
 import app.track.core.click.ClickTracker;
 import app.imagepicker.DialogHelper;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
 import app.ui.binding.CountDownBinding;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.track.core.click.ClickTracker;
 
 /**

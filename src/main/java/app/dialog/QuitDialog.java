@@ -9,7 +9,7 @@ import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
 import app.imagepicker.DialogHelper;
 import app.ui.binding.DialogQuitBinding;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.util.BannerClickHandler;
 import com.bumptech.glide.Glide;
 import app.track.core.click.ClickTracker;

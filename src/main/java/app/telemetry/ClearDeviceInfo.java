@@ -16,7 +16,7 @@ public final class ClearDeviceInfo implements Log2.MessageSupplier {
     }
 
     @Override
-    public final String describe() {
+    public final String getLogMessage() {
         DeviceParamsProvider provider = this.provider;
         String clearKey = this.clearKey;
         // Fails fast with a NullPointerException before the provider's handler is dereferenced.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class OaidFactory {
 
-    public static Factory<OaidHelper> factory = new Factory<OaidHelper>() {
+    public static LazyValue<OaidHelper> factory = new LazyValue<OaidHelper>() {
         @Override
         public OaidHelper create(Object[] params) {
             return new OaidHelper((Context) params[0]);

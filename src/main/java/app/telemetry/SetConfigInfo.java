@@ -15,7 +15,7 @@ public final class SetConfigInfo implements Log2.MessageSupplier {
     }
 
     @Override
-    public final String describe() {
+    public final String getLogMessage() {
         JSONObject jSONObject = this.config;
         StringBuilder m = PayResultActivity.u1d9c_2.Ὥ("setConfig, ");
         // Throws a NullPointerException if the config passed in was null.

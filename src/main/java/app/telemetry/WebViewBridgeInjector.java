@@ -51,7 +51,7 @@ public class WebViewBridgeInjector {
                         ArrayList<AllowlistEntry> entries = RemoteSettings.getList(BridgeAllowlistKey.INSTANCE);
                         for (AllowlistEntry entry : entries) {
                             if (entry.getHosts() != null) {
-                                Objects.requireNonNull(entry.getHosts());
+                                allowlist.addAll(entry.getHosts());
                             }
                         }
                         if (!allowlist.isEmpty()) {

@@ -3,6 +3,8 @@ package material.elevation;
 import android.content.Context;
 
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Reads theme attributes once at construction. Missing attributes fall back to false or 0, and a
@@ -15,9 +17,9 @@ public class ElevationOverlayProvider {
    public final float displayDensity;
 
    public ElevationOverlayProvider(Context context) {
-      this.themeElevationOverlayEnabled = app.common.util.res.ImageLoader.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-      this.elevationOverlayColor = app.common.util.res.ImageLoader.resolveColor(context, R.attr.elevationOverlayColor, 0);
-      this.colorSurface = app.common.util.res.ImageLoader.resolveColor(context, R.attr.colorSurface, 0);
+      this.themeElevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+      this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+      this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
       this.displayDensity = context.getResources().getDisplayMetrics().density;
    }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import support.compat.view.ConfigApi;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class MaterialThemeOverlayHelper {
    public static final int[] THEME_ATTRS = new int[]{16842828, R.attr.theme};
@@ -20,9 +20,9 @@ public class MaterialThemeOverlayHelper {
       a.recycle();
       // If the context already wraps this same overlay, it is returned as is rather than wrapped
       // again.
-      boolean isAlreadyWrappedWithTheme = context instanceof ConfigApi && ((ConfigApi)context).getThemeResId() == themeOverlayResourceId;
+      boolean isAlreadyWrappedWithTheme = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == themeOverlayResourceId;
       if (themeOverlayResourceId != 0 && !isAlreadyWrappedWithTheme) {
-         ConfigApi contextThemeWrapper = new ConfigApi(context, themeOverlayResourceId);
+         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayResourceId);
          // Index 0 is preferred and index 1 is used only when index 0 resolves to 0.
          TypedArray ta = context.obtainStyledAttributes(attrs, THEME_ATTRS);
          int androidThemeId = ta.getResourceId(0, 0);

@@ -10,7 +10,7 @@ import app.util2.AnalyticsHelper
 import app.model.ErrorEvent
 import app.bookshelf.ui.download.DownloadFragment
 import app.comic.core.config.AppConfig
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.ui.KeyboardCallback
 import app.ui.ToolbarVisibilityListener
 import app.ui.binding.TabsBinding as FragmentShelfBinding

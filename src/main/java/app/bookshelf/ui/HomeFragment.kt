@@ -22,7 +22,7 @@ import app.ui.binding.HomeTabsBinding
 import app.comic.api.AdCallback
 import app.comic.core.mvvm.view.util.AdConfig
 import app.comic.core.mvvm.view.util.AdListener
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.util.BannerClickHandler
 import app.bookshelf.util.MemberUtil
 import app.comic.reader.mvvm.viewmodel.AdvertisementViewModel

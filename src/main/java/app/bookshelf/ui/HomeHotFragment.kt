@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.util2.AnalyticsHelper
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.util2.PreferenceUtils
 import app.comic.core.config.AppConfig
 import app.banner.ImageLoader

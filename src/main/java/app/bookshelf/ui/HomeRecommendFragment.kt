@@ -37,7 +37,7 @@ import app.util2.AnalyticsHelper
 import app.util2.PreferenceUtils
 import app.banner.ImageLoader
 import app.banner.ImageTextLoader
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.util.StringUtils
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.BannerInfo

@@ -50,7 +50,7 @@ import app.comic.viewmodel.JointMemberViewModel
 import app.comic.viewmodel.CouponViewModel
 import app.ui.binding.JointMemberFragmentBinding
 import app.comic.core.config.AppConfig
-import app.track.core.Analytics as Tracker
+import app.pay.Analytics as Tracker
 import app.comic.core.mvvm.view.util.AccountNavigator
 import app.bookshelf.util.BitmapTarget
 import app.util.ContextHelper

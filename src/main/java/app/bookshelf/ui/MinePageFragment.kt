@@ -43,7 +43,7 @@ import app.ui.binding.HomeMainBinding
 import app.dialog.VersionDialog
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
-import app.track.core.Analytics
+import app.pay.Analytics
 import com.bumptech.glide.Glide
 import app.comic.core.mvvm.view.util.AccountNavigator
 import app.bookshelf.util.MemberUtil

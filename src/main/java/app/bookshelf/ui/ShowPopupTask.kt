@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import app.util2.AnalyticsHelper
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.util.StringUtils
 import org.json.JSONObject
 

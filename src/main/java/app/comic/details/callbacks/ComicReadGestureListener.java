@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.comic.core.config.AppConfig;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 
 /**
  * Touch handling for the reader: taps close overlays or page by screen thirds, and fast flings or

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.util2.AnalyticsHelper;
 import app.comic.core.config.AppConfig;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.ui.binding.ComicReadBinding;
 
 import com.quadevik.comic.mvvm.model.bean.UserInfo;

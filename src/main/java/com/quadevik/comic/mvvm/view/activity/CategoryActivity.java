@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.bookshelf.ui.HomeCategoryFragment;
 import app.comic.details.callbacks.CategoryAdListener;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.ui.base.BaseActivity;
 import app.util2.AnalyticsHelper;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 
 /**
  * Shared lambda whose behaviour depends on $id; 0 swaps the floating coupon for the drag view, 1

@@ -15,7 +15,7 @@ import app.imagepicker.DialogHelper;
 import app.comic.core.config.AppConfig;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.track.core.click.ClickTracker;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 
 /**
  * Shared lambda: 0 reports the title and closes, 1 logs the collect popup click and opens the VIP

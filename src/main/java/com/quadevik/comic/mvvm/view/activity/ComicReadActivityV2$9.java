@@ -15,7 +15,7 @@ import app.util.StringUtils;
 import app.util2.AnalyticsHelper;
 import app.util.BannerClickHandler;
 import app.comic.core.config.AppConfig;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 
 /**
  * Runs when the floating ad is clicked: sends a ReadPageClick event, then lets the banner handler

@@ -36,7 +36,7 @@ import app.comic.core.mvvm.common.util.Log2;
 import app.comic.core.mvvm.viewmodel.LauncherViewModel;
 import app.framework.core.base.AdActivity;
 import app.base.NoteViewModel;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.util.StringUtils;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;

@@ -27,7 +27,7 @@ import app.base.NoteViewModel;
 import app.ui.base.BaseActivity;
 import core.comic.app.mvvm.viewmodel.ResetViewModel;
 import com.bumptech.glide.Glide;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.util2.AnalyticsHelper;
 
 /**

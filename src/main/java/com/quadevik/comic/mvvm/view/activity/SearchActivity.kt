@@ -35,7 +35,7 @@ import app.comic.core.mvvm.view.util.AdConfig
 import app.comic.core.mvvm.view.util.AdListener
 import app.helper.AdLoader
 import app.bookshelf.util.MemberUtil
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.ui.base.BaseActivity
 import app.ui.base.BaseBindingAdapter
 import app.base.NoteViewModel

@@ -40,7 +40,7 @@ import app.comic.viewmodel.PayViewModel;
 import app.comic.viewmodel.UserViewModel;
 import app.dialog.pay.PayView;
 import app.model.ErrorEvent;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.adapter.VipPrivilegeAdapter;
 import app.ui.base.BaseActivity;

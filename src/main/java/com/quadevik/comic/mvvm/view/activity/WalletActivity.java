@@ -38,7 +38,7 @@ import app.comic.viewmodel.UserViewModel;
 import app.dialog.PresenterHolder;
 import app.dialog.pay.PayView;
 import app.model.ErrorEvent;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.binding.ActivityWalletBinding;

@@ -27,8 +27,9 @@ import app.ui.binding.WebPageBinding;
 import app.comic.core.feature.common.util.AdSlot;
 import app.util.StringUtils;
 import app.track.core.click.ClickTracker;
-import app.telemetry.web.Log2;
-import app.telemetry.web.WebViewUtil;
+import app.telemetry.Log2;
+import app.telemetry.WebViewBridgeInjector;
+import app.telemetry.WebViewUtil;
 
 public final class WebViewActivity extends BaseActivity<WebPageBinding> {
     public String url = "";
@@ -189,7 +190,7 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
                 Intrinsics.checkNotNull(headerMap);
                 if (webView != null) {
                     if (WebViewUtil.shouldInject(webView)) {
-                        WebViewUtil.inject(webView, pageUrl);
+                        WebViewBridgeInjector.injectBridge(webView, pageUrl);
                     }
 
                     // load with the extra headers through reflection

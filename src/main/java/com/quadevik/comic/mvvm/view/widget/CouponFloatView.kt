@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.comic.touch.CouponTouchListener
 import app.ui.base.BaseActivity
 import app.util2.AnalyticsHelper

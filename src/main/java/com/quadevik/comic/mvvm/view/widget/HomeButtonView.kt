@@ -18,7 +18,7 @@ import org.json.JSONObject
 import app.ui.binding.GifItemBinding
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
-import app.track.core.Analytics
+import app.pay.Analytics
 import app.track.core.click.ClickTracker
 
 /**
