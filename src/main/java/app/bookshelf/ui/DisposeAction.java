@@ -14,7 +14,7 @@ public final class DisposeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke(){
-        JointMemberFragment.getUserViewModel(this.outer).refreshUser();
+        JointMemberFragment.getUserViewModel(this.outer).onClear();
         return Unit.INSTANCE;
     }
 }

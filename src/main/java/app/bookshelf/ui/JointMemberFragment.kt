@@ -85,7 +85,8 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     //优惠卷倒计时
     var remainTime = 0L
 
-    private var appDownloading = false
+    @JvmField
+    var appDownloading = false
 
     var unionEntryHidden = false
 
@@ -716,4 +717,9 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
         }
     }
 
+    companion object {
+        /** The user view model (DisposeAction refreshes the user through it). */
+        @JvmStatic
+        fun getUserViewModel(fragment: JointMemberFragment): SelectCallback = fragment.userViewModel
+    }
 }

@@ -7,8 +7,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import app.track.core.click.ClickTracker
-import app.base.core.common.ResultCallback
-import app.base.core.common.ResultObserver
+import app.base.core.mvvm.ResultCallback
+import app.base.core.mvvm.ResultObserver
 import app.model.ErrorEvent
 import app.ui.binding.ComicInfoBinding
 import app.comic.core.mvvm.view.util.AccountNavigator

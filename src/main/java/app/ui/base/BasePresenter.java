@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import u17a5.u19a4.u1f85;
-import u17a5.u19a4.u1fab_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
-abstract public class BasePresenter<V, M> extends u1fab_2 {
+abstract public class BasePresenter<V, M> extends ViewModel {
     public V view;
     public M model;
-    public u1f85 helper;
+    public LifecycleOwner helper;
     public WeakReference<Context> contextRef;
 
 

@@ -15,7 +15,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.quadevik.comic.R;
 
 /**
- * The wallet (activity_wallet): coin balance, ad banner, coin packages and the pay button.
+ * The wallet (activity_wallet): coin balance, ad banner, coin packages, the recharge agreement link and the pay button.
  */
 public final class ActivityWalletBinding implements ViewBinding {
     @NonNull
@@ -25,6 +25,8 @@ public final class ActivityWalletBinding implements ViewBinding {
     public final TextView tvBalance;
     public final Banner banner;
     public final RecyclerView rv;
+    /** The recharge agreement link (WalletActivity$1 id 0). */
+    public final TextView tvAgreement;
     public final TextView tvPay;
 
     private ActivityWalletBinding(LinearLayout root) {
@@ -34,6 +36,7 @@ public final class ActivityWalletBinding implements ViewBinding {
         tvBalance = root.findViewById(R.id.tv_balance);
         banner = root.findViewById(R.id.banner);
         rv = root.findViewById(R.id.rv);
+        tvAgreement = root.findViewById(R.id.tv_agreement);
         tvPay = root.findViewById(R.id.tv_pay);
     }
 

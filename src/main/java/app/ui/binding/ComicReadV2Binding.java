@@ -13,12 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.widget.ComicReadRecyclerView;
+import com.quadevik.comic.mvvm.view.widget.CouponFloatView;
 import com.quadevik.comic.mvvm.view.widget.DragFloatActionView;
 
 /**
  * Views of the online reader (activity_comic_read), under the names the reader's callbacks use.
- * The floating coupon (CouponFloatView) of the fuller ComicReadActivityBinding is not among them
- * until that widget is built.
  */
 public final class ComicReadV2Binding implements ViewBinding {
     public final FrameLayout rootView;
@@ -32,6 +31,8 @@ public final class ComicReadV2Binding implements ViewBinding {
     public final FrameLayout lyAd;
     /** The floating ad. */
     public final DragFloatActionView dragView;
+    /** The floating coupon (ComicReadActivityV2$10: close, click). */
+    public final CouponFloatView floatCoupon;
     /** Settings: the top bar (back, chapter title) and the bottom bar with its buttons. */
     public final LinearLayout topBar;
     public final ImageView backButton;
@@ -61,6 +62,7 @@ public final class ComicReadV2Binding implements ViewBinding {
         llAd = root.findViewById(R.id.ll_ad);
         lyAd = root.findViewById(R.id.ly_ad);
         dragView = root.findViewById(R.id.drag_view);
+        floatCoupon = root.findViewById(R.id.float_coupon);
         topBar = root.findViewById(R.id.ll_top);
         backButton = root.findViewById(R.id.iv_back);
         chapterTitle = root.findViewById(R.id.tv_chapter_title);

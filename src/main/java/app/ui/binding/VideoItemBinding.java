@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.widget.video.VideoView;
 
 /**

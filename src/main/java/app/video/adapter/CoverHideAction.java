@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding.ItemPumpkinVideoBinding;
+import app.ui.binding.VideoItemBinding;
 
 /**
  * Runs when playback starts and hides the play icon over the item.
  */
 public final class CoverHideAction extends Lambda implements Function0 {
     public final VideoAdapter adapter;
-    public final ItemPumpkinVideoBinding binding;
+    public final VideoItemBinding binding;
 
     @Override
     public Object invoke() {
-        ImageView view = this.binding.iv;
+        ImageView view = this.binding.background;
         Intrinsics.checkNotNullExpressionValue(view, "binding.iv");
         // Visibility 0 is VISIBLE. When the cover is visible, only the adapter is null-checked, so
         // the cover image stays shown.
@@ -28,10 +28,10 @@ public final class CoverHideAction extends Lambda implements Function0 {
             Objects.requireNonNull(this.adapter);
         }
 
-        ImageView ivPlay = this.binding.ivPlay;
+        ImageView ivPlay = this.binding.thumbnail;
         Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
         if (ivPlay.getVisibility() == 0) {
-            ivPlay = this.binding.ivPlay;
+            ivPlay = this.binding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
             // Visibility 8 is GONE, so the icon takes no space.
             ivPlay.setVisibility(8);
@@ -40,7 +40,7 @@ public final class CoverHideAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CoverHideAction(VideoAdapter adapter, ItemPumpkinVideoBinding binding) {
+    public CoverHideAction(VideoAdapter adapter, VideoItemBinding binding) {
         super(0);
         this.adapter = adapter;
         this.binding = binding;

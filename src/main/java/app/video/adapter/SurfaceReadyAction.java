@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding.ItemPumpkinVideoBinding;
+import app.ui.binding.VideoItemBinding;
 
 /**
  * Runs when the item's video view reports a ready surface; the texture argument is cast but not
@@ -18,7 +18,7 @@ import app.ui.binding.ItemPumpkinVideoBinding;
 public final class SurfaceReadyAction extends Lambda implements Function1 {
     public final VideoAdapter adapter;
     public final VideoBean bean;
-    public final ItemPumpkinVideoBinding binding;
+    public final VideoItemBinding binding;
     public final int position;
 
     @Override
@@ -36,7 +36,7 @@ public final class SurfaceReadyAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SurfaceReadyAction(VideoAdapter adapter, VideoBean bean, ItemPumpkinVideoBinding binding, int position) {
+    public SurfaceReadyAction(VideoAdapter adapter, VideoBean bean, VideoItemBinding binding, int position) {
         super(1);
         this.adapter = adapter;
         this.bean = bean;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.ItemPumpkinVideoBinding;
+import app.ui.binding.VideoItemBinding;
 import app.util.StringUtils;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.base.ItemClickListener;
@@ -35,26 +35,26 @@ public final class VideoAdapter extends BaseBindingAdapter {
     @Override
     public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemPumpkinVideoBinding binding = ItemPumpkinVideoBinding.bind(view);
+        VideoItemBinding binding = VideoItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemPumpkinVideoBinding.bind(view)");
         return binding;
     }
 
     @Override
     public void bindItem(ViewBinding vb, Object data, final int position) {
-        final ItemPumpkinVideoBinding binding = (ItemPumpkinVideoBinding) vb;
+        final VideoItemBinding binding = (VideoItemBinding) vb;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         final VideoBean bean = (VideoBean) data;
         // Each bind replaces the surface callback, so a recycled view reports the bean and
         // position it was last bound to.
         binding.video.setAvailable(new SurfaceReadyAction(this, bean, binding, position));
-        ImageView imageView = binding.iv;
+        ImageView imageView = binding.background;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         // The starting state is the cover shown and the play icon hidden; recycled views carry
         // over visibility unless it is reset here.
         imageView.setVisibility(View.VISIBLE);
-        imageView = binding.ivPlay;
+        imageView = binding.thumbnail;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
         imageView.setVisibility(View.GONE);
         // The callbacks capture this binding, and the bean keeps them, so a bean whose view was
@@ -65,10 +65,10 @@ public final class VideoAdapter extends BaseBindingAdapter {
         bean.setOnPause(new Function0() {
             @Override
             public Object invoke() {
-                ImageView imageView = binding.iv;
+                ImageView imageView = binding.background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                 imageView.setVisibility(View.VISIBLE);
-                imageView = binding.ivPlay;
+                imageView = binding.thumbnail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
                 imageView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
@@ -77,10 +77,10 @@ public final class VideoAdapter extends BaseBindingAdapter {
         bean.setOnStop(new Function0() {
             @Override
             public Object invoke() {
-                ImageView imageView = binding.iv;
+                ImageView imageView = binding.background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                 imageView.setVisibility(View.VISIBLE);
-                imageView = binding.ivPlay;
+                imageView = binding.thumbnail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
                 imageView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
             parent.addView(view);
         }
 
-        ItemPumpkinVideoBinding binding = ItemPumpkinVideoBinding.bind(view);
+        VideoItemBinding binding = VideoItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemPumpkinVideoBinding.…er, parent, attachToRoot)");
         return binding;
     }

@@ -254,6 +254,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         binding.brightnessButton.setOnClickListener(this);
         binding.brightnessMode.setOnClickListener(this);
         binding.nightMode.setOnClickListener(this);
+        binding.floatCoupon.setClickClose(new ComicReadActivityV2$10(0, this));
+        binding.floatCoupon.setClickIcon(new ComicReadActivityV2$10(1, this));
         binding.brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         binding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -152,6 +152,7 @@ public final class Vip2Activity extends BaseActivity<ActivityVip2Binding> implem
                 getBinding().tvRetry, getBinding().tvPay)) {
             v.setOnClickListener(this);
         }
+        getBinding().tvAgreement.setOnClickListener(v -> new Vip2Activity$2(0, this).invoke());
     }
 
     @Override

@@ -117,6 +117,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> im
         getBinding().springLayout.setOnRefreshLoadMoreListener((RefreshCallbacks.Listener) () -> userViewModel.onClear());
         getBinding().ivBack.setOnClickListener(this);
         getBinding().tvPay.setOnClickListener(this);
+        getBinding().tvAgreement.setOnClickListener(v -> new WalletActivity$1(0, this).invoke());
     }
 
     @Override

@@ -28,10 +28,10 @@ import java.util.NoSuchElementException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.extensions.random.range.RandomRanges;
 import app.util.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -186,7 +186,7 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
                     try {
                         // Any IllegalArgumentException from the range draw is rethrown as
                         // NoSuchElementException with the same message.
-                        digit = RandomRanges.nextInt(random, range);
+                        digit = RandomKt.nextInt(random, range);
                     } catch (IllegalArgumentException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }

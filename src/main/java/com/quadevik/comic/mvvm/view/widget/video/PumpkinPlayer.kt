@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseBindingAdapter
 import app.ui.binding.VideoItemBinding
 import app.video.adapter.VideoAdapter
 import app.video.adapter.VideoPlayerManager
 import com.quadevik.comic.mvvm.model.bean.VideoBean
-import lib.recycler.snap.PagerSnapHelper
 
 /**
  * RecyclerView that pages one video at a time; the snap helper makes each item fill the view, and
@@ -46,11 +46,11 @@ class PumpkinPlayer(context: Context, attrs: AttributeSet?) : RecyclerView(conte
                     // driven at a time.
                     if (position >= 0 && position != currentPosition) {
                         // 停止当前视频
-                        adapter.items[currentPosition].onStop?.invoke()
+                        (adapter.items[currentPosition] as VideoBean).onStop?.invoke()
 
                         // 播放新视频
-                        val newBean = adapter.items[position]
-                        VideoPlayerManager.play(newBean)
+                        val newBean = adapter.items[position] as VideoBean
+                        VideoPlayerManager.INSTANCE.play(newBean)
                         currentPosition = position
                     }
                 }
@@ -82,7 +82,7 @@ class PumpkinPlayer(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         // playing when scrolling settles on them.
         adapter.onItemClick = { videoBean, i ->
             if (i == 0) {
-                VideoPlayerManager.play(videoBean)
+                VideoPlayerManager.INSTANCE.play(videoBean)
             }
         }
         this@PumpkinPlayer.setAdapter(adapter)

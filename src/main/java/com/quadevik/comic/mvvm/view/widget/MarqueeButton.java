@@ -1,0 +1,15 @@
+package com.quadevik.comic.mvvm.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * The download button of the details layout (MainBinding2.downloadButton); the first commit shows only its type.
+ */
+public final class MarqueeButton extends AppCompatButton {
+    public MarqueeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
