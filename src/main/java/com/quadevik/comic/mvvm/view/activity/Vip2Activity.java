@@ -40,7 +40,7 @@ import app.comic.viewmodel.PayViewModel;
 import app.comic.viewmodel.UserViewModel;
 import app.dialog.pay.PayView;
 import app.model.ErrorEvent;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.adapter.VipPrivilegeAdapter;
 import app.ui.base.BaseActivity;
@@ -152,6 +152,7 @@ public final class Vip2Activity extends BaseActivity<ActivityVip2Binding> implem
                 getBinding().tvRetry, getBinding().tvPay)) {
             v.setOnClickListener(this);
         }
+        getBinding().tvAgreement.setOnClickListener(v -> new Vip2Activity$2(0, this).invoke());
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.comic.viewmodel.UserViewModel;
 import app.dialog.PresenterHolder;
 import app.dialog.pay.PayView;
 import app.model.ErrorEvent;
-import app.track.core.Analytics;
+import app.pay.Analytics;
 import app.ui.adapter.VipPayItemAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.binding.ActivityWalletBinding;
@@ -117,6 +117,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> im
         getBinding().springLayout.setOnRefreshLoadMoreListener((RefreshCallbacks.Listener) () -> userViewModel.onClear());
         getBinding().ivBack.setOnClickListener(this);
         getBinding().tvPay.setOnClickListener(this);
+        getBinding().tvAgreement.setOnClickListener(v -> new WalletActivity$1(0, this).invoke());
     }
 
     @Override
