@@ -17,7 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -28,7 +28,7 @@ import app.start.StartFlow;
 import stubs.server.ComicServer;
 
 /** The app's ad screens and ad listeners, run through the ad stand-ins' placeholder ads. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AdsTest {
     private static ComicServer server;
 
