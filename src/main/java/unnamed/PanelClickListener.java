@@ -31,18 +31,17 @@ public final class PanelClickListener implements View.OnClickListener {
                 ((DialogHelper) this.panel).dismiss();
                 // Read after the dismiss, so the panel is already closed by the time the callback
                 // hears "0"; a null callback skips the notification.
-                SimpleStatusCallback callback = ((WelfareFragment) this.controller).statusCallback;
+                SimpleStatusCallback callback = ((WelfareFragment) this.controller).getSignInPresenter();
                 if (callback != null) {
-                    callback.onStatus("0");
+                    callback.onNameChanged("0");
                 }
                 break;
             }
             case 1:
                 ClickTracker.track(view);
                 ((DialogHelper) this.panel).dismiss();
-                // Variant 1 skips the callback and asks the fragment to update with an empty
-                // string and 2.
-                WelfareFragment.update((WelfareFragment) this.controller, "", 2);
+                // Variant 1 skips the callback and opens the sign-in's reward ad (scene 2, no task).
+                WelfareFragment.Companion.showRewardAd((WelfareFragment) this.controller, "", 2);
                 break;
             default:
                 throw null;

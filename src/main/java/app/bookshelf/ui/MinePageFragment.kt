@@ -26,6 +26,7 @@ import com.quadevik.comic.mvvm.view.activity.SetUpEditActivity
 import com.quadevik.comic.mvvm.view.activity.TeamworkActivity
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity
 import com.quadevik.comic.mvvm.view.activity.WalletActivity
+import com.quadevik.comic.mvvm.view.activity.WelfareActivity
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 
@@ -49,7 +50,6 @@ import app.comic.core.mvvm.view.util.AccountNavigator
 import app.bookshelf.util.MemberUtil
 import app.util.StringUtils
 import app.comic.core.config.AppConfig
-import android.app.Activity
 
 /**
  * Profile page: shows the current user from AppConfig.userLiveData and sends taps to other
@@ -246,9 +246,8 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         }
 
         if (v.getId() == R.id.sectionTen) {
-            // WelfareActivity joins the build with the welfare page; until then it is found by name.
             ActivityNavigator.startActivity(
-                Class.forName("com.quadevik.comic.mvvm.view.activity.WelfareActivity") as Class<Activity>,
+                WelfareActivity::class.java,
             )
         }
         if (v.getId() == R.id.sectionSeven) {
@@ -277,9 +276,8 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
             )
         }
         if (v.getId() == R.id.labelEight) {
-            // WelfareActivity joins the build with the welfare page; until then it is found by name.
             ActivityNavigator.startActivity(
-                Class.forName("com.quadevik.comic.mvvm.view.activity.WelfareActivity") as Class<Activity>,
+                WelfareActivity::class.java,
             )
         }
     }

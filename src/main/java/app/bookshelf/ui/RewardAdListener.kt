@@ -1,7 +1,7 @@
 package app.bookshelf.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.common.ad.AdListener
+import app.comic.core.mvvm.view.util.AdConfig.AdListener
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
@@ -35,7 +35,7 @@ internal class RewardAdListener(
         this.placement = placement
     }
 
-    override fun onAdLoaded(adInfo: AdGroup<ADSuyiRewardVodAdInfo?>?) {
+    override fun onAdLoaded(adInfo: AdGroup<ADSuyiRewardVodAdInfo>?) {
         // A null group passes null to the SDK helper; a non-null group whose adObject is not an
         // ADSuyiRewardVodAdInfo throws ClassCastException.
         ADSuyiAdUtil.showRewardVodAdConvenient(
@@ -43,7 +43,7 @@ internal class RewardAdListener(
         )
     }
 
-    override fun onAdLoadFailed(code: String?, adInfo: AdGroup<ADSuyiRewardVodAdInfo?>?) {}
+    override fun onAdLoadFailed(code: String?, adInfo: AdGroup<ADSuyiRewardVodAdInfo>?) {}
 
     override fun onAdFailed(msg: String?) {
         val act = fragment.getActivity()

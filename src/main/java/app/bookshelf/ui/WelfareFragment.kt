@@ -13,32 +13,30 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.comic.core.config.AppConfig
-import app.comic.core.databinding.DialogGoldCoinDoubledBinding
-import app.comic.core.databinding.FragmentWelfareBinding
-import app.comic.core.databinding.ItemTaskBinding
+import app.ui.binding.ShakeBinding
+import app.ui.binding.FragmentWelfareBinding
+import app.ui.binding.ItemTaskBinding
 import app.comic.api.FinishTaskCallback
 import app.comic.api.ResetCallback
 import app.comic.api.SignInCallback
 import app.comic.api.SimpleStatusCallback
 import app.comic.api.TaskCallback
 import app.comic.api.TextCallback2
-import app.comic.core.mvp.presenter.InteractMessageAdapter
-import app.comic.core.mvp.presenter.ResetPresenter
-import app.comic.core.mvp.presenter.SignInPresenter
+import app.viewmodel.TaskViewModel
 import app.ui.adapter.TaskItemAdapter
 import app.comic.core.mvvm.view.util.AccountNavigator
-import app.comic.core.mvp.view.util.AdConfig
-import app.comic.core.mvp.view.util.AdLoader
-import app.comic.core.mvp.view.util.StringDecoder
+import app.comic.core.mvvm.view.util.AdConfig
+import app.helper.AdLoader
+import app.util.StringUtils
 import app.ui.base.BaseBindingAdapter
 import app.base.BaseFragment
-import app.common.lib.base.PresenterFactory
+import app.base.NoteViewModel
 import app.imagepicker.DialogHelper
 import app.model.ErrorEvent
 import app.util2.ActivityNavigator
 import app.util2.AnalyticsHelper
 import app.util2.ToastUtils
-import app.tracking.sdk.Analytics
+import app.track.core.Analytics
 import com.quadevik.comic.mvvm.model.bean.FinishTaskBean
 import com.quadevik.comic.mvvm.model.bean.SignIn
 import com.quadevik.comic.mvvm.model.bean.Task
@@ -57,7 +55,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTaskCallback {
+class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, TaskCallback, FinishTaskCallback {
     /**
      * 0 没登录
      * 1 已登录未获取到签到信息
@@ -73,11 +71,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
     var taskPresenter: ResetCallback? = null
     var doubleRequested = false
 
-    override val binding get() = super.binding as FragmentWelfareBinding
-
     var userInfo: UserInfo? = null
-
-    var darkMode: Boolean = false
 
     companion object {
         fun showRewardAd(fragment: WelfareFragment, taskId: String, scene: Int) {
@@ -97,8 +91,9 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
 
         /**
          * This finishes a reward claim, either after the ad or when the user picks the plain
-         * claim. doubleRequested picks "1" for the doubled reward or "0" for the normal one. Type
-         * 2 is sign-in, 1 is a task reward, and 0 runs only when doubling was requested.
+         * claim. doubleRequested picks "1" for the doubled reward or "0" for the normal one, and is
+         * cleared once read. Type 2 is sign-in, 1 is a task reward, and 0 runs only when doubling
+         * was requested.
          */
         fun handleTaskAction(fragment: WelfareFragment, type: Int, taskId: String) {
             AdConfig.isLoading = true
@@ -110,9 +105,6 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                 0 -> {
                     if (fragment.doubleRequested) {
                         fragment.coinPresenter?.onText(taskId)
-                        // This branch clears the double flag. Types 1 and 2 leave doubleRequested
-                        // unchanged.
-                        fragment.doubleRequested = false
                     }
                 }
 
@@ -120,6 +112,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                     fragment.taskPresenter?.onResult(taskId, if (fragment.doubleRequested) "1" else "0")
                 }
             }
+            fragment.doubleRequested = false
         }
 
         /**
@@ -129,19 +122,19 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
          */
         fun showGoldCoinDialog(fragment: WelfareFragment, number: String?, taskId: String) {
             val ctx = fragment.context ?: return
-            val inflate = DialogGoldCoinDoubledBinding.inflate(fragment.layoutInflater)
+            val inflate = ShakeBinding.inflate(fragment.layoutInflater)
             DialogHelper(ctx, inflate.root, Gravity.CENTER).apply {
-                initWindow()
+                apply()
                 // The dialog can't be dismissed by back or an outside tap, so the user must choose
                 // normal or doubled.
                 setCancelable(false)
                 cancelOnTouchOutside = false
 
-                inflate.numberOfGoldCoins.text = "x$number" // 获得的金币数量
-                inflate.shakeView.startShake()
+                inflate.titleText.text = "x$number" // 获得的金币数量
+                inflate.shakeView.swing()
                 inflate.shakeView.setDrag(true)
-                inflate.laySignTips.text =
-                    fragment.getString(2131689553)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
+                inflate.messageText.text =
+                    fragment.getString(2131689553)?.let { str -> StringUtils.format(str, "lf") } ?: ""
                 inflate.firstImage.setOnClickListener {
                     dismiss()
                     handleTaskAction(fragment, 1, taskId)
@@ -158,7 +151,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
         }
     }
 
-    override fun createBinding(): ViewBinding = FragmentWelfareBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentWelfareBinding = FragmentWelfareBinding.inflate(layoutInflater)
 
     override fun initListeners() {
         binding.tvSignIn.setOnClickListener(this)
@@ -362,7 +355,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
             params["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
 
             val toastActivity = activity
-            val text = getString(2131689651)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
+            val text = getString(2131689651)?.let { str -> StringUtils.format(str, "lf") } ?: ""
             if (toastActivity != null && text != "") {
                 // A single shared Toast is reused and its text updated, so repeated claims don't
                 // pile up toasts.
@@ -406,11 +399,11 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
         binding.blackTitle.setPadding(
             0, ctx.resources.getIdentifier("status_bar_height", "dimen", "android")
                 .let { if (it > 0) ctx.resources.getDimensionPixelSize(it) else -1 }, 0, 0)
-        signInPresenter = PresenterFactory.create(this, SignInPresenter::class.java)
-        taskPresenter = PresenterFactory.create(this, ResetPresenter::class.java)
-        coinPresenter = PresenterFactory.create(this, InteractMessageAdapter::class.java)
+        signInPresenter = NoteViewModel.get(this, TaskViewModel::class.java)
+        taskPresenter = NoteViewModel.get(this, TaskViewModel::class.java)
+        coinPresenter = NoteViewModel.get(this, TaskViewModel::class.java)
 
-        AppConfig.userInfo.observe(this, { bean ->
+        AppConfig.userLiveData.observe(this, { bean ->
             userInfo = bean.data
             // Once sign-in data has arrived (state 2), a user-info update no longer lowers
             // loginState. Only event 107 moves it back to 0. In the other states, a non-null user
@@ -454,7 +447,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
     override fun onCountLoaded(bean: Bean<Int>) {
         if (bean.code == 200 && bean.data != null) {
             val toastActivity = activity
-            val text = getString(2131689651)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
+            val text = getString(2131689651)?.let { str -> StringUtils.format(str, "lf") } ?: ""
             if (toastActivity != null && text != "") {
                 if (ToastUtils.toast == null) {
                     ToastUtils.toast = Toast.makeText(toastActivity, text, Toast.LENGTH_SHORT)
@@ -493,10 +486,10 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
 
                     signIn?.let {
                         binding.tvSignInSuccessive.text =
-                            (getString(2131689577)?.let { str -> StringDecoder.decode(str, "lf") } ?: "") + it.days + "天"
+                            (getString(2131689577)?.let { str -> StringUtils.format(str, "lf") } ?: "") + it.days + "天"
                         binding.tvCoin.text = userInfo!!.score.toString()
 
-                        var text = getString(2131689653)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
+                        var text = getString(2131689653)?.let { str -> StringUtils.format(str, "lf") } ?: ""
                         val scoreList12: List<String>? = it.scoreList
                         // The reward tip replaces the default text only when todaySign == 1 and
                         // scoreList is present. Otherwise tvSignInTips keeps the default string.
@@ -512,14 +505,14 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                                     it.days
                                 }
                                 val s = scoreList12[index]
-                                text = (getString(2131690190)?.let { str -> StringDecoder.decode(str, "lf") } ?: "") +
-                                        s + (getString(2131689650)?.let { str -> StringDecoder.decode(str, "lf") } ?: "")
+                                text = (getString(2131690190)?.let { str -> StringUtils.format(str, "lf") } ?: "") +
+                                        s + (getString(2131689650)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                             }
                         }
                         binding.tvSignInTips.text = text
                         binding.tvSignIn.text =
-                            if (it.todaySign == 1) getString(2131689549)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
-                            else getString(2131690133)?.let { str -> StringDecoder.decode(str, "lf") } ?: ""
+                            if (it.todaySign == 1) getString(2131689549)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+                            else getString(2131690133)?.let { str -> StringUtils.format(str, "lf") } ?: ""
 
                         context?.let { ctx ->
                             binding.tvSignIn.setTextColor(
@@ -552,8 +545,8 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                     normal.forEach { item ->
                         when (item.task_id) {
                             "1" -> {
-                                if (AppConfig.adInfo.adStatus == 1) {
-                                    val adDisplay = AppConfig.adInfo.adDisplay
+                                if (AppConfig.config.adStatus == 1) {
+                                    val adDisplay = AppConfig.config.adDisplay
                                     if (adDisplay?.ad946030584 == 1) {
                                         this.add(item)
                                     }
@@ -561,8 +554,8 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                             }
 
                             "4" -> {
-                                if (AppConfig.adInfo.adStatus == 1) {
-                                    val adDisplay = AppConfig.adInfo.adDisplay
+                                if (AppConfig.config.adStatus == 1) {
+                                    val adDisplay = AppConfig.config.adDisplay
                                     if (adDisplay?.ad945684945 == 1) {
                                         this.add(item)
                                     }
@@ -617,18 +610,18 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                         params["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
 
                         context?.let { ctx ->
-                            val inflate = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
+                            val inflate = ShakeBinding.inflate(layoutInflater)
                             DialogHelper(ctx, inflate.root, Gravity.CENTER).apply {
-                                initWindow()
+                                apply()
                                 setCancelable(false)
                                 cancelOnTouchOutside = false
 
-                                inflate.numberOfGoldCoins.text = "x${sign.currentScore}" // 获得的金币数量
+                                inflate.titleText.text = "x${sign.currentScore}" // 获得的金币数量
                                 inflate.firstImage.setOnClickListener {
                                     dismiss()
                                     handleTaskAction(this@WelfareFragment, 2, "")
                                 }
-                                inflate.shakeView.startShake()
+                                inflate.shakeView.swing()
                                 inflate.shakeView.setDrag(true)
                                 inflate.innerLayout.setOnClickListener {
                                     dismiss()
@@ -641,13 +634,13 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                                 // so they can be found again and coloured.
                                 val times = "${sign.days}天"
                                 val score = "${sign.nextScore}" +
-                                        (getString(2131689650)?.let { str -> StringDecoder.decode(str, "lf") } ?: "")
+                                        (getString(2131689650)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                 val spannable = SpannableStringBuilder()
-                                spannable.append(getString(2131689578)?.let { str -> StringDecoder.decode(str, "lf") } ?: "")
+                                spannable.append(getString(2131689578)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                     .append(times)
-                                    .append(getString(2131690096)?.let { str -> StringDecoder.decode(str, "lf") } ?: "")
+                                    .append(getString(2131690096)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                     .append(score)
-                                    .append(getString(2131689562)?.let { str -> StringDecoder.decode(str, "lf") } ?: "")
+                                    .append(getString(2131689562)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                 val entry1 = times
                                 val entry2 = score
                                 // indexOf finds the first match. If the surrounding text contains
@@ -664,7 +657,7 @@ class WelfareFragment : BaseFragment(), SignInCallback, TaskCallback, FinishTask
                                     ForegroundColorSpan(ContextCompat.getColor(ctx, 2131034242)),
                                     start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
-                                inflate.laySignTips.text = spannable
+                                inflate.messageText.text = spannable
                                 show()
                             }
                         }

@@ -15,7 +15,7 @@ import com.quadevik.comic.mvvm.model.bean.Task;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.comic.main.databinding.ItemTaskBinding;
+import app.ui.binding.ItemTaskBinding;
 import app.ui.base.BaseBindingAdapter;
 import com.bumptech.glide.Glide;
 

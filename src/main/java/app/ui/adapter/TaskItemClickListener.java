@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadevik.comic.mvvm.model.bean.Task;
 
-import app.comic.main.databinding.ItemTaskBinding;
+import app.ui.binding.ItemTaskBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.track.core.click.ClickTracker;
 

@@ -12,6 +12,8 @@ import com.quadevik.comic.mvvm.model.bean.AdGroup;
 public final class AdConfig {
     /** Whether a screen may load an interstitial now; a screen that loads one clears it (one per run). */
     public static boolean canShowAd = true;
+    /** Set when a reward ad is requested. */
+    public static boolean isLoading;
 
     private AdConfig() {
     }
@@ -44,6 +46,12 @@ public final class AdConfig {
         }
 
         default void onAdLoadFailed(String positionId) {
+        }
+
+        default void onAdLoadFailed(String positionId, AdGroup<T> adGroup) {
+        }
+
+        default void onAdLoad() {
         }
 
         default void onAdGroupLoaded(AdGroup<T> adGroup) {

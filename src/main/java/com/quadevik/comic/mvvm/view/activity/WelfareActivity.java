@@ -13,24 +13,32 @@ import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 
 import com.quadevik.comic.app.App;
+import com.tencent.tauth.Tencent;
 import com.quadevik.comic.mvvm.model.bean.AdGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseActivity;
-import app.comic.core.databinding.ActivityWelfareBinding;
+import app.ui.binding.ImageFrameBinding2;
 import app.comic.details.callbacks.WelfareAdListener;
 import app.bookshelf.ui.WelfareFragment;
-import app.comic.core.feature.common.util.AdConfig;
-import app.comic.core.feature.common.util.AdListener;
-import app.comic.core.feature.common.util.MemberUtil;
-import app.share.sdk.SdkHelper;
+import app.comic.core.mvvm.view.util.AdConfig;
+import app.comic.core.mvvm.view.util.AdListener;
+import app.bookshelf.util.MemberUtil;
 
 public final class WelfareActivity extends BaseActivity {
+    /** Set by switchTitleBar: the page's title bar shows with a light status bar (dark icons). */
+    public boolean isTransparent;
+
+    public void switchTitleBar(boolean light) {
+        isTransparent = light;
+        setLightStatusBar(light);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            SdkHelper.handleActivityResult(requestCode, resultCode, data, App.dataSource);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.dataSource);
         }
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -46,12 +54,12 @@ public final class WelfareActivity extends BaseActivity {
 
     @Override
     public void bindListeners() {
-        ((ActivityWelfareBinding)this.getBinding()).image.setOnClickListener(this);
+        ((ImageFrameBinding2)this.getBinding()).image.setOnClickListener(this);
     }
 
     @Override
-    public void initData() {
-        FrameLayout statusFrame = ((ActivityWelfareBinding)this.getBinding()).fl;
+    public void initView() {
+        FrameLayout statusFrame = ((ImageFrameBinding2)this.getBinding()).frame;
         Intrinsics.checkNotNullExpressionValue(statusFrame, "binding.fl");
         statusFrame.setVisibility(View.GONE);
         this.setLightStatusBar(true);
@@ -72,7 +80,7 @@ public final class WelfareActivity extends BaseActivity {
         String posAddId = posAdId;
         Intrinsics.checkNotNullParameter(posAddId, "posId");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        if (!MemberUtil.isMember() && !AdConfig.adAllowed) {
+        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
             callBack.onAdFailed("会员免广告");
             return;
         }
@@ -87,11 +95,11 @@ public final class WelfareActivity extends BaseActivity {
         adsuyiInterstitalAd.loadAd(posAdId);
 
         // 不显示其他广告
-        AdConfig.adAllowed = false;
+        AdConfig.canShowAd = false;
     }
 
     @Override
     public ViewBinding createBinding() {
-        return (ViewBinding)ActivityWelfareBinding.inflate(this.getLayoutInflater());
+        return (ViewBinding)ImageFrameBinding2.inflate(this.getLayoutInflater());
     }
 }

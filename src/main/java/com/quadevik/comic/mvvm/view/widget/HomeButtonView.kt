@@ -14,6 +14,7 @@ import com.quadevik.comic.mvvm.view.activity.CategoryActivity
 import com.quadevik.comic.mvvm.view.activity.FreeActivity
 import com.quadevik.comic.mvvm.view.activity.LeaderboardActivity
 import com.quadevik.comic.mvvm.view.activity.Vip2Activity
+import com.quadevik.comic.mvvm.view.activity.WelfareActivity
 import org.json.JSONObject
 import app.ui.binding.GifItemBinding
 import app.util2.ActivityNavigator
@@ -223,9 +224,8 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     JSONObject(extras)
                 AnalyticsHelper.addCommonParams(jsonObject)
                 Analytics.track("homeClick", jsonObject)
-                // WelfareActivity joins the build with the welfare page; until then it is found by name.
                 ActivityNavigator.startActivity(
-                    Class.forName("com.quadevik.comic.mvvm.view.activity.WelfareActivity") as Class<Activity>
+                    WelfareActivity::class.java
                 )
             }
 
