@@ -4,15 +4,16 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.DialogBlindBox2Binding
+import app.ui.binding.DialogBlindBox2Binding
 import app.imagepicker.DialogHelper
 import app.util2.ActivityNavigator
 import app.track.core.click.ClickTracker
-import app.ui.binding.AdLoader
-import app.ui.binding.Analytics
-import app.ui.binding.StringUtils
+import app.helper.AdLoader
+import app.track.core.Analytics
+import app.util.StringUtils
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.view.activity.NoteActivity
+import org.json.JSONObject
 
 /**
  * Choice dialog with three modes picked by type: 0 asks for a sex before creating a note, 1
@@ -20,7 +21,7 @@ import com.quadevik.comic.mvvm.view.activity.NoteActivity
  * on construction.
  */
 class NoteChoiceDialog(
-    private val activity: Activity,
+    val activity: Activity,
     private val type: Int,
     private var boxType: Int?
 ) {
@@ -58,7 +59,7 @@ class NoteChoiceDialog(
             when (type) {
                 0 -> {
                     boxType = sex
-                    Analytics.logClick("createNoteClick", boxType.toString())
+                    Analytics.track("createNoteClick", JSONObject(mapOf("createNoteClick" to boxType.toString())))
                     bundle.putInt(putKey, 1)
                     // Sex 1 maps to ad type 25 here, matching the boxType-to-ad mapping in the
                     // type 2 girl branch.
@@ -75,7 +76,7 @@ class NoteChoiceDialog(
                     // In mode 2 this button opens the result dialog directly instead of loading an
                     // ad.
                     BlindBoxResultDialog(activity, 1, boxType)
-                    Analytics.logClick("payOneMoneyClick", boxType.toString())
+                    Analytics.track("payOneMoneyClick", JSONObject(mapOf("payOneMoneyClick" to boxType.toString())))
                 }
             }
             // Dismiss runs after the branch, so any follow-up dialog or ad load has already
@@ -90,7 +91,7 @@ class NoteChoiceDialog(
             when (type) {
                 0 -> {
                     boxType = sex
-                    Analytics.logClick("createNoteClick", boxType.toString())
+                    Analytics.track("createNoteClick", JSONObject(mapOf("createNoteClick" to boxType.toString())))
                     bundle.putInt(putKey, 1)
                     loadRewardAd(this, 26)
                 }
@@ -99,7 +100,7 @@ class NoteChoiceDialog(
                     NoteChoiceDialog(activity, 2, boxType)
                 }
                 2 -> {
-                    Analytics.logClick("watchAdOpenBoxClick", boxType.toString())
+                    Analytics.track("watchAdOpenBoxClick", JSONObject(mapOf("watchAdOpenBoxClick" to boxType.toString())))
                     bundle.putInt(putKey, 2)
                     // Only boxType 1 and 2 have ad types (25 and 26); null or any other value
                     // loads with 0.
@@ -122,7 +123,7 @@ class NoteChoiceDialog(
 
         when (type) {
             0 -> {
-                Analytics.logShow("createNoteSexDialogShow", "showSuccess")
+                Analytics.track("createNoteSexDialogShow", JSONObject(mapOf("createNoteSexDialogShow" to "showSuccess")))
                 val params = binding.tvBoy.layoutParams as ConstraintLayout.LayoutParams
                 // Converts 90 dp to pixels; at density 3.0 this is 270 px. Modes 1 and 2 use 42 dp
                 // because the subtitle is visible there.
@@ -131,52 +132,52 @@ class NoteChoiceDialog(
                 binding.tvSubTitle.visibility = View.GONE
 
                 binding.tvTitle.text = activity.getString(R.string.create_note_sex_1)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 binding.tvGirl.text = activity.getString(R.string.create_note_sex_2)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 binding.tvBoy.text = activity.getString(R.string.create_note_sex_3)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
             }
             1 -> {
-                Analytics.logShow("createNoteSuccessDialogShow", boxType.toString())
+                Analytics.track("createNoteSuccessDialogShow", JSONObject(mapOf("createNoteSuccessDialogShow" to boxType.toString())))
                 val params = binding.tvBoy.layoutParams as ConstraintLayout.LayoutParams
                 params.bottomMargin = (42 * activity.resources.displayMetrics.density).toInt()
                 binding.tvBoy.layoutParams = params
                 binding.tvSubTitle.visibility = View.VISIBLE
 
                 binding.tvSubTitle.text = activity.getString(R.string.create_note_success_4)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 binding.tvTitle.text = activity.getString(R.string.create_note_success_1)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 binding.tvGirl.text = activity.getString(R.string.create_note_success_2)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 binding.tvBoy.text = activity.getString(R.string.create_note_success_3)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
             }
             2 -> {
-                Analytics.logShow("openBoxDialogShow", boxType.toString())
+                Analytics.track("openBoxDialogShow", JSONObject(mapOf("openBoxDialogShow" to boxType.toString())))
                 val params = binding.tvBoy.layoutParams as ConstraintLayout.LayoutParams
                 params.bottomMargin = (42 * activity.resources.displayMetrics.density).toInt()
                 binding.tvBoy.layoutParams = params
                 binding.tvSubTitle.visibility = View.VISIBLE
                 binding.tvGirl.text = activity.getString(R.string.open_box_dialog)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 binding.tvBoy.text = activity.getString(R.string.open_box_dialog_1)
-                    ?.let { StringUtils.localize(it, "lf") } ?: ""
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
                 // With boxType null or outside 1..2, the title and subtitle keep their layout
                 // defaults.
                 when (boxType) {
                     1 -> {
                         binding.tvTitle.text = activity.getString(R.string.vip_dialog_title_1)
-                            ?.let { StringUtils.localize(it, "lf") } ?: ""
+                            ?.let { StringUtils.format(it, "lf") } ?: ""
                         binding.tvSubTitle.text = activity.getString(R.string.blind_box_result_title)
-                            ?.let { StringUtils.localize(it, "lf") } ?: ""
+                            ?.let { StringUtils.format(it, "lf") } ?: ""
                     }
                     2 -> {
                         binding.tvTitle.text = activity.getString(R.string.blind_box_get_item)
-                            ?.let { StringUtils.localize(it, "lf") } ?: ""
+                            ?.let { StringUtils.format(it, "lf") } ?: ""
                         binding.tvSubTitle.text = activity.getString(R.string.blind_box_get_item_1)
-                            ?.let { StringUtils.localize(it, "lf") } ?: ""
+                            ?.let { StringUtils.format(it, "lf") } ?: ""
                     }
                 }
             }
@@ -192,11 +193,7 @@ class NoteChoiceDialog(
          * and box it belongs to.
          */
         fun loadRewardAd(dialog: NoteChoiceDialog, adType: Int) {
-            AdLoader.load(
-                activity = dialog.activity,
-                adType = adType,
-                listener = AdDismissCallback(dialog, adType)
-            )
+            AdLoader.loadRewardAd(dialog.activity, adType, AdDismissCallback(dialog, adType))
         }
 
         fun onConfirm(dialog: NoteChoiceDialog) {

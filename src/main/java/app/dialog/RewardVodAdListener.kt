@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ui.binding.ad.AdListener
+import app.comic.core.mvvm.view.util.AdConfig.AdListener
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError

@@ -20,7 +20,7 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
  * Loads the ad SDK's ads for a screen and tells the screen's AdConfig.AdListener what happens to
  * them. adType is the app's ad position (13 reader bar, 14 reader page, ...), sent as the SDK's
  * position id. A native ad arrives in onAdLoaded(group); the screen shows it in its container. A
- * reward video arrives in onAdLoaded(group), then onAdCached; the screen shows it
+ * reward video arrives in onAdLoaded(group), then onAdCached and onAdReady(group) once cached; the screen shows it
  * (ADSuyiAdUtil.showRewardVodAdConvenient) and hears onAdExpose, onAdComplete and onAdClose.
  */
 public final class AdLoader {
@@ -80,6 +80,7 @@ public final class AdLoader {
             @Override
             public void onVideoCache(ADSuyiRewardVodAdInfo adInfo) {
                 listener.onAdCached(String.valueOf(adType), group);
+                listener.onAdReady(group);
             }
 
             @Override

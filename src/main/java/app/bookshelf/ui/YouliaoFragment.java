@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,14 +33,14 @@ import app.comic.core.config.AppConfig;
 import app.comic.api.TokenCallback;
 import app.ui.adapter.VideoAdapter;
 import app.comic.core.mvvm.view.util.DataDecoder;
-import app.comic.core.mvvm.view.util.MemberUtil;
-import app.comic.core.mvvm.viewmodel.VideoViewModel;
+import app.bookshelf.util.MemberUtil;
+import app.viewmodel.VideoViewModel;
 import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
-import app.shared.text.util.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YouliaoFragment extends BaseFragment implements TokenCallback {
@@ -52,7 +53,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
     public MPVV player;
     public ProgressBar progressBar;
     public int page = 1;
-    public u17a5.u1f6d.u1897.u1f6d_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public VideoViewModel videoViewModel;
     public List<String> dataList = new ArrayList<>();
 
@@ -160,7 +161,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         ((SpringListBinding2) getBinding()).springContent.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
-                // Refresh and load-more do nothing until the membership check in initView has set
+                // Refresh and load-more do nothing until the membership check in initViews has set
                 // loggedIn.
                 if (loggedIn) {
                     // A refresh resets to page 1 but keeps dataList. Results already held are
@@ -168,7 +169,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                     YouliaoFragment.this.page = 1;
                     VideoViewModel videoViewModel2 = getVideoViewModel();
                     int page = YouliaoFragment.this.page;
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // 30 is the page size used by every loadPage call in this class.
                     videoViewModel2.loadPage(page, 30);
                 }
@@ -182,7 +183,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                     page++;
                     VideoViewModel videoViewModel2 = getVideoViewModel();
                     int page = YouliaoFragment.this.page;
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     videoViewModel2.loadPage(page, 30);
                 }
             }
@@ -193,7 +194,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // once scrolling settles, switch playback to the snapped item
                 if (newState == 0) {
-                    u17a5.u1f6d.u1897.u1f6d_2 helper = snapHelper;
+                    PagerSnapHelper helper = snapHelper;
                     if (helper != null) {
                         // No snapped view means the current player is kept unchanged.
                         View findSnapView = helper.findSnapView(layoutManager);
@@ -207,7 +208,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                             // The player, cover and progress bar are taken from the snapped item
                             // view, so every later play or pause acts on that item only.
                             player = (MPVV) findSnapView.findViewById(2131232396);
-                            coverView = findSnapView.findViewById(2131230937);
+                            coverView = findSnapView.findViewById(2131232367);
                             progressBar = (ProgressBar) findSnapView.findViewById(2131231954);
                             // The adapter position of the snapped child becomes the index into the
                             // adapter items that updatePlayer reads, so it must be set before that
@@ -223,11 +224,11 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 }
             }
         });
-        // The adapter is created in initView. If initListeners runs before it, this listener is
+        // The adapter is created in initViews. If initListeners runs before it, this listener is
         // never registered.
         VideoAdapter videoAdapter = this.adapter;
         if (videoAdapter != null) {
-            videoAdapter.setOnPreparedListener(new VideoAdapter.OnBindListener() {
+            videoAdapter.listener = new VideoAdapter.OnBindListener() {
                 @Override
                 public void onBind(PlayerBinding binding) {
                     Intrinsics.checkNotNullParameter(binding, "binding");
@@ -241,7 +242,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                         YouliaoFragment.updatePlayer(YouliaoFragment.this);
                     }
                 }
-            });
+            };
         }
     }
 
@@ -292,7 +293,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
     }
 
     /**
-     * Throws instead of returning null when initView has not assigned the view model.
+     * Throws instead of returning null when initViews has not assigned the view model.
      */
     public final VideoViewModel getVideoViewModel() {
         VideoViewModel videoViewModel2 = this.videoViewModel;
@@ -304,13 +305,13 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         Context context = getContext();
         // Without a context nothing is set up, and videoViewModel stays null. getVideoViewModel
         // then throws on first use.
         if (context != null) {
-            AppConfig appConfig = AppConfig.instance;
-            AppConfig.eventBus.observe(this, new Observer() {
+            AppConfig appConfig = AppConfig.INSTANCE;
+            AppConfig.userLiveData.observe(this, new Observer() {
                @Override
                public void onChanged(Object it) {
                    Bean bean = (Bean) it;
@@ -322,7 +323,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                        loggedIn = true;
                        VideoViewModel videoViewModel2 = getVideoViewModel();
                        int page = YouliaoFragment.this.page;
-                       AppConfig config = AppConfig.instance;
+                       AppConfig config = AppConfig.INSTANCE;
                        videoViewModel2.loadPage(page, 30);
                    } else {
                        loggedIn = false;
@@ -330,7 +331,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                    }
                }
             });
-            this.videoViewModel = NoteViewModel.getViewModel(this, VideoViewModel.class);
+            this.videoViewModel = NoteViewModel.get(this, VideoViewModel.class);
             FragmentActivity activity = getActivity();
             this.layoutManager = new LinearLayoutManager(activity);
             RecyclerView recyclerView = ((SpringListBinding2) getBinding()).recyclerView;
@@ -341,8 +342,8 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             RecyclerView recyclerView2 = ((SpringListBinding2) getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
             recyclerView2.setAdapter(this.adapter);
-            this.snapHelper = new u17a5.u1f6d.u1897.u1f6d_2();
-            u17a5.u1f6d.u1897.u1f6d_2 helper = this.snapHelper;
+            this.snapHelper = new PagerSnapHelper();
+            PagerSnapHelper helper = this.snapHelper;
             if (helper != null) {
                 // The helper is attached after the adapter and layout manager are set. Its
                 // findSnapView is later queried with the same layoutManager.

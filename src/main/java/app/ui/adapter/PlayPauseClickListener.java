@@ -21,11 +21,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         // A null player counts as not playing, so the tap calls play().
         boolean isPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
         if (isPlaying) {
-            View ppv = holder.ppv;
+            View ppv = holder.playButton;
             ppv.setVisibility(View.VISIBLE);
             holder.videoView.pause();
         } else {
-            View ppv = holder.ppv;
+            View ppv = holder.playButton;
             ppv.setVisibility(View.GONE);
             holder.videoView.play();
         }

@@ -63,7 +63,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131427576, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427576, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
+import com.quadevik.comic.R;
 
 public final class SpringListBinding2 implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -43,5 +45,16 @@ public final class SpringListBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The video feed tab (fragment_youliao): the paged video list, and the members-only prompt over it. */
+    public static SpringListBinding2 inflate(LayoutInflater inflater) {
+        SpringLayout root = (SpringLayout) inflater.inflate(R.layout.fragment_youliao, null, false);
+        return new SpringListBinding2(root, RequiredViews.find(root, R.id.tv_youliao_title),
+                RequiredViews.find(root, R.id.cl_youliao), RequiredViews.find(root, R.id.iv_youliao_bg),
+                RequiredViews.find(root, R.id.iv_youliao_lock), RequiredViews.find(root, R.id.rv_video),
+                RequiredViews.find(root, R.id.spring_content), RequiredViews.find(root, R.id.tv_youliao_tip),
+                RequiredViews.find(root, R.id.rvProduct), RequiredViews.find(root, R.id.v_youliao_mask),
+                RequiredViews.find(root, R.id.group_youliao_vip));
     }
 }

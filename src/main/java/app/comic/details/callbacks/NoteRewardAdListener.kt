@@ -6,7 +6,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil
 import com.quadevik.comic.mvvm.model.bean.AdGroup
 import com.quadevik.comic.mvvm.view.activity.NoteActivity
-import app.comic.module.ui.details.support.AdConfig
+import app.comic.core.mvvm.view.util.AdConfig
 
 /**
  * Reward-video callbacks for notes; the note is submitted only when the ad closes, never on
@@ -15,7 +15,7 @@ import app.comic.module.ui.details.support.AdConfig
 class NoteRewardAdListener(private val activity: NoteActivity, private val type: Int) : AdConfig.AdListener<ADSuyiRewardVodAdInfo> {
 
     override fun onAdClose() {
-        NoteActivity.submitNote(activity)
+        activity.submitNote()
     }
 
     /**

@@ -114,6 +114,18 @@ public final class AdConfig {
         default void onAdComplete() {
         }
 
+        default void onReward() {
+        }
+
+        default void onVideoComplete() {
+        }
+
+        default void onVideoError(String message) {
+        }
+
+        default void onAdReady(String positionId, AdGroup<T> adGroup) {
+        }
+
         default void onAdVideoComplete() {
         }
 

@@ -1,6 +1,10 @@
 package com.quadevik.comic.mvvm.view.activity
 
 import android.graphics.drawable.Drawable
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -10,19 +14,21 @@ import app.dialog.NoteChoiceDialog
 import app.ui.base.BaseActivity
 import app.base.NoteViewModel
 import app.track.core.click.ClickTracker
-import app.ui.binding.ActivityOpenNoteBinding
-import app.utils.AdLoader
-import app.utils.Analytics
+import app.ui.binding.ImageTextBinding2
+import app.ui.binding.LoginFormBinding2
+import app.helper.AdLoader
+import app.track.core.Analytics
 import app.utils.ClickGuard
 import app.util.ContextHelper
-import app.utils.StringUtils
+import app.util.StringUtils
 import app.viewmodel.BlindBoxViewModel
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.BlindBoxBean
 import com.melvitix.tools.bean.Bean
+import org.json.JSONObject
 
 class NoteActivity :
-    BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
+    BaseActivity<LoginFormBinding2>(), BlindBoxCallback {
 
     private val sexKey = "sex"
     private val putKey = "put"
@@ -48,7 +54,7 @@ class NoteActivity :
             if (v?.id == R.id.tv_open && ClickGuard.canClick()) {
             when (mode) {
                 1 -> {
-                    Analytics.logEvent("comitNoteClick", noteType.toString())
+                    Analytics.track("comitNoteClick", JSONObject(mapOf("comitNoteClick" to noteType.toString())))
                     // The reward ad position depends on gender in submit mode: 1 gives 23, 2 gives
                     // 24, and any other value gives 0. The same position is passed to both the
                     // loader and the listener.
@@ -68,7 +74,7 @@ class NoteActivity :
                 }
                 2 -> {
                     // 查看纸条模式，走激励视频
-                    Analytics.logEvent("openAnotherOne", noteType.toString())
+                    Analytics.track("openAnotherOne", JSONObject(mapOf("openAnotherOne" to noteType.toString())))
                     // View mode uses its own positions: 1 gives 25, 2 gives 26, and any other
                     // value gives 0.
                     val positionId =
@@ -92,19 +98,19 @@ class NoteActivity :
 
     override fun bindListeners() {
         // 返回按钮
-        binding.include.imageView.setOnClickListener { 
+        binding.imagetextlayout.imageView.setOnClickListener { 
             ClickTracker.track(it)
             finish()
         }
 
-        binding.tvOpen.setOnClickListener(this)
+        binding.tvGetVerifyCode.setOnClickListener(this)
 
         // 给输入框添加监听器
         if (mode == 1) {
-            binding.tvAge.addTextChangedListener(textWatcher)
-            binding.tvCity.addTextChangedListener(textWatcher)
-            binding.tvContent.addTextChangedListener(textWatcher)
-            binding.tvWechat.addTextChangedListener(textWatcher)
+            binding.etInputUserName.addTextChangedListener(textWatcher)
+            binding.etInputPassword.addTextChangedListener(textWatcher)
+            binding.etInputVerifyCode.addTextChangedListener(textWatcher)
+            binding.etInputVerifyCodeTv.addTextChangedListener(textWatcher)
         }
     }
 
@@ -119,12 +125,16 @@ class NoteActivity :
         }
     }
 
-    override fun inflateBinding(): ActivityOpenNoteBinding {
-        return ActivityOpenNoteBinding.inflate(layoutInflater)
+    override fun createBinding(): LoginFormBinding2 {
+        val root = layoutInflater.inflate(R.layout.activity_open_note, null, false)
+        return LoginFormBinding2(root as ConstraintLayout, root.findViewById<FrameLayout>(R.id.fl),
+            ImageTextBinding2.bind(root.findViewById(R.id.include_title_bar)), root.findViewById<EditText>(R.id.tv_age),
+            root.findViewById<EditText>(R.id.tv_city), root.findViewById<EditText>(R.id.tv_content),
+            root.findViewById<TextView>(R.id.tv_open), root.findViewById<EditText>(R.id.tv_wechat), root.findViewById(R.id.v_note_line))
     }
 
     override fun initView() {
-        binding.fl.run {
+        binding.coverDraweeView.run {
             val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
             // If the status bar dimen is missing, the value falls back to -1, and that is passed
             // unchanged as the top padding.
@@ -136,7 +146,7 @@ class NoteActivity :
             setPadding(0, statusBarHeight, 0, 0)
         }
 
-        setStatusBarLight(true)
+        setLightStatusBar(true)
 
         intent?.extras?.let { bundle ->
             noteType = bundle.getInt(sexKey)
@@ -145,40 +155,40 @@ class NoteActivity :
             mode = bundle.getInt(putKey)
         }
 
-        viewModel = NoteViewModel.obtainViewModel(
+        viewModel = NoteViewModel.get(
             this,
             BlindBoxViewModel::class.java
         )
 
-        binding.include.tvTitle.text = when (mode) {
+        binding.imagetextlayout.labelText.text = when (mode) {
             1 -> getString(if (noteType == 1) R.string.select_boy else R.string.select_girl)
-                ?.let { StringUtils.formatLocale(it, "lf") } ?: ""
+                ?.let { StringUtils.format(it, "lf") } ?: ""
             2 -> getString(if (noteType == 1) R.string.note_boy else R.string.note_girl)
-                ?.let { StringUtils.formatLocale(it, "lf") } ?: ""
+                ?.let { StringUtils.format(it, "lf") } ?: ""
             else -> ""
         }
 
 
-        binding.tvAge.background = getBackgroundDrawable()
-        binding.tvCity.background = getBackgroundDrawable()
-        binding.tvContent.background = getBackgroundDrawable()
-        binding.tvWechat.background = getBackgroundDrawable()
+        binding.etInputUserName.background = getBackgroundDrawable()
+        binding.etInputPassword.background = getBackgroundDrawable()
+        binding.etInputVerifyCode.background = getBackgroundDrawable()
+        binding.etInputVerifyCodeTv.background = getBackgroundDrawable()
 
-        binding.tvOpen.background =
+        binding.tvGetVerifyCode.background =
             if (noteType == 1) getDrawable(R.drawable.ic_hero_boy_btn) else getDrawable(R.drawable.ic_hero_girl_btn)
 
 
         // The fields are editable only in submit mode. In view mode they just show the note that
         // onBlindBoxLoaded fills in.
-        binding.tvAge.isEnabled = (mode == 1)
-        binding.tvCity.isEnabled = (mode == 1)
-        binding.tvContent.isEnabled = (mode == 1)
-        binding.tvWechat.isEnabled = (mode == 1)
+        binding.etInputUserName.isEnabled = (mode == 1)
+        binding.etInputPassword.isEnabled = (mode == 1)
+        binding.etInputVerifyCode.isEnabled = (mode == 1)
+        binding.etInputVerifyCodeTv.isEnabled = (mode == 1)
         if (mode == 2) {
-            binding.tvAge.hint = ""
-            binding.tvCity.hint = ""
-            binding.tvContent.hint = ""
-            binding.tvWechat.hint = ""
+            binding.etInputUserName.hint = ""
+            binding.etInputPassword.hint = ""
+            binding.etInputVerifyCode.hint = ""
+            binding.etInputVerifyCodeTv.hint = ""
         }
 
 
@@ -188,9 +198,9 @@ class NoteActivity :
 
         when (mode) {
             1 -> {
-                binding.tvOpen.text = getString(R.string.commit_note)
-                    ?.let { StringUtils.formatLocale(it, "lf") } ?: ""
-                Analytics.logShow("createNoteShow",  noteType.toString())
+                binding.tvGetVerifyCode.text = getString(R.string.commit_note)
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
+                Analytics.track("createNoteShow", JSONObject(mapOf("createNoteShow" to noteType.toString())))
             }
             2 -> {
 
@@ -198,9 +208,9 @@ class NoteActivity :
                 // through onBlindBoxLoaded.
                 viewModel.loadNote(noteType)
 
-                binding.tvOpen.text = getString(R.string.check_another)
-                    ?.let { StringUtils.formatLocale(it, "lf") } ?: ""
-                Analytics.logShow("noteDetailShow", noteType.toString())
+                binding.tvGetVerifyCode.text = getString(R.string.check_another)
+                    ?.let { StringUtils.format(it, "lf") } ?: ""
+                Analytics.track("noteDetailShow", JSONObject(mapOf("noteDetailShow" to noteType.toString())))
             }
         }
     }
@@ -214,18 +224,18 @@ class NoteActivity :
             1 -> {
                 // Submitting is allowed only when all four fields hold text. Whitespace counts as
                 // content, so a blank age string can still reach toInt() in submitNote.
-                val enabled = binding.tvAge.text.isNotEmpty()
-                        && binding.tvCity.text.isNotEmpty()
-                        && binding.tvContent.text.isNotEmpty()
-                        && binding.tvWechat.text.isNotEmpty()
+                val enabled = binding.etInputUserName.text.isNotEmpty()
+                        && binding.etInputPassword.text.isNotEmpty()
+                        && binding.etInputVerifyCode.text.isNotEmpty()
+                        && binding.etInputVerifyCodeTv.text.isNotEmpty()
                 // 触发按钮状态（isEnabled 和 alpha）
-                binding.tvOpen.isEnabled = enabled
-                binding.tvOpen.alpha = if (enabled) 1.0f else 0.6f
+                binding.tvGetVerifyCode.isEnabled = enabled
+                binding.tvGetVerifyCode.alpha = if (enabled) 1.0f else 0.6f
             }
             else -> {
                 // 查看模式永远可用
-                binding.tvOpen.alpha = 1f
-                binding.tvOpen.isEnabled = true
+                binding.tvGetVerifyCode.alpha = 1f
+                binding.tvGetVerifyCode.isEnabled = true
             }
         }
     }
@@ -237,10 +247,10 @@ class NoteActivity :
         when (mode) {
             1 -> {
                 // 取 UI 输入（当前页面）
-                val age = binding.tvAge.text.toString().toInt()
-                val wechatId = binding.tvWechat.text.toString()
-                val city = binding.tvCity.text.toString()
-                val content = binding.tvContent.text.toString()
+                val age = binding.etInputUserName.text.toString().toInt()
+                val wechatId = binding.etInputVerifyCodeTv.text.toString()
+                val city = binding.etInputPassword.text.toString()
+                val content = binding.etInputVerifyCode.text.toString()
 
                 // 调用 ViewModel 统一去发 API
                 viewModel.drawBlindBox(
@@ -263,10 +273,10 @@ class NoteActivity :
         // text as it is.
         if (bean.code == 200) {
             bean.data?.run {
-                binding.tvAge.setText(age.toString())
-                binding.tvCity.setText(city)
-                binding.tvContent.setText(content)
-                binding.tvWechat.setText(wx_id)
+                binding.etInputUserName.setText(age.toString())
+                binding.etInputPassword.setText(city)
+                binding.etInputVerifyCode.setText(content)
+                binding.etInputVerifyCodeTv.setText(wx_id)
             }
         }
     }
@@ -278,10 +288,10 @@ class NoteActivity :
             NoteChoiceDialog(this, 1, viewId)
             // Clearing the fields fires the text watcher, which disables and dims the button again
             // in mode 1.
-            binding.tvAge.setText("")
-            binding.tvCity.setText("")
-            binding.tvContent.setText("")
-            binding.tvWechat.setText("")
+            binding.etInputUserName.setText("")
+            binding.etInputPassword.setText("")
+            binding.etInputVerifyCode.setText("")
+            binding.etInputVerifyCodeTv.setText("")
 
         } else {
             ContextHelper.showDialog(
@@ -296,7 +306,7 @@ class NoteActivity :
 
     override fun onError(e: Throwable) {
         // 只读取标签与错误信息，不做其他处理
-        val tag = mTag
+        val tag = javaClass.simpleName
         val message = e.message
     }
 

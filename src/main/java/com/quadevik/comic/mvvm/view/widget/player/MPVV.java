@@ -24,6 +24,7 @@ public final class MPVV extends FrameLayout {
     public Context context;
     public MediaPlayer mediaPlayer;
     public int videoWidth;
+    public int videoHeight;
     public TextureView textureView;
     public float scaleRatio;
     public Activity activity;
