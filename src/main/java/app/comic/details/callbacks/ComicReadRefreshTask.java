@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback with no arguments that clears the read activity's userRefreshViewModel.
  */
-public final class ComicReadRefreshTask extends Lambda implements Function0<Unit> {
+public final class ComicReadRefreshTask extends Lambda<Unit> implements Function0<Unit> {
     public final ComicReadActivityV2 $activity;
 
     public ComicReadRefreshTask(ComicReadActivityV2 $outer) {

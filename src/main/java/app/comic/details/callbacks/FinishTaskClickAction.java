@@ -6,7 +6,7 @@ import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import app.util.ContextHelper;
-import app.comic.core.mvvm.view.util.StringUtils;
+import app.util.StringUtils;
 import app.comic.core.mvvm.view.widget.dialog.DialogHolder;
 import app.comic.api.TextCallback2;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class FinishTaskClickAction extends Lambda implements Function1 {
             // nothing below runs, but both flags above are already false.
             textCallback2.onText("22");
             String string = this.activity.getString(R.string.ding);
-            ContextHelper.showDialogquanxian(this.activity, R.layout.dialog_finish_tipss, R.drawable.bg_dialog_default, R.drawable.icon_mark, string != null ? StringUtils.convertNewlines(string, "lf") : "");
+            ContextHelper.showDialogquanxian(this.activity, R.layout.dialog_finish_tipss, R.drawable.bg_dialog_default, R.drawable.icon_mark, string != null ? StringUtils.format(string, "lf") : "");
             this.handler.dialogHelper.dismiss();
             return Unit.INSTANCE;
         }

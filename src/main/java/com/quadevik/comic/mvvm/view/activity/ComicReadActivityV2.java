@@ -39,9 +39,12 @@ import app.base.core.mvvm.ResultCallback;
 import app.base.core.mvvm.ResultObserver;
 import app.comic.api.ChapterCallback;
 import app.comic.api.ResetCallback;
+import app.comic.api.SelectCallback;
 import app.comic.api.StringPairCallback2;
 import app.comic.api.TextCallback;
+import app.comic.api.TextCallback2;
 import app.comic.api.TextResultCallback;
+import app.comic.api.UserUpdateCallback;
 import app.comic.core.config.AppConfig;
 import app.comic.core.mvvm.view.util.AccountNavigator;
 import app.comic.core.mvvm.view.widget.dialog.ChapterManager;
@@ -65,6 +68,9 @@ import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
 import app.viewmodel.ChapterViewModel;
 import app.viewmodel.FollowViewModel;
+import app.viewmodel.TaskViewModel;
+import com.app.core.ui.viewmodel.UserRefreshViewModel;
+import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import core.app.main.data.db.DbHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +91,7 @@ import unnamed.ChapterLoadRunnable;
  * shelf asks to add it.
  */
 public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
-        implements ChapterCallback, TextResultCallback, SpringLayout.OnRefreshLoadMoreListener {
+        implements ChapterCallback, TextResultCallback, SpringLayout.OnRefreshLoadMoreListener, UserUpdateCallback {
     /** Ad position of the reward video that unlocks a chapter (the ad bar's is 13). */
     private static final int UNLOCK_AD_TYPE = 21;
     /** Reward-video unlocks a day when the server has not told the count yet. */
@@ -107,8 +113,14 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
     public ChapterManager chapterDialog;
     public StringPairCallback2 pairCallback;
     public TextCallback followViewModel;
-    /** Reward of the reading task (task 22) after a watched video; the welfare tasks set it, nothing here does. */
+    /** Reward of the reading task (task 22) after a watched video (ReaderRewardAdListener). */
     public ResetCallback taskViewModel;
+    /** Finishes the reading task (task 22, FinishTaskClickAction). */
+    public TextCallback2 finishTaskViewModel;
+    /** Brings the signed-in user up to date (ComicReadRefreshTask). */
+    public SelectCallback userRefreshViewModel;
+    /** Pages may turn by themselves (ComicReadPageTurnAction) until the reading task is finished. */
+    public boolean pageTurnEnabled = true;
     public String pageName = "readPage";
     public boolean menuVisible;
     public boolean panelVisible;
@@ -154,6 +166,11 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
 
     public static StringPairCallback2 getChapterCallback(ComicReadActivityV2 activity) {
         return activity.pairCallback;
+    }
+
+    /** Scrolls the pages forward by thirds of the screen (2: two thirds, as a tap on the lower third does). */
+    public void turnPage(int thirds) {
+        getBinding().recyclerView.smoothScrollBy(0, AppConfig.screenHeight * thirds / 3);
     }
 
     /** Closes the brightness menu. */
@@ -207,6 +224,9 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
 
         pairCallback = NoteViewModel.get(this, ChapterViewModel.class);
         followViewModel = NoteViewModel.get(this, FollowViewModel.class);
+        taskViewModel = NoteViewModel.get(this, TaskViewModel.class);
+        finishTaskViewModel = NoteViewModel.get(this, TaskViewModel.class);
+        userRefreshViewModel = NoteViewModel.get(this, UserRefreshViewModel.class);
 
         adShown = AppConfig.config != null && AppConfig.config.getAdStatus() == 1;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -660,6 +680,15 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
 
     @Override
     public void onError(Throwable t) {
+    }
+
+    /** The user brought up to date (userRefreshViewModel): AppConfig holds it; nothing on the reader shows it. */
+    @Override
+    public void onUserInfo(Bean<UserInfo> bean) {
+    }
+
+    @Override
+    public void onStringResult(Bean<String> result) {
     }
 
     // ---- leaving: add to shelf ----
