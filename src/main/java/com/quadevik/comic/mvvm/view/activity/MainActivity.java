@@ -18,11 +18,14 @@ import com.quadevik.comic.mvvm.model.bean.CouponInfo;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.ut.device.UTDevice;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.base.NoteViewModel;
+import app.bookshelf.ui.BookshelfFragment;
+import app.bookshelf.ui.HomeFragment;
+import app.bookshelf.ui.MinePageFragment;
+import app.bookshelf.ui.YouliaoFragment;
 import app.bookshelf.util.MemberUtil;
 import app.comic.api.AdCallback;
 import app.comic.api.CouponCallback;
@@ -50,16 +53,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Main screen: the bottom tabs (home, bookshelf, video feed, mine) switch the tab fragments in the
- * frame. A tab whose fragment is not built yet shows an empty page. A signed-in user is offered the
- * VIP coupon (my/coupon type 2): the coupon dialog, on closing it the delayed one, and once received
+ * frame. A signed-in user is offered the VIP coupon (my/coupon type 2): the coupon dialog, on closing it the delayed one, and once received
  * (my/user_coupon) the floating coupon with its countdown, which opens the VIP page. On opening with no
  * user it brings back the user saved at login, or signs in as the device's tourist (touris/login). It shows the run's
  * interstitial (MainAdListener) unless another screen already has. Back shows the quit popup with its ad (QuitDialog)
  * once the ad has come.
  */
 public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback, UserInfoCallback2, AdCallback {
-    static final String[] TAB_FRAGMENTS = {"app.bookshelf.ui.HomeFragment", "app.bookshelf.ui.BookshelfFragment",
-            "app.bookshelf.ui.YouliaoFragment", "app.bookshelf.ui.MinePageFragment"};
 
     /** The ad position of the quit popup's ad (the app's banner ads, as on the shelf and in the wallet). */
     static final String QUIT_AD_POSITION = "15";
@@ -79,10 +79,8 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
 
     @Override
     public void initView() {
-        List<Fragment> fragments = new ArrayList<>();
-        for (String name : TAB_FRAGMENTS) {
-            fragments.add(tabFragment(name));
-        }
+        List<Fragment> fragments = Arrays.asList(new HomeFragment(), new BookshelfFragment(), new YouliaoFragment(),
+                new MinePageFragment());
         fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.frame);
         BottomNavigationBar navBar = getBinding().navBar;
         navBar.setTabs(Arrays.asList(getString(R.string.tab_home), getString(R.string.tab_bookshelf),
@@ -199,13 +197,5 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
 
     @Override
     public void onError(Throwable e) {
-    }
-
-    private Fragment tabFragment(String className) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException e) {
-            return new Fragment();
-        }
     }
 }
