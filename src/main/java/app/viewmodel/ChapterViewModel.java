@@ -1,19 +1,15 @@
 package app.viewmodel;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.google.gson.reflect.TypeToken;
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.api.ComicService;
 import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultCallback;
-import app.base.core.mvvm.ResultObserver;
 import app.comic.api.ChapterCallback;
 import app.comic.api.ComicApi;
 import app.comic.api.StringPairCallback2;
@@ -21,8 +17,6 @@ import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 import app.util2.AnalyticsHelper;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The online reader's chapters (v/comic/chapter_detail, its string parsed as a Bean of
@@ -89,14 +83,6 @@ public final class ChapterViewModel extends BaseViewModel<ChapterCallback, Comic
                 }
             }
         };
-        Context context = currentContext();
-        NetworkInfo network = context == null ? null
-                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network != null && network.isAvailable()) {
-            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent<>(99, null));
-        }
+        Requests.send(currentContext(), call, callback);
     }
 }

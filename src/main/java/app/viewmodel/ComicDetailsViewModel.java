@@ -1,20 +1,16 @@
 package app.viewmodel;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 import com.quadevik.comic.mvvm.model.bean.download.ComicDownloadBean;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.api.ComicService;
 import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultCallback;
-import app.base.core.mvvm.ResultObserver;
 import app.comic.api.ComicApi;
 import app.comic.api.ComicCallback;
 import app.comic.api.ValueCallback2;
@@ -22,8 +18,6 @@ import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 import app.util2.AnalyticsHelper;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The comic details screen's requests: onTextResult(comic id) loads the comic (comic/detail),
@@ -86,14 +80,6 @@ public final class ComicDetailsViewModel extends BaseViewModel<ComicCallback, Co
                 }
             }
         };
-        Context context = currentContext();
-        NetworkInfo network = context == null ? null
-                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network != null && network.isAvailable()) {
-            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent<>(99, null));
-        }
+        Requests.send(currentContext(), call, callback);
     }
 }

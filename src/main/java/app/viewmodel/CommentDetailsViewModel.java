@@ -1,8 +1,5 @@
 package app.viewmodel;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.melvitix.tools.bean.Bean;
 
@@ -11,16 +8,13 @@ import app.comic.api.CommentActionCallback;
 import app.comic.api.CommentApi;
 import app.comic.api.CommentDetailCallback;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultCallback;
-import app.base.core.mvvm.ResultObserver;
 import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * One comment and its replies: onRepliesLoaded(comment id, anchor reply id, page, limit) loads the
@@ -79,14 +73,6 @@ public final class CommentDetailsViewModel extends BaseViewModel<CommentDetailCa
                 }
             }
         };
-        Context context = currentContext();
-        NetworkInfo network = context == null ? null
-                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network != null && network.isAvailable()) {
-            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent<>(99, null));
-        }
+        Requests.send(currentContext(), call, callback);
     }
 }
