@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.base.core.mvvm.Requests;
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
@@ -34,49 +35,49 @@ public final class AccountViewModel extends BaseViewModel<AccountViewModel.View,
     }
 
     public void login(String mobile, String password) {
-        AccountRequests.run(currentContext(), repository.login(mobile, password), loginCallback());
+        Requests.send(currentContext(), repository.login(mobile, password), loginCallback());
     }
 
     public void loginBySms(String mobile, String code) {
-        AccountRequests.run(currentContext(), repository.loginByPhone(mobile, code), loginCallback());
+        Requests.send(currentContext(), repository.loginByPhone(mobile, code), loginCallback());
     }
 
     /** Asks the server to text a code to the mobile (type 1, no sign). */
     public void sendSmsCode(String mobile) {
-        AccountRequests.run(currentContext(), repository.bindPhone(mobile, 1, ""), resultCallback());
+        Requests.send(currentContext(), repository.bindPhone(mobile, 1, ""), resultCallback());
     }
 
     public void resetPassword(String mobile, String password, String code) {
-        AccountRequests.run(currentContext(), repository.updateProfile(mobile, password, code), resultCallback());
+        Requests.send(currentContext(), repository.updateProfile(mobile, password, code), resultCallback());
     }
 
     public void setPassword(String password) {
-        AccountRequests.run(currentContext(), repository.sendCode(password), resultCallback());
+        Requests.send(currentContext(), repository.sendCode(password), resultCallback());
     }
 
     /** Texts a code to the mobile already bound (it is masked on the screens). */
     public void sendBoundMobileCode() {
-        AccountRequests.run(currentContext(), repository.signOut(), resultCallback());
+        Requests.send(currentContext(), repository.signOut(), resultCallback());
     }
 
     public void changePassword(String password, String code) {
-        AccountRequests.run(currentContext(), repository.modifyNickname(password, code), resultCallback());
+        Requests.send(currentContext(), repository.modifyNickname(password, code), resultCallback());
     }
 
     public void bindMobile(String mobile, String code) {
-        AccountRequests.run(currentContext(), repository.confirm(mobile, code), resultCallback());
+        Requests.send(currentContext(), repository.confirm(mobile, code), resultCallback());
     }
 
     public void cancelAccount(String reason) {
-        AccountRequests.run(currentContext(), repository.subscribe(reason), resultCallback());
+        Requests.send(currentContext(), repository.subscribe(reason), resultCallback());
     }
 
     public void editInfo(String nickname, int sex, String sign) {
-        AccountRequests.run(currentContext(), repository.submitFeedback(nickname, sex, sign), resultCallback());
+        Requests.send(currentContext(), repository.submitFeedback(nickname, sex, sign), resultCallback());
     }
 
     public void feedback(String content, String email) {
-        AccountRequests.run(currentContext(), new ActivityMessageDetailsBinding().submitTask(content, email), resultCallback());
+        Requests.send(currentContext(), new ActivityMessageDetailsBinding().submitTask(content, email), resultCallback());
     }
 
     private ResultCallback<Bean<Object>> resultCallback() {

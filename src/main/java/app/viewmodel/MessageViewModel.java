@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.base.core.mvvm.Requests;
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.message.InteractMessage;
 import com.quadevik.comic.mvvm.model.bean.message.MessageList;
@@ -24,7 +25,7 @@ public final class MessageViewModel extends BaseViewModel<MessageListCallback, A
 
     @Override
     public void onPageScroll(int page, int limit) {
-        AccountRequests.run(currentContext(), repository.getInteractMessages(page, limit),
+        Requests.send(currentContext(), repository.getInteractMessages(page, limit),
                 new Callback<MessageList<InteractMessage>>() {
                     @Override
                     public void onSuccess(Bean<MessageList<InteractMessage>> bean) {
@@ -37,7 +38,7 @@ public final class MessageViewModel extends BaseViewModel<MessageListCallback, A
 
     @Override
     public void onPageSelected(int page, int limit) {
-        AccountRequests.run(currentContext(), repository.getSystemMessages(page, limit),
+        Requests.send(currentContext(), repository.getSystemMessages(page, limit),
                 new Callback<MessageList<SystemMessage>>() {
                     @Override
                     public void onSuccess(Bean<MessageList<SystemMessage>> bean) {
@@ -50,7 +51,7 @@ public final class MessageViewModel extends BaseViewModel<MessageListCallback, A
 
     @Override
     public void onTip(String messageId) {
-        AccountRequests.run(currentContext(), repository.markRead(messageId), new Callback<Object>() {
+        Requests.send(currentContext(), repository.markRead(messageId), new Callback<Object>() {
             @Override
             public void onSuccess(Bean<Object> bean) {
                 if (view != null) {

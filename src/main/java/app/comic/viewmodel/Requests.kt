@@ -1,15 +1,10 @@
 package app.comic.viewmodel
 
-import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import app.base.core.mvvm.BaseViewModel
+import app.base.core.mvvm.Requests
 import app.base.core.mvvm.ResultCallback
-import app.base.core.mvvm.ResultObserver
-import app.model.ErrorEvent
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import org.greenrobot.eventbus.EventBus
 
 /**
  * Live data whose values reach the screen through deliver while the view model's owner is active (none without one).
@@ -21,16 +16,8 @@ internal fun <T> BaseViewModel<*, *>.observed(deliver: (T) -> Unit): MutableLive
  * Sends call as the app's view models do: online, its result comes to onResult on the main thread and its failure to
  * onError; offline, onError at once and ErrorEvent 99.
  */
-internal fun <T> BaseViewModel<*, *>.request(call: Observable<T>, onError: (Throwable) -> Unit, onResult: (T) -> Unit) {
-    val connectivityManager = currentContext()!!.getSystemService("connectivity") as ConnectivityManager
-    if (connectivityManager.activeNetworkInfo?.isAvailable ?: false) {
-        call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(ResultObserver(object : ResultCallback<T> {
-                override fun onSuccess(t: T) = onResult(t)
-                override fun onError(e: Throwable) = onError(e)
-            }))
-    } else {
-        onError(Throwable())
-        EventBus.getDefault().post(ErrorEvent(99, null))
-    }
-}
+internal fun <T> BaseViewModel<*, *>.request(call: Observable<T>, onError: (Throwable) -> Unit, onResult: (T) -> Unit) =
+    Requests.send(currentContext(), call, object : ResultCallback<T> {
+        override fun onSuccess(t: T) = onResult(t)
+        override fun onError(e: Throwable) = onError(e)
+    })

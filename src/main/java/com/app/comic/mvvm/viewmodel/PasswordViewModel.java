@@ -8,7 +8,7 @@ import app.base.core.mvvm.ResultCallback;
 import app.comic.api.IntStringCallback;
 import app.comic.api.IntegerCallback;
 import app.ui.base.BaseRepository;
-import app.viewmodel.AccountRequests;
+import app.base.core.mvvm.Requests;
 
 /**
  * Privacy password: onResult(status, password) → my/privacy_mode_set, answered to onCount.
@@ -21,7 +21,7 @@ public final class PasswordViewModel extends BaseViewModel<IntegerCallback, Log2
 
     @Override
     public void onResult(int status, String password) {
-        AccountRequests.run(currentContext(), repository.checkPassword(status, password), new ResultCallback<Bean<Integer>>() {
+        Requests.send(currentContext(), repository.checkPassword(status, password), new ResultCallback<Bean<Integer>>() {
             @Override
             public void onSuccess(Bean<Integer> bean) {
                 if (view != null) {

@@ -9,7 +9,7 @@ import app.base.core.mvvm.ResultCallback;
 import app.comic.api.AccountActionCallback;
 import app.comic.api.SafeInfoCallback;
 import app.ui.base.BaseRepository;
-import app.viewmodel.AccountRequests;
+import app.base.core.mvvm.Requests;
 
 /**
  * Account security: onCleared → my/safe (onSafeInfoLoaded); onCredentialsSet(weixin, qq) →
@@ -23,7 +23,7 @@ public final class SafeViewModel extends BaseViewModel<SafeInfoCallback, Log2> i
 
     @Override
     public void onCleared() {
-        AccountRequests.run(currentContext(), repository.getSafeInfo(), new Callback<SafeInfo>() {
+        Requests.send(currentContext(), repository.getSafeInfo(), new Callback<SafeInfo>() {
             @Override
             public void onSuccess(Bean<SafeInfo> bean) {
                 if (view != null) {
@@ -35,7 +35,7 @@ public final class SafeViewModel extends BaseViewModel<SafeInfoCallback, Log2> i
 
     @Override
     public void onCredentialsSet(String weixinId, String qqId) {
-        AccountRequests.run(currentContext(), repository.changePassword(weixinId, qqId), new Callback<Object>() {
+        Requests.send(currentContext(), repository.changePassword(weixinId, qqId), new Callback<Object>() {
             @Override
             public void onSuccess(Bean<Object> bean) {
                 if (view != null) {
@@ -47,7 +47,7 @@ public final class SafeViewModel extends BaseViewModel<SafeInfoCallback, Log2> i
 
     @Override
     public void onAccountRemoved(String type) {
-        AccountRequests.run(currentContext(), repository.deleteAccount(type), new Callback<Object>() {
+        Requests.send(currentContext(), repository.deleteAccount(type), new Callback<Object>() {
             @Override
             public void onSuccess(Bean<Object> bean) {
                 if (view != null) {

@@ -8,7 +8,7 @@ import app.base.core.mvvm.ResultCallback;
 import app.comic.api.FinishCallback;
 import app.comic.api.OperationCallback;
 import app.ui.base.BaseRepository;
-import app.viewmodel.AccountRequests;
+import app.base.core.mvvm.Requests;
 
 /**
  * Settings' logout: onFinished → POST logout, answered to onOperationSuccess.
@@ -21,7 +21,7 @@ public final class HomeFacade extends BaseViewModel<OperationCallback, ActivityM
 
     @Override
     public void onFinished() {
-        AccountRequests.run(currentContext(), repository.receiveReward(), new ResultCallback<Bean<Object>>() {
+        Requests.send(currentContext(), repository.receiveReward(), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> bean) {
                 if (view != null) {

@@ -8,7 +8,7 @@ import app.base.core.mvvm.ResultCallback;
 import app.comic.api.DeleteCallback;
 import app.comic.api.TokenReceiver;
 import app.ui.base.BaseRepository;
-import app.viewmodel.AccountRequests;
+import app.base.core.mvvm.Requests;
 
 /**
  * Settings' auto-buy switch: onTokenReceived("1"/"0") → POST my/auto_buy, answered to onDeleteSuccess.
@@ -21,7 +21,7 @@ public final class OaidTimeLog extends BaseViewModel<DeleteCallback, ActivityMes
 
     @Override
     public void onTokenReceived(String autoBuy) {
-        AccountRequests.run(currentContext(), repository.doSignIn(autoBuy), new ResultCallback<Bean<Object>>() {
+        Requests.send(currentContext(), repository.doSignIn(autoBuy), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> bean) {
                 if (view != null) {

@@ -10,7 +10,7 @@ import app.comic.api.SelectCallback;
 import app.comic.api.UserUpdateCallback;
 import app.comic.core.config.AppConfig;
 import app.ui.base.BaseRepository;
-import app.viewmodel.AccountRequests;
+import app.base.core.mvvm.Requests;
 
 /**
  * Refreshes the signed-in user (onClear → my/ref_user): a 200 answer with a user replaces
@@ -28,7 +28,7 @@ public final class UserRefreshViewModel extends BaseViewModel<UserUpdateCallback
 
     @Override
     public void onClear() {
-        AccountRequests.run(currentContext(), repository.getUserInfo(), new ResultCallback<Bean<UserInfo>>() {
+        Requests.send(currentContext(), repository.getUserInfo(), new ResultCallback<Bean<UserInfo>>() {
             @Override
             public void onSuccess(Bean<UserInfo> bean) {
                 if (bean.getCode() == 200 && bean.getData() != null) {
