@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.imagepicker.DialogHelper;
-import app.feature.main.databinding.DialogLoadingBinding;
+import app.ui.binding.LoadingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadingDialog {
 
     public final Activity activity;
-    public final DialogLoadingBinding binding;
+    public final LoadingBinding binding;
     public DialogHelper popup;
 
     public LoadingDialog(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        binding = DialogLoadingBinding.inflate(activity.getLayoutInflater());
+        binding = LoadingBinding.inflate(activity.getLayoutInflater());
         DialogHelper dialogHelper = new DialogHelper(activity, binding.getRoot(), Gravity.CENTER);
         // Both size flags are false, unlike the other dialogs here, which pass true for the first.
         dialogHelper.setSize(false, false);
@@ -40,25 +40,25 @@ public final class LoadingDialog {
      */
     public final LoadingDialog setLoading(Boolean showLoading) {
         if (Intrinsics.areEqual(showLoading, true)) {
-            ProgressBar progressBar = binding.pro;
-            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pro");
+            ProgressBar progressBar = binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.VISIBLE);
-            ImageView imageView = binding.ivIc;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIc");
+            ImageView imageView = binding.imageView16;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView16");
             // INVISIBLE rather than GONE keeps the layout size stable when switching states.
             imageView.setVisibility(View.INVISIBLE);
-            TextView textView = binding.tvContent;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
+            TextView textView = binding.textView54;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textView54");
             textView.setText("加载中");
         } else if (Intrinsics.areEqual(showLoading, false)) {
-            ProgressBar progressBar = binding.pro;
-            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pro");
+            ProgressBar progressBar = binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(View.INVISIBLE);
-            ImageView imageView = binding.ivIc;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIc");
+            ImageView imageView = binding.imageView16;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView16");
             imageView.setVisibility(View.VISIBLE);
-            TextView textView = binding.tvContent;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
+            TextView textView = binding.textView54;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textView54");
             textView.setText("加载失败稍后重试");
         }
         return this;

@@ -97,7 +97,7 @@ public class ReaderTest {
     static ComicReadActivityV2 readFromDetails(String comicId, int chapter) throws Exception {
         ComicDetailsActivity details = open(ComicDetailsActivity.class, "id", comicId);
         RecyclerView rows = details.findViewById(R.id.rv_chapter);
-        waitFor(() -> rows.getAdapter().getItemCount() > chapter);
+        waitFor(() -> rows.getAdapter().getItemCount() > chapter && details.comic != null);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 5000);
         rows.findViewHolderForAdapterPosition(chapter).itemView.performClick();

@@ -118,10 +118,10 @@ final class ComicRoutes {
             u.bought.add(ch.chapter_id);
             return Reply.ok("解锁成功", left);
         });
-        s.user("my/download_handle", (f, u) -> { // the comic id comes in "type": the chapters the user may download
-            Comic c = st.comic(String.valueOf(num(f, "type", 0)));
-            return Reply.ok(obj("work_id", c.id, "title", c.title, "thumb", c.vThumb, "chapters", c.chapters.stream()
-                    .filter(ch -> Store.readable(ch, u)).map(ch -> ch.chapter_id).collect(Collectors.toList())));
+        s.user("my/download_handle", (f, u) -> { // "type": the download kind the details page asks for (0, 1 or 2)
+            int type = num(f, "type", 0);
+            check(type >= 0 && type <= 2, 400, "参数错误：type");
+            return Reply.ok(obj("type", type));
         });
 
         // Home

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.quadevik.comic.R;
 
 /**
  * View binding for the loading layout. It holds an image, a progress bar and a text label.
@@ -45,4 +48,12 @@ public final class LoadingBinding implements ViewBinding
       return rootView;
    }
 
+   /** The loading popup (dialog_loading): failure icon, spinner and its text. */
+   @NonNull
+   public static LoadingBinding inflate(@NonNull LayoutInflater inflater)
+   {
+      FrameLayout root = (FrameLayout) inflater.inflate(R.layout.dialog_loading, null, false);
+      return new LoadingBinding(root, RequiredViews.find(root, R.id.iv_ic), RequiredViews.find(root, R.id.pro),
+            RequiredViews.find(root, R.id.tv_content));
+   }
 }

@@ -8,8 +8,8 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil
 import com.quadevik.comic.R
 import com.quadevik.comic.mvvm.model.bean.AdGroup
 import com.quadevik.comic.mvvm.view.activity.ComicDetailsActivity
-import app.comic.module.ui.details.support.AdConfig
-import app.comic.module.ui.details.support.StringUtils
+import app.comic.core.mvvm.view.util.AdConfig
+import app.util.StringUtils
 import app.util2.ToastUtils
 
 /**
@@ -22,7 +22,7 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
             0 -> {
                 // An empty converted string suppresses the toast entirely, so a failed conversion
                 // shows nothing rather than a blank toast.
-                val s = activity.getString(R.string.toast_comic_download_success)?.let { StringUtils.convert(it, "lf") } ?: ""
+                val s = activity.getString(R.string.toast_comic_download_success)?.let { StringUtils.format(it, "lf") } ?: ""
                 if(s!= "") {
                     // One shared toast is created lazily and then reused, so each new message
                     // replaces the one on screen instead of stacking.
@@ -33,7 +33,7 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
                 }
             }
             1 -> {
-                val s = activity.getString(R.string.fast_download_tip)?.let { StringUtils.convert(it, "lf") } ?: ""
+                val s = activity.getString(R.string.fast_download_tip)?.let { StringUtils.format(it, "lf") } ?: ""
                 if(s!= "") {
                     if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
                     ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
@@ -54,7 +54,7 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
     override fun onAdReady(group: AdGroup<ADSuyiRewardVodAdInfo>?) {
         when (type) {
             0 -> {
-                val s = activity.getString(R.string.toast_comic_minus_one_coin)?.let { StringUtils.convert(it, "lf") } ?: ""
+                val s = activity.getString(R.string.toast_comic_minus_one_coin)?.let { StringUtils.format(it, "lf") } ?: ""
                 if(s!= "") {
                     if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
                     ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
@@ -63,7 +63,7 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
                 }
             }
             1 -> {
-                val s = activity.getString(R.string.fast_download_tip)?.let { StringUtils.convert(it, "lf") } ?: ""
+                val s = activity.getString(R.string.fast_download_tip)?.let { StringUtils.format(it, "lf") } ?: ""
                 if(s!= "") {
                     if (ToastUtils.toast == null) ToastUtils.toast =Toast.makeText(activity, s, Toast.LENGTH_LONG);
                     ToastUtils.toast?.setDuration(Toast.LENGTH_LONG)
@@ -74,7 +74,7 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
             // Type 2 builds a fresh toast each time instead of reusing the shared one, so this tip
             // does not replace a toast already showing.
             2 -> {
-                val s = activity.getString(R.string.start_download)?.let { StringUtils.convert(it, "lf") } ?: ""
+                val s = activity.getString(R.string.start_download)?.let { StringUtils.format(it, "lf") } ?: ""
                 if(s!= "") {
                     val toast = Toast.makeText(activity, s, Toast.LENGTH_LONG)
                     toast.setDuration(Toast.LENGTH_LONG)
@@ -92,7 +92,7 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
      * Opens the reader as soon as the ad loads, before it is shown, and dismisses the group's
      * popup only in that case.
      */
-    override fun onAdLoaded(adId: String?, group: AdGroup<ADSuyiRewardVodAdInfo>?) {
+    override fun onAdLoaded(group: AdGroup<ADSuyiRewardVodAdInfo>?) {
         if (position >= 0) {
             activity.openReader(position)
             group?.dialog?.popup?.dismiss()

@@ -47,6 +47,8 @@ import app.comic.details.callbacks.ChapterClickListener;
 import app.comic.details.callbacks.ComicDetailsCancelListener;
 import app.comic.details.callbacks.ComicDetailsChapterListener;
 import app.comic.details.callbacks.ComicDetailsFavoriteListener;
+import app.comic.details.callbacks.ComicRewardAdListener;
+import app.helper.AdLoader;
 import app.imagepicker.DialogHelper;
 import app.model.ErrorEvent;
 import app.tag.model.TagItem;
@@ -75,6 +77,8 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     public static final int DEFAULT_TAG = 0;
     /** Comments shown on the page. */
     private static final int COMMENT_LIMIT = 20;
+    /** The ad position of the chapter download's reward video. */
+    private static final int DOWNLOAD_AD_TYPE = 22;
 
     public String comicId;
     public Comic comic;
@@ -308,9 +312,17 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     public void onChapterLoaded(Bean<ChapterDetails> chapter) {
     }
 
-    /** Answer of the download request of the download dialog's rows; downloading itself is the download service's. */
+    /**
+     * Answer of the download request of the download dialog's rows: the reward video, with the tips of this
+     * download's kind (currentStatus) around it; downloading itself is the download service's.
+     */
     @Override
     public void onDownloadLoaded(Bean<ComicDownloadBean> download) {
+        if (download.getCode() != 200) {
+            ContextHelper.showToast(download.getMsg());
+            return;
+        }
+        AdLoader.loadRewardAd(this, DOWNLOAD_AD_TYPE, new ComicRewardAdListener(this, currentStatus, -1));
     }
 
     @Override
