@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import com.quadevik.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import org.junit.BeforeClass;
@@ -38,5 +40,7 @@ public class ConfigFailureTest {
         assertTrue(next instanceof SplashRotationV2Activity);
         assertTrue(launcher.isFinishing());
         assertEquals("获取漫画内容失败，建议尝试重启APP！", ShadowToast.getTextOfLatestToast());
+        // a first start with no saved config still opens the main screen and its home tab
+        assertTrue(StartFlow.followTo(next, MainActivity.class).findViewById(R.id.pager) != null);
     }
 }

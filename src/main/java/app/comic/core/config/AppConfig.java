@@ -63,12 +63,16 @@ public final class AppConfig {
     private AppConfig() {
     }
 
-    /** The remote config; before the launcher has loaded it, the copy it saved last time ("config" prefs). */
+    /**
+     * The remote config; before the launcher has loaded it, the copy it saved last time ("config" prefs), and on a
+     * first start that could not load it, an empty config (the screens' defaults).
+     */
     public static Config getConfig() {
         if (config == null) {
             String json = App.getAppContext().getSharedPreferences("config", 0).getString("config", null);
-            if (json != null) {
-                config = AnalyticsHelper.fromJsonToClass(json, Config.class);
+            config = json != null ? AnalyticsHelper.fromJsonToClass(json, Config.class) : null;
+            if (config == null) {
+                config = new Config();
             }
         }
         return config;
