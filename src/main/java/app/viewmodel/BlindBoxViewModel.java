@@ -1,8 +1,5 @@
 package app.viewmodel;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,17 +7,13 @@ import com.quadevik.comic.mvvm.model.bean.BlindBoxBean;
 import com.melvitix.tools.bean.Bean;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.api.BlindBoxService;
 import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultCallback;
-import app.base.core.mvvm.ResultObserver;
 import app.comic.api.BlindBoxApi;
-import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 
 /**
@@ -73,16 +66,7 @@ public final class BlindBoxViewModel extends BaseViewModel<app.comic.api.BlindBo
         request(repository.drawBlindBox(age, wechat, city, content, sex), new BlindBoxCallback(this));
     }
 
-    // 网络可用时发起请求，否则直接回调失败并发送事件
     private <T> void request(Observable<T> call, ResultCallback<T> callback) {
-        ConnectivityManager manager = (ConnectivityManager) currentContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
-        if (networkInfo != null && networkInfo.isAvailable()) {
-            call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    .subscribe(new ResultObserver<>(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent<>(99, null));
-        }
+        Requests.send(currentContext(), call, callback);
     }
 }

@@ -1,25 +1,19 @@
 package app.viewmodel;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.melvitix.tools.bean.Bean;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.api.BookLikeRepository;
 import app.base.core.mvvm.BaseViewModel;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultCallback;
-import app.base.core.mvvm.ResultObserver;
 import app.comic.api.PageApi;
 import app.comic.api.TextCallback;
 import app.comic.api.TextResultCallback;
 import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adds a comic to the user's shelf and takes it off: onTitle(comic id) sends comic/follow and
@@ -64,14 +58,6 @@ public final class FollowViewModel extends BaseViewModel<TextResultCallback, Pag
                 }
             }
         };
-        Context context = currentContext();
-        NetworkInfo network = context == null ? null
-                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network != null && network.isAvailable()) {
-            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent<>(99, null));
-        }
+        Requests.send(currentContext(), call, callback);
     }
 }

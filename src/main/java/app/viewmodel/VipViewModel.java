@@ -7,18 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.api.Log2;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultCallback;
-import app.base.core.mvvm.ResultObserver;
 import app.model.ErrorEvent;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BaseRepository;
 import app.base.core.mvvm.BaseViewModel;
 import app.comic.api.UserApi;
@@ -102,14 +97,8 @@ public final class VipViewModel extends BaseViewModel<VipUseCallback, UserApi> {
     }
 
     /** Online, sends call with its result to callback on the main thread; offline, callback.onError and ErrorEvent 99. */
+    @SuppressWarnings("unchecked")
     private void send(Observable call, ResultCallback callback) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) currentContext().getSystemService("connectivity");
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        if (networkInfo != null && networkInfo.isAvailable()) {
-            call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultObserver(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent(99, null));
-        }
+        Requests.send(currentContext(), call, callback);
     }
 }
