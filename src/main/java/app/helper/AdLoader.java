@@ -7,11 +7,16 @@ import com.quadevik.comic.mvvm.model.bean.AdGroup;
 
 import java.util.List;
 
+import app.bookshelf.util.MemberUtil;
 import app.comic.core.mvvm.view.util.AdConfig;
+import app.comic.core.mvvm.view.util.AdListener;
+import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
+import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
@@ -118,5 +123,21 @@ public final class AdLoader {
             }
         });
         ad.loadAd(String.valueOf(adType));
+    }
+
+    /**
+     * A screen's interstitial at posId, as WelfareActivity loads its own; once one is loaded no other screen loads
+     * one (AdConfig.canShowAd).
+     */
+    public static void loadInterstitial(Activity activity, String posId, AdConfig.AdListener<ADSuyiInterstitialAdInfo> callBack) {
+        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
+            callBack.onAdFailed("会员免广告");
+            return;
+        }
+        ADSuyiInterstitialAd ad = new ADSuyiInterstitialAd(activity);
+        ad.setLocalExtraParams(new ADSuyiExtraParams.Builder().setVideoWithMute(false).build());
+        ad.setListener(new AdListener(callBack, new AdGroup<>(), activity));
+        ad.loadAd(posId);
+        AdConfig.canShowAd = false;
     }
 }

@@ -1,13 +1,8 @@
 package com.quadevik.comic.mvvm.view.activity;
 
-import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 
-import com.quadevik.comic.mvvm.model.bean.AdGroup;
 
-import app.bookshelf.util.MemberUtil;
-import app.comic.core.mvvm.view.util.AdConfig;
-import app.comic.core.mvvm.view.util.AdListener;
+import app.helper.AdLoader;
 
 import android.widget.FrameLayout;
 
@@ -65,17 +60,7 @@ public final class CategoryActivity extends BaseActivity<ViewBinding> {
     public void bindListeners() {
     }
 
-    /** The screen's interstitial; once one is loaded, no screen loads another (AdConfig.canShowAd). */
     private void loadInterstitialAd() {
-        CategoryAdListener callBack = new CategoryAdListener(this);
-        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
-            callBack.onAdFailed("会员免广告");
-            return;
-        }
-        ADSuyiInterstitialAd ad = new ADSuyiInterstitialAd(this);
-        ad.setLocalExtraParams(new ADSuyiExtraParams.Builder().setVideoWithMute(false).build());
-        ad.setListener(new AdListener(callBack, new AdGroup<>(), this));
-        ad.loadAd("YOUR_INTERSTITIAL_POS_ID");
-        AdConfig.canShowAd = false;
+        AdLoader.loadInterstitial(this, "YOUR_INTERSTITIAL_POS_ID", new CategoryAdListener(this));
     }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.quadevik.comic.R;
-import com.quadevik.comic.mvvm.model.bean.AdGroup;
 import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 import com.quadevik.comic.mvvm.model.bean.ChapterList;
 import com.quadevik.comic.mvvm.model.bean.Comic;
@@ -49,9 +48,6 @@ import app.comic.api.UserUpdateCallback;
 import app.comic.core.config.AppConfig;
 import app.comic.core.mvvm.view.util.AccountNavigator;
 import app.comic.core.mvvm.view.widget.dialog.ChapterManager;
-import app.bookshelf.util.MemberUtil;
-import app.comic.core.mvvm.view.util.AdConfig;
-import app.comic.core.mvvm.view.util.AdListener;
 import app.comic.details.callbacks.AdRefreshCoroutineKt;
 import app.comic.details.callbacks.ComicReadAdListener;
 import app.comic.details.callbacks.BrightnessSeekListener;
@@ -73,12 +69,10 @@ import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
 import app.viewmodel.ChapterViewModel;
 import app.viewmodel.FollowViewModel;
-import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import app.viewmodel.TaskViewModel;
 import com.app.core.ui.viewmodel.UserRefreshViewModel;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import core.app.main.data.db.DbHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -249,18 +243,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         loadInterstitialAd();
     }
 
-    /** The reader's interstitial; once one is loaded, no screen loads another (AdConfig.canShowAd). */
     private void loadInterstitialAd() {
-        ComicReadAdListener callBack = new ComicReadAdListener(this);
-        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
-            callBack.onAdFailed("会员免广告");
-            return;
-        }
-        ADSuyiInterstitialAd ad = new ADSuyiInterstitialAd(this);
-        ad.setLocalExtraParams(new ADSuyiExtraParams.Builder().setVideoWithMute(false).build());
-        ad.setListener(new AdListener(callBack, new AdGroup<>(), this));
-        ad.loadAd("YOUR_INTERSTITIAL_POS_ID");
-        AdConfig.canShowAd = false;
+        AdLoader.loadInterstitial(this, "YOUR_INTERSTITIAL_POS_ID", new ComicReadAdListener(this));
     }
 
     @Override

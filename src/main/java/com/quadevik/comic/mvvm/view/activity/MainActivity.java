@@ -13,7 +13,6 @@ import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.AD;
-import com.quadevik.comic.mvvm.model.bean.AdGroup;
 import com.quadevik.comic.mvvm.model.bean.CouponInfo;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.ut.device.UTDevice;
@@ -21,18 +20,16 @@ import com.ut.device.UTDevice;
 import java.util.Arrays;
 import java.util.List;
 
+import app.helper.AdLoader;
 import app.base.NoteViewModel;
 import app.bookshelf.ui.BookshelfFragment;
 import app.bookshelf.ui.HomeFragment;
 import app.bookshelf.ui.MinePageFragment;
 import app.bookshelf.ui.YouliaoFragment;
-import app.bookshelf.util.MemberUtil;
 import app.comic.api.AdCallback;
 import app.comic.api.CouponCallback;
 import app.comic.api.UserInfoCallback2;
 import app.comic.core.config.AppConfig;
-import app.comic.core.mvvm.view.util.AdConfig;
-import app.comic.core.mvvm.view.util.AdListener;
 import app.comic.details.callbacks.MainAdListener;
 import app.comic.viewmodel.AdViewModel;
 import app.comic.viewmodel.CouponViewModel;
@@ -46,8 +43,6 @@ import app.util2.ActivityNavigator;
 import app.util2.FragmentSwitcher;
 import app.util2.PreferenceUtils;
 import app.viewmodel.UserInfoViewModel;
-import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
-import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -126,18 +121,8 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
         }
     }
 
-    /** The main screen's interstitial; once one is loaded, no screen loads another (AdConfig.canShowAd). */
     private void loadInterstitialAd() {
-        MainAdListener callBack = new MainAdListener(this);
-        if (!MemberUtil.isMember() && !AdConfig.canShowAd) {
-            callBack.onAdFailed("会员免广告");
-            return;
-        }
-        ADSuyiInterstitialAd ad = new ADSuyiInterstitialAd(this);
-        ad.setLocalExtraParams(new ADSuyiExtraParams.Builder().setVideoWithMute(false).build());
-        ad.setListener(new AdListener(callBack, new AdGroup<>(), this));
-        ad.loadAd("YOUR_INTERSTITIAL_POS_ID");
-        AdConfig.canShowAd = false;
+        AdLoader.loadInterstitial(this, "YOUR_INTERSTITIAL_POS_ID", new MainAdListener(this));
     }
 
     @Override
