@@ -156,8 +156,8 @@ public class PurchaseTest {
         pay(vip.getBinding().tvPay::performClick, 0);
         assertEquals("支付未完成，订单未支付", told());
         assertEquals(0, ok(new PayService().queryPayResult().blockingFirst()).getOrderStatus());
-        assertEquals(0, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
-        assertEquals(0, AppConfig.userInfo.getIsvip());
+        assertEquals(1, ok(new Log2().getUserInfo().blockingFirst()).getIsvip()); // 1: no membership
+        assertEquals(1, AppConfig.userInfo.getIsvip());
     }
 
     @Test
@@ -171,7 +171,7 @@ public class PurchaseTest {
         assertEquals("请先登录", told());
         AppConfig.INSTANCE.setToken(user.getAccess_token());
         assertEquals("没有订单", new PayService().queryPayResult().blockingFirst().getMsg());
-        assertEquals(0, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
+        assertEquals(1, ok(new Log2().getUserInfo().blockingFirst()).getIsvip());
     }
 
     @Test
@@ -212,11 +212,13 @@ public class PurchaseTest {
     }
 
     @Test
-    public void signingInOnTheJointMemberPageLetsThatUserPayAndPaidItShowsTheRedemptionCode() throws Exception {
-        AppConfig.userInfo = null;
-        AppConfig.INSTANCE.setToken("");
-        JointMemberActivity page = Robolectric.buildActivity(JointMemberActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), JointMemberActivity.class).putExtra("pay", "vipBookRights")).setup().get();
+    public void signingInOnTheJointMemberPageLetsThatUserPayAndPaidItShowsItsSuccessAndTheRedemptionCode() throws Exception {
+        ActivityNavigator.activities.clear();
+        MainActivity main = (MainActivity) StartFlow.followTo(StartFlow.launch(), MainActivity.class);
+        main.fragmentSwitcher.switchTo(3); // the mine tab's joint-member entry
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MinePageFragment) main.fragmentSwitcher.currentFragment).getBinding().iconTwo.performClick();
+        JointMemberActivity page = next();
         TextView money = page.findViewById(R.id.money);
         await(() -> "198".equals(money.getText().toString()));
 
@@ -228,7 +230,11 @@ public class PurchaseTest {
         pay(page.findViewById(R.id.pay_now)::performClick, 0);
 
         TextView code = page.findViewById(R.id.tv_redemption_code);
-        await(() -> code.getText().toString().startsWith("JM"));
+        await(() -> {
+            TextView told = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+            return code.getText().toString().startsWith("JM") && told != null && "联合会员开通成功".contentEquals(told.getText());
+        });
+        assertTrue(!page.findViewById(R.id.pay_now).isShown());
         assertEquals("1", ok(new Log2().getUserInfo().blockingFirst()).getJointMember());
         assertEquals(View.GONE, page.findViewById(R.id.cl_pay).getVisibility());
         page.findViewById(R.id.tv_copy).performClick();
@@ -262,6 +268,9 @@ public class PurchaseTest {
     @Test
     public void theRefundFormSubmitsOnlyAReasonOfEightAndAContactOfFiveCharactersOnce() throws Exception {
         UserInfo user = signIn();
+        PayTask.setPaidForTest(server.baseUrl() + "pay/notify"); // a member: a paid month
+        new PayTask(null).payV2(ok(new PayService().createOrder("", 9, "VIP_30").blockingFirst()), false);
+        AppConfig.userInfo = ok(new Log2().getUserInfo().blockingFirst());
         ReimburseActivity form = Robolectric.buildActivity(ReimburseActivity.class).setup().get();
         await(() -> "0天".equals(form.getBinding().textB.getText().toString())); // member/used
         assertEquals(user.getUsername(), form.getBinding().textC.getText().toString());
@@ -279,14 +288,14 @@ public class PurchaseTest {
 
         submit.performClick();
         await(form::isFinishing);
-        assertEquals(SubmitSuccessActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        SubmitSuccessActivity done = next();
+        assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_submit_success)).getText().toString());
         assertEquals(409, new Log2().setPassword("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
     }
 
     @Test
-    public void withoutAUserTheRefundFormOnlySaysItIsForMembersAndCloses() {
-        AppConfig.userInfo = null;
+    public void aTouristOpeningTheRefundFormIsOnlyToldItIsForMembersAndItCloses() {
+        signIn();
         ReimburseActivity form = Robolectric.buildActivity(ReimburseActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.text).performClick();
         assertTrue(form.isFinishing());

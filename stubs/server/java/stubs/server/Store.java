@@ -35,10 +35,10 @@ final class Store {
     private static final Gson SEED = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create();
     static final int PAGE_WIDTH = 360, PAGE_HEIGHT = 540;
 
-    /** A user; its non-transient fields are the app's UserInfo. */
+    /** A user; its non-transient fields are the app's UserInfo (isvip: 1 no membership, 2 member, 5 joint member). */
     static final class User {
         String id, access_token, mobile = "", idnumber, username, thumb, sign = "", vipetime = "", jointMember = "0";
-        int isvip, isTourist, privacyMode, todaySign, score, auto_buy, sex, level = 1;
+        int isvip = 1, isTourist, privacyMode, todaySign, score, auto_buy, sex, level = 1;
         transient String password = "", ssid, privacyPassword = "", qq_id = "", weixin_id = "", signDate = "", day = "";
         transient int signDays;
         transient long vipSince;

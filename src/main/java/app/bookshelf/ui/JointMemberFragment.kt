@@ -493,8 +493,8 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorEvent<Any?>) {
         when (event.code) {
-            // Event 107 restarts the coupon flow, 133 reopens the pay popup after a pending
-            // payment, and 134 reloads prices only.
+            // Event 107 restarts the coupon flow, 133 asks the server for the pending payment's
+            // result and reopens the pay popup, and 134 reloads prices only.
             107 -> {
                 remainTime = 0
                 countdownStarted = false//重置优惠卷
@@ -505,6 +505,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                 if (payPending) {
                     payPending = false
                     userViewModel.onClear()
+                    viewModel.onPayResultQueried()
                     payPopup?.show()
                 }
             }
