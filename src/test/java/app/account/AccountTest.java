@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tools.widget.VerifyCodeView;
 import com.quadevik.comic.R;
+import com.quadevik.comic.mvvm.model.bean.comment.Reply;
 import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.LoginSmsActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.api.CommentRepositoryImpl;
+import app.api.UserRepositoryImpl;
 import app.bookshelf.ui.MinePageFragment;
 import app.comic.core.config.AppConfig;
 import app.init.BaseApplication;
@@ -209,5 +212,23 @@ public class AccountTest {
         Intent details = next();
         assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertNotNull(details.getStringExtra("data"));
+    }
+
+    @Test
+    public void repliesShowTheirTextInTheInteractMessages() throws Exception {
+        // a new tourist answers the account's reply under comment 1 (the seed's reply to its comment 2 is there)
+        AppConfig.token = new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst().getData().getAccess_token();
+        CommentRepositoryImpl comments = new CommentRepositoryImpl();
+        Reply mine = comments.getReplies("1", null, 1, 10).blockingFirst().getData().getList().stream()
+                .filter(r -> "漫友小星".equals(r.getFromName())).findFirst().get();
+        comments.sendReply("1", mine.getId(), null, "我也是").blockingFirst();
+        signIn();
+        MessageActivity messages = open(MessageActivity.class, new Intent());
+        RecyclerView list = messages.interactFragment.getView().findViewById(R.id.rv);
+        await(() -> messages.interactFragment.adapter.getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("回复 @漫友小星 ：我也是", ((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString());
+        assertEquals("同感，作者太会了", ((TextView) list.getChildAt(1).findViewById(R.id.time)).getText().toString());
     }
 }

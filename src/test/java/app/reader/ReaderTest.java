@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.api.CommentRepositoryImpl;
 import app.api.Log2;
 import app.api.UserRepositoryImpl;
 import app.comic.core.config.AppConfig;
@@ -229,7 +232,16 @@ public class ReaderTest {
         LinearLayout comments = details.findViewById(R.id.ll_comment);
         waitFor(() -> comments.getChildCount() == 2);
         View first = comments.getChildAt(1);
-        assertEquals("画风太好了，期待更新！", ((TextView) first.findViewById(R.id.tv_comment_content)).getText().toString());
+        assertEquals("画风太好了，期待更新！", ((TextView) first.findViewById(R.id.description)).getText().toString());
+        RecyclerView lines = first.findViewById(R.id.list);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1080, 500);
+        TextView line = (TextView) lines.getChildAt(0);
+        assertEquals("漫友小星回复 @晚风读者 ：一起追更！", line.getText().toString());
+        line.performClick();
+        Intent toReply = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1", toReply.getStringExtra("commentId"));
+        assertTrue(toReply.getStringExtra("replyId") != null);
         first.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("1", next.getStringExtra("commentId"));
@@ -249,5 +261,26 @@ public class ReaderTest {
         assertEquals("0", likes.getText().toString());
         replies.getChildAt(0).findViewById(R.id.rightPanel).performClick();
         waitFor(() -> "1".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void aCommentsHeartAsksForLoginThenLikesIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", "101");
+        ActivityController<ComicDetailsActivity> page = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup();
+        LinearLayout comments = page.get().findViewById(R.id.ll_comment);
+        waitFor(() -> comments.getChildCount() == 2);
+        ImageView heart = comments.getChildAt(0).findViewById(R.id.image);
+        TextView count = comments.getChildAt(0).findViewById(R.id.count);
+        assertEquals("1", count.getText().toString());
+        heart.performClick();
+        assertEquals(LoginPasswordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        signIn(true);
+        page.pause().resume();
+        heart.performClick();
+        waitFor(() -> "2".equals(count.getText().toString()));
+        assertEquals(R.drawable.ic_like, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(2, new CommentRepositoryImpl().getCommentDetail("2").blockingFirst().getData().getComment().getLikeCount());
     }
 }

@@ -68,6 +68,7 @@ final class Store {
         String id, bookId, chapterId = "", chapterTitle = "", userId, userName, userAvatar, content;
         long commentTime;
         int level, likeCount, replyCount, isLike;
+        List<Reply> replies = List.of();
         transient Set<String> likes = new HashSet<>();
     }
 
@@ -78,7 +79,10 @@ final class Store {
         transient Set<String> likes = new HashSet<>();
     }
 
-    /** A system message (userId null: to everyone) or an interact message (type 1 reply, 2 like) to one user. */
+    /**
+     * A system message (userId null: to everyone) or an interact message (type 2 like, 4 reply to a comment, 5 reply
+     * to a reply) to one user.
+     */
     static final class Message {
         long time;
         String id, title = "", content = "", icon = "", avatar = "", commentId = "", replyId = "", fromName = "",
@@ -313,7 +317,9 @@ final class Store {
     Comment commentInfo(Comment c, User u) {
         c.likeCount = c.likes.size();
         c.isLike = u != null && c.likes.contains(u.id) ? 1 : 0;
-        c.replyCount = (int) replies.stream().filter(r -> r.commentId.equals(c.id)).count();
+        c.replies = replies.stream().filter(r -> r.commentId.equals(c.id)).map(r -> replyInfo(r, u))
+                .collect(Collectors.toList());
+        c.replyCount = c.replies.size();
         return c;
     }
 
@@ -337,7 +343,7 @@ final class Store {
         r.content = content;
         r.replyTime = System.currentTimeMillis();
         replies.add(r);
-        interact(r.toId, from, 1, c.id, r.id, content, to == null ? c.content : to.content);
+        interact(r.toId, from, to == null ? 4 : 5, c.id, r.id, content, to == null ? c.content : to.content);
         return r;
     }
 

@@ -53,9 +53,9 @@ public final class ReplyAdapter extends BaseBindingAdapter {
 		// them.
 		String str2 = StringUtils.newBuilder(" @").append(data.getToName()).append(" ").toString();
 		String charSequence;
-		// An empty or null target id selects the "name 回复 @target：content" form; otherwise the
+		// A target id selects the "name 回复 @target：content" form; without one the
 		// "name：content" form is used.
-		if (data.getToId() == null || data.getToId().length() == 0 ? true :false) {
+		if (data.getToId() == null || data.getToId().length() == 0 ? false : true) {
 			charSequence = str + "回复" + str2 + "：" + data.getContent();
 		} else {
 			charSequence = StringUtils.newBuilderOfTwo(str,"：").append(data.getContent()).toString();
@@ -92,7 +92,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
    @Override
    public ViewBinding inflateBinding(final LayoutInflater inflater,final ViewGroup parent, 
 	final boolean attachToRoot){
-	View inflate = StringUtils.inflate(inflater, "inflater", parent, "parent", 2131427533, parent, false);
+	View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427533, parent, false);
 	if (attachToRoot) {
 		parent.addView(inflate);
 	}

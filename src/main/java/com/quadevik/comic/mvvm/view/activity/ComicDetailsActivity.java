@@ -30,6 +30,8 @@ import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +55,16 @@ import app.imagepicker.DialogHelper;
 import app.model.ErrorEvent;
 import app.tag.model.TagItem;
 import app.track.core.click.ClickTracker;
+import app.ui.adapter.AdvertisementViewModel;
 import app.ui.adapter.CatalogAdapter;
+import app.ui.adapter.CommentLikeClickListener;
+import app.ui.adapter.ReplyAdapter;
 import app.ui.base.BaseActivity;
+import app.ui.binding.ComicInfoBinding;
 import app.util.ContextHelper;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
+import app.util2.DateUtils;
 import app.vip.dialog.DownloadComicListDialog;
 import app.viewmodel.ComicDetailsViewModel;
 import app.viewmodel.CommentListViewModel;
@@ -92,6 +99,8 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     public ValueCallback2 detailsViewModel;
     public TextCallback followViewModel;
     public ThreeValueCallback commentViewModel;
+    /** The user, screen and repository the comment rows' hearts like with. */
+    public final AdvertisementViewModel commentRowHolder = new AdvertisementViewModel();
     public CatalogAdapter catalogAdapter;
     public DownloadComicListDialog downloadDialog;
     /** Chapter download state, set by the download dialog's rows. */
@@ -120,6 +129,8 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     public void initView() {
         comicId = getIntent().getStringExtra("id");
         userInfo = AppConfig.userInfo;
+        commentRowHolder.context = this;
+        commentRowHolder.appContext = getApplicationContext();
         coverImage = findViewById(R.id.iv_cover);
         titleText = findViewById(R.id.tv_title);
         tagView = findViewById(R.id.tag_view);
@@ -160,6 +171,7 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
         super.onResume();
         // Back from login or from the reader: the user, the locks and the chapter to continue may have changed.
         userInfo = AppConfig.userInfo;
+        commentRowHolder.adInfo = userInfo;
         catalogAdapter.notifyDataSetChanged();
         showReadButton();
     }
@@ -364,10 +376,52 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
         LayoutInflater inflater = getLayoutInflater();
         for (CommentList comment : bean.getData()) {
             View row = inflater.inflate(R.layout.item_comment, commentList, false);
-            ((TextView) row.findViewById(R.id.tv_comment_name)).setText(comment.getUserName());
-            ((TextView) row.findViewById(R.id.tv_comment_content)).setText(comment.getContent());
+            ComicInfoBinding binding = ComicInfoBinding.bind(row);
+            Glide.with(this).load(comment.getUserAvatar()).placeholder(R.mipmap.profile_default_avatar).into(binding.avatar);
+            binding.title.setContent(comment.getUserName());
+            if (comment.getLevel() > 1) {
+                binding.secondImage.setImageResource(comment.getLevel() == 5 ? R.mipmap.ic_comment_vip_big : R.mipmap.ic_comment_vip_small);
+            } else {
+                binding.secondImage.setVisibility(View.GONE);
+            }
+            binding.date.setText(DateUtils.instance.getFriendlyTime(comment.getCommentTime()));
+            binding.description.setText(comment.getContent());
+            showLike(binding, comment);
+            CommentLikeClickListener like = new CommentLikeClickListener(comment, commentRowHolder, binding);
+            binding.image.setOnClickListener(like);
+            binding.count.setOnClickListener(like);
+            ReplyAdapter replies = new ReplyAdapter(this);
+            binding.list.setLayoutManager(new LinearLayoutManager(this));
+            binding.list.setNestedScrollingEnabled(false);
+            binding.list.setAdapter(replies);
+            if (comment.getReplies() != null) {
+                replies.setItems(comment.getReplies());
+            }
+            row.setTag(comment);
             row.setOnClickListener(new CommentClickListener(0, comment));
             commentList.addView(row);
+        }
+    }
+
+    private static void showLike(ComicInfoBinding binding, CommentList comment) {
+        binding.image.setImageResource(comment.isLike() == 1 ? R.drawable.ic_like : R.drawable.ic_dislike);
+        binding.count.setText(String.valueOf(comment.getLikeCount()));
+    }
+
+    /** A comment's heart tapped: liked (126) or unliked (127); its row shows the new state. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommentLiked(ErrorEvent<?> event) {
+        if (event.code != 126 && event.code != 127) {
+            return;
+        }
+        for (int i = 0; i < commentList.getChildCount(); i++) {
+            View row = commentList.getChildAt(i);
+            CommentList comment = (CommentList) row.getTag();
+            if (comment != null && String.valueOf(event.data).equals(comment.getId())) {
+                comment.setLike(event.code == 126 ? 1 : 0);
+                comment.setLikeCount(Math.max(0, comment.getLikeCount() + (event.code == 126 ? 1 : -1)));
+                showLike(ComicInfoBinding.bind(row), comment);
+            }
         }
     }
 

@@ -7,6 +7,7 @@ public class Comment {
     private String id;
     /** 1 = liked by the user. */
     private int isLike;
+    private int likeCount;
     /** Author's avatar URL. */
     private String userAvatar;
     private String userName;
@@ -24,6 +25,18 @@ public class Comment {
 
     public int isLike() {
         return isLike;
+    }
+
+    public void setLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
     }
 
     public String getUserAvatar() {

@@ -5,6 +5,7 @@ package com.quadevik.comic.mvvm.model.bean.comment;
  */
 public class Reply {
     private String id;
+    private String commentId;
     private String fromName;
     /** Sender's avatar URL. */
     private String fromAvatar;
@@ -22,6 +23,10 @@ public class Reply {
 
     public String getId() {
         return id;
+    }
+
+    public String getCommentId() {
+        return commentId;
     }
 
     public String getFromName() {
