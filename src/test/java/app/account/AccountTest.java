@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.melvitix.tools.widget.VerifyCodeView;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
@@ -23,6 +25,7 @@ import com.quadevik.comic.mvvm.view.activity.MessageActivity;
 import com.quadevik.comic.mvvm.view.activity.MessageDetailsActivity;
 import com.quadevik.comic.mvvm.view.activity.PrivacyPasswordReconfirmActivity;
 import com.quadevik.comic.mvvm.view.activity.SetUpActivity;
+import com.quadevik.comic.mvvm.view.activity.Vip2Activity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import app.bookshelf.ui.MinePageFragment;
 import app.comic.core.config.AppConfig;
 import app.init.BaseApplication;
+import app.purchase.PurchaseTest;
 import app.start.StartFlow;
 import stubs.server.ComicServer;
 
@@ -156,14 +160,21 @@ public class AccountTest {
     }
 
     @Test
-    public void logoutEmptiesTheMinePage() throws Exception {
+    public void logoutBySettingsWordEmptiesTheMinePageOfTheMembership() throws Exception {
         MinePageFragment mine = minePage();
         signIn();
         assertEquals("漫友小星", mine.getBinding().labelSix.getText().toString());
+        PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
+        mine.getBinding().labelFour.performClick(); // a member through the VIP page, paid
+        Vip2Activity vip = open(Vip2Activity.class, next());
+        await(() -> vip.getBinding().rv.getAdapter().getItemCount() > 0);
+        PurchaseTest.pay(vip.getBinding().tvPay::performClick, 1);
+        await(() -> mine.getBinding().labelNine.getText().toString().startsWith("会员至："));
+        PayTask.setPaidForTest(null);
 
         mine.getBinding().sectionFour.performClick();
         SetUpActivity setUp = open(SetUpActivity.class, next());
-        setUp.findViewById(R.id.tv_logout).performClick();
+        withText(setUp.getWindow().getDecorView(), "退出登录").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await(setUp::isFinishing);
 
@@ -171,6 +182,20 @@ public class AccountTest {
         assertEquals(mine.getString(R.string.aguqwww), mine.getBinding().labelSix.getText().toString());
         assertEquals(View.GONE, mine.getBinding().labelTwo.getVisibility());
         assertEquals("0", mine.getBinding().labelFive.getText().toString());
+        assertEquals(mine.getString(R.string.nndd), mine.getBinding().labelNine.getText().toString());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -114,7 +114,7 @@ public class PurchaseTest {
     }
 
     /** Opens the checkout (checkout) and pays through the channel in row `channel`. */
-    static void pay(Runnable checkout, int channel) throws InterruptedException {
+    public static void pay(Runnable checkout, int channel) throws InterruptedException {
         ShadowToast.reset();
         checkout.run();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

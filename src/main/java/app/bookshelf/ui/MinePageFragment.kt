@@ -411,6 +411,7 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
             )
             binding!!.labelFour.setVisibility(View.VISIBLE)
             binding!!.labelNine.setVisibility(View.VISIBLE)
+            binding!!.labelNine.text = StringUtils.format(getString(R.string.nndd), "lf")
             binding!!.iconThree.setVisibility(View.GONE)
         }
     }

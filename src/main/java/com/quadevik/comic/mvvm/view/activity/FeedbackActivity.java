@@ -33,7 +33,8 @@ public final class FeedbackActivity extends BaseActivity<EditFormBinding2> imple
         View root = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         ImageTextBinding2 titleBar = ImageTextBinding2.bind(root.findViewById(R.id.include_title_bar));
         ConstraintLayout wrapper = new ConstraintLayout(this);
-        wrapper.addView(root);
+        wrapper.addView(root, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_PARENT));
         return new EditFormBinding2(wrapper, wrapper, (EditText) root.findViewById(R.id.et_email),
                 (EditText) root.findViewById(R.id.et_content), (FrameLayout) root.findViewById(R.id.fl),
                 titleBar.imageView, new ImageView(this), titleBar.labelText,

@@ -45,7 +45,8 @@ public final class SetUpEditActivity extends BaseActivity<EditFormBinding> imple
         View root = getLayoutInflater().inflate(R.layout.activity_set_up_edit, null, false);
         ImageTextBinding2 titleBar = ImageTextBinding2.bind(root.findViewById(R.id.include_title_bar));
         ConstraintLayout wrapper = new ConstraintLayout(this);
-        wrapper.addView(root);
+        wrapper.addView(root, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.MATCH_PARENT));
         return new EditFormBinding(wrapper, wrapper, (EditText) root.findViewById(R.id.et_nickname),
                 (EditText) root.findViewById(R.id.et_sign), (FrameLayout) root.findViewById(R.id.fl),
                 titleBar.imageView, (ImageView) root.findViewById(R.id.iv_avatar), titleBar.labelText,
