@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -62,9 +63,9 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void searchListsTheMatchingComicsAndTheHistoryCanBeCleared() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        SearchPageBinding binding = search.getBinding();
+    public void searchListsTheMatchingComicsAndTheHistoryIsKeptUntilCleared() {
+        ActivityController<SearchActivity> first = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchPageBinding binding = first.get().getBinding();
         idleUntil(() -> count(binding.historyList) == 5);
         assertEquals(View.VISIBLE, binding.resultLayout.getVisibility());
 
@@ -78,13 +79,28 @@ public class BrowseScreensTest {
         binding.suggestionList.getChildAt(1).performClick();
         assertDetailsOpened("104");
 
-        binding.searchInput.setText("");
-        binding.voiceIcon.performClick();
-        assertEquals(View.VISIBLE, binding.tagLayout.getVisibility());
-        binding.searchIcon.performClick();
+        first.pause().stop().destroy(); // closed and opened again: the history is still there
+        SearchPageBinding again = Robolectric.buildActivity(SearchActivity.class).setup().get().getBinding();
+        assertEquals(List.of("热血"), texts(again.tagView));
+        assertEquals(View.VISIBLE, again.tagLayout.getVisibility());
+        again.searchIcon.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_confirm).performClick();
-        assertTrue(binding.tagView.getTags().isEmpty());
-        assertEquals(View.GONE, binding.tagLayout.getVisibility());
+        assertTrue(again.tagView.getTags().isEmpty());
+        assertEquals(View.GONE, again.tagLayout.getVisibility());
+        assertTrue(Robolectric.buildActivity(SearchActivity.class).setup().get().getBinding().tagView.getTags().isEmpty());
+    }
+
+    @Test
+    public void aTappedHotWordListsItsComics() {
+        SearchPageBinding binding = Robolectric.buildActivity(SearchActivity.class).setup().get().getBinding();
+        idleUntil(() -> count(binding.historyList) == 5);
+        layout(binding.historyList);
+        assertEquals("恋爱", texts(binding.historyList.getChildAt(1)).get(0));
+        binding.historyList.getChildAt(1).performClick();
+        idleUntil(() -> count(binding.suggestionList) > 0);
+        assertEquals(List.of("102"), ids(binding.suggestionList));
+        assertEquals(View.VISIBLE, binding.springLayout.getVisibility());
+        assertEquals(List.of("恋爱"), texts(binding.tagView));
     }
 
     @Test

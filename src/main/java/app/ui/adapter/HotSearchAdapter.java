@@ -9,10 +9,11 @@ import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.BannerInfo;
 
 import app.ui.base.BaseBindingAdapter;
+import app.ui.base.ItemClickListener;
 import app.ui.binding.ListItemTextBinding;
 
 /**
- * The hot search words (each item's title).
+ * The hot search words (each item's title); a tap goes to the item listener.
  */
 public final class HotSearchAdapter extends BaseBindingAdapter<ListItemTextBinding, BannerInfo> {
 
@@ -37,5 +38,6 @@ public final class HotSearchAdapter extends BaseBindingAdapter<ListItemTextBindi
     @Override
     public void bindItem(ListItemTextBinding binding, BannerInfo item, int position) {
         binding.textView.setText(item.getTitle());
+        binding.getRoot().setOnClickListener(new ItemClickListener(this, binding, item, position));
     }
 }

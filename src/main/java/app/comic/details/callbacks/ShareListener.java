@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The search screen's "clear history" confirmation: the history tags go and the screen returns to its first state.
+ * The search screen's "clear history" confirmation: the history tags go (the saved history too) and the screen returns
+ * to its first state.
  */
 public final class ShareListener implements Function0<Unit> {
     public final SearchActivity activity;
@@ -21,6 +22,7 @@ public final class ShareListener implements Function0<Unit> {
     @Override
     public Unit invoke() {
         activity.getBinding().tagView.setTags(new ArrayList<TagItem>());
+        activity.saveHistory();
         activity.showState(0);
         return Unit.INSTANCE;
     }

@@ -47,14 +47,18 @@ import app.comic.details.callbacks.ShareListener
 import app.comic.reader.data.AppCache
 import app.dialog.ClearSearchDialog
 import app.tag.model.TagItem
+import app.tag.model.TagItemListType
 import app.ui.adapter.HotSearchAdapter
 import app.ui.adapter.RecommendChild2Adapter
 import app.ui.adapter.SearchResultAdapter
 import app.ui.binding.SearchPageBinding
 import app.ui.binding.CardImageBinding
+import app.ui.binding.ListItemTextBinding
 import app.ui.binding.TagCardBinding2
 import app.util2.ActivityNavigator
+import app.util.StringUtils
 import app.util2.AnalyticsHelper
+import app.util2.PreferenceUtils
 import app.viewmodel.SearchViewModelImpl
 
 /**
@@ -156,6 +160,7 @@ class SearchActivity : BaseActivity<SearchPageBinding>(), BannerPageCallback {
             0,
             0,
         )
+        binding.tagView.setTags(PreferenceUtils.getObject(this, "search_history", TagItemListType()))
         // Start in the history state so the results and empty views stay hidden until a search
         // returns.
         showState(0)
@@ -223,6 +228,7 @@ class SearchActivity : BaseActivity<SearchPageBinding>(), BannerPageCallback {
                                     R.drawable.ic_search,
                                 ),
                             )
+                            saveHistory()
                             page = 1
                             // Fixed page size of 30 is used by every search, refresh and load-more
                             // call.
@@ -274,6 +280,7 @@ class SearchActivity : BaseActivity<SearchPageBinding>(), BannerPageCallback {
                 // Puts the cursor after the restored text.
                 binding.searchInput.setSelection(keyword!!.length)
                 binding.tagView.addTag(0, tagItem)
+                saveHistory()
                 page = 1
                 searchViewModel.onPageLoad(keyword!!, page, 30)
 
@@ -297,6 +304,20 @@ class SearchActivity : BaseActivity<SearchPageBinding>(), BannerPageCallback {
                     // Details screen receives the comic id under the "id" key.
                     val bundle = Bundle().apply { putString("id", data.id) }
                     ActivityNavigator.startActivityWithBundle(ComicDetailsActivity::class.java, bundle)
+                }
+            }
+
+        hotAdapter?.listener =
+            object : BaseBindingAdapter.OnItemClickListener<ListItemTextBinding, BannerInfo> {
+                override fun onItemClick(
+                    view: View,
+                    itemBinding: ListItemTextBinding,
+                    data: BannerInfo,
+                    position: Int,
+                ) {
+                    // A hot word is searched as the keyboard's search key searches the typed text.
+                    binding.searchInput.setText(data.title)
+                    binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
                 }
             }
 
@@ -326,6 +347,12 @@ class SearchActivity : BaseActivity<SearchPageBinding>(), BannerPageCallback {
         binding.voiceIcon.setOnClickListener(this)
         binding.hintText.setOnClickListener(this)
         binding.searchIcon.setOnClickListener(this)
+    }
+
+    /** Keeps the history tags in the preferences, where the next opening of the screen reads them. */
+    fun saveHistory() {
+        val json = AnalyticsHelper.toJson(binding.tagView.getTags())
+        StringUtils.savePrefString(this, "context", "search_history", "title", json, "content", "search_history", 0, "search_history", json)
     }
 
     // 0: search history, 1: search results, 2: empty result with recommendations
