@@ -74,6 +74,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserInfoSource>(), Te
                     }
                 }
                 // Sent after config and storage are updated, so receivers see the new user.
+                userInfoResult.value = t
                 EventBus.getDefault().post(ErrorEvent(103, "TOURS"))
             }
 

@@ -7,19 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.ExternalAdActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
+import com.quadevik.comic.mvvm.view.activity.SplashRotationV2Activity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import app.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.comic.core.config.AppConfig;
@@ -81,5 +89,24 @@ public class AdsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.stay) != null);
         assertFalse(main.isFinishing());
+    }
+
+    /** The app icon tapped after the app went to the background: that one launcher opens the hot-start ad screen. */
+    @Test
+    public void launcherStartedFromTheBackgroundRunsTheHotStartAlone() throws Exception {
+        Activity launcher = StartFlow.launch();
+        Activity splash = StartFlow.followTo(launcher, SplashRotationV2Activity.class);
+        Activity main = StartFlow.followTo(splash, MainActivity.class);
+        for (Activity screen : new Activity[] {launcher, splash, main}) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        }
+
+        Activity again = StartFlow.launch();
+        waitFor(again::isFinishing);
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(ExternalAdActivity.class.getName()), opened);
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.widget.TextView;
 
 import com.quadevik.comic.R;
@@ -11,6 +14,7 @@ import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 import com.quadevik.comic.mvvm.view.activity.LauncherActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
+import com.quadevik.comic.mvvm.view.activity.ShortcutLauncher;
 import com.quadevik.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import org.junit.AfterClass;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import app.testing.AppTestRunner;
 
+import app.bookshelf.ui.BookshelfFragment;
 import app.comic.core.config.AppConfig;
 import core.app.main.data.db.DbHolder;
 import app.init.BaseApplication;
@@ -54,6 +59,27 @@ public class StartChainTest {
         assertTrue(main instanceof MainActivity);
         TextView firstTab = main.findViewById(R.id.nav_bar).findViewById(R.id.tv);
         assertEquals(main.getString(R.string.tab_home), firstTab.getText().toString());
+    }
+
+    /** The launcher publishes the shortcuts; 我的收藏 ("uninstall_2") opens the main screen on the shelf's favourites. */
+    @Test
+    public void favouritesShortcutOpensTheShelfOnItsFavouritesTab() throws Exception {
+        Activity first = StartFlow.followTo(StartFlow.launch(), MainActivity.class);
+        Intent tapped = null;
+        for (ShortcutInfo info : first.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            if (info.getId().equals("uninstall_2")) {
+                tapped = info.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+        }
+        first.getApplication().startActivity(tapped);
+        Activity relay = StartFlow.followTo(first, ShortcutLauncher.class);
+        Activity splash = StartFlow.followTo(relay, SplashRotationV2Activity.class);
+        MainActivity main = (MainActivity) StartFlow.followTo(splash, MainActivity.class);
+        assertTrue(main != first);
+
+        assertTrue(main.fragmentSwitcher.currentFragment instanceof BookshelfFragment);
+        assertEquals(0, ((BookshelfFragment) main.fragmentSwitcher.currentFragment).getBinding().vp.getCurrentItem());
+        assertEquals("", AppConfig.shortcut);
     }
 
     @Test

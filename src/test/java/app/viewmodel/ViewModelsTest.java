@@ -127,11 +127,16 @@ public class ViewModelsTest {
         return screen.results.get(n - 1);
     }
 
-    /** The tourist login answers through AppConfig.userLiveData and event 103, as the mine page and others read it. */
+    /**
+     * The tourist login answers the screen (onUserInfoLoaded), AppConfig.userLiveData and event 103, as the main
+     * screen, the mine page and others read it.
+     */
     private UserInfo touristLogin() throws InterruptedException {
         NoteViewModel.get(screen, UserInfoViewModel.class).onTextReceived("device-" + System.nanoTime());
-        await(() -> !screen.events.isEmpty());
-        return AppConfig.userLiveData.getValue().getData();
+        Object user = result(1).getData();
+        screen.results.clear();
+        assertSame(user, AppConfig.userLiveData.getValue().getData());
+        return (UserInfo) user;
     }
 
     @Test

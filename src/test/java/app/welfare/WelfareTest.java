@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +44,7 @@ import app.init.BaseApplication;
 import app.model.ErrorEvent;
 import app.start.StartFlow;
 import app.ui.base.BaseBindingAdapter;
+import app.util2.ActivityNavigator;
 import stubs.server.ComicServer;
 
 /** The welfare page as a new user (the device's tourist) reaches it from the home button row, against the comic server. */
@@ -123,6 +127,12 @@ public class WelfareTest {
         assertEquals(before + 10, score());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已连续签到1天", page.getBinding().tvSignInSuccessive.getText().toString());
+        // 我的金币 here and on the mine page show the new coins
+        await(() -> String.valueOf(before + 10).contentEquals(page.getBinding().tvCoin.getText()));
+        Activity main = ActivityNavigator.activities.get(ActivityNavigator.activities.size() - 2);
+        ((ViewGroup) main.findViewById(R.id.nav_bar)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(before + 10), ((TextView) main.findViewById(R.id.labelFive)).getText().toString());
 
         Dialog signDialog = ShadowDialog.getLatestDialog();
         page.getBinding().tvSignIn.performClick();

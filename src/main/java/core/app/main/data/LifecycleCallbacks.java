@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quadevik.comic.mvvm.view.activity.LauncherActivity;
+import com.quadevik.comic.mvvm.view.activity.ShortcutLauncher;
 
 import app.comic.core.config.AppConfig;
 
 /**
  * Hot start: when the app comes back from the background, the launcher runs again with splashType
- * set, so it opens the hot-start ad screen.
+ * set, so it opens the hot-start ad screen; when the screen that starts is the launcher or the
+ * shortcut relay, that launcher is the one.
  */
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private final Application application;
@@ -27,6 +29,9 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         if (started++ == 0 && inBackground) {
             inBackground = false;
             AppConfig.INSTANCE.setSplashType("1");
+            if (activity instanceof LauncherActivity || activity instanceof ShortcutLauncher) {
+                return; // that launcher (or the one the relay starts) runs the hot start itself
+            }
             Intent intent = new Intent(application, LauncherActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             application.startActivity(intent);

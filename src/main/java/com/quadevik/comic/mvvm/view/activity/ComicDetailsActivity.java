@@ -30,6 +30,8 @@ import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -383,5 +385,13 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
 
     @Override
     public void onResult(Bean<Object> result) {
+    }
+
+    /** A chapter of this comic unlocked in the reader (event 114, "workId/chapterId"): the chapter list again, unlocked. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ErrorEvent<Object> event) {
+        if (event.code == 114 && comicId != null && String.valueOf(event.data).startsWith(comicId + "/")) {
+            detailsViewModel.onStringResult(comicId);
+        }
     }
 }

@@ -29,6 +29,7 @@ import app.bookshelf.ui.YouliaoFragment;
 import app.comic.api.AdCallback;
 import app.comic.api.CouponCallback;
 import app.comic.api.UserInfoCallback2;
+import app.comic.api.UserUpdateCallback;
 import app.comic.core.config.AppConfig;
 import app.comic.details.callbacks.MainAdListener;
 import app.comic.viewmodel.AdViewModel;
@@ -36,6 +37,7 @@ import app.comic.viewmodel.CouponViewModel;
 import app.dialog.CouponDialog;
 import app.dialog.DelayCouponDialog;
 import app.dialog.QuitDialog;
+import app.model.ErrorEvent;
 import app.ui.base.BaseActivity;
 import app.ui.binding.MainBinding;
 import app.util.ContextHelper;
@@ -43,18 +45,25 @@ import app.util2.ActivityNavigator;
 import app.util2.FragmentSwitcher;
 import app.util2.PreferenceUtils;
 import app.viewmodel.UserInfoViewModel;
+import com.app.core.ui.viewmodel.UserRefreshViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Main screen: the bottom tabs (home, bookshelf, video feed, mine) switch the tab fragments in the
  * frame. A signed-in user is offered the VIP coupon (my/coupon type 2): the coupon dialog, on closing it the delayed one, and once received
  * (my/user_coupon) the floating coupon with its countdown, which opens the VIP page. On opening with no
- * user it brings back the user saved at login, or signs in as the device's tourist (touris/login). It shows the run's
- * interstitial (MainAdListener) unless another screen already has. Back shows the quit popup with its ad (QuitDialog)
- * once the ad has come.
+ * user it brings back the user saved at login, or signs in as the device's tourist (touris/login), then asks for the
+ * coupon. It opens the screen of the home-screen shortcut the app was started from (AppConfig.shortcut, once). It shows
+ * the run's interstitial (MainAdListener) unless another screen already has. Back shows the quit popup with its ad
+ * (QuitDialog) once the ad has come. While it lives it tells the user of a request without network (event 99) and
+ * refreshes the user (my/ref_user) after coins were gained (112 sign-in, 122 claim) or privacy mode was set (132).
  */
-public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback, UserInfoCallback2, AdCallback {
+public final class MainActivity extends BaseActivity<MainBinding> implements CouponCallback, UserInfoCallback2, AdCallback,
+        UserUpdateCallback {
 
     /** The ad position of the quit popup's ad (the app's banner ads, as on the shelf and in the wallet). */
     static final String QUIT_AD_POSITION = "15";
@@ -103,6 +112,37 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
         }
         loadInterstitialAd();
         NoteViewModel.get(this, AdViewModel.class).onUrlReceived(QUIT_AD_POSITION);
+        openShortcut();
+    }
+
+    /**
+     * The screen of the shortcut ShortcutLauncher stored: the VIP page ("2", "uninstall_1"), the bookshelf's favourites
+     * ("uninstall_2"), the settings ("uninstall_3"); shake ("uninstall_4") has no screen, so the home tab stays.
+     */
+    private void openShortcut() {
+        String shortcut = AppConfig.shortcut;
+        AppConfig.INSTANCE.setShortcut("");
+        if ("2".equals(shortcut) || "uninstall_1".equals(shortcut)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("form", "shortcut");
+            bundle.putString("comicId", "");
+            ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
+        } else if ("uninstall_2".equals(shortcut)) {
+            getBinding().navBar.updateSelection(1);
+            // once the shelf's pager has laid out its pages
+            getBinding().getRoot().post(() -> ((BookshelfFragment) fragmentSwitcher.fragments.get(1)).getBinding().vp.setCurrentItem(0));
+        } else if ("uninstall_3".equals(shortcut)) {
+            ActivityNavigator.startActivity(SetUpActivity.class);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ErrorEvent<Object> event) {
+        if (event.code == 99) {
+            ContextHelper.showToast("网络连接不可用，请检查网络设置");
+        } else if (event.code == 112 || event.code == 122 || event.code == 132) {
+            NoteViewModel.get(this, UserRefreshViewModel.class).onClear();
+        }
     }
 
     @Override
@@ -178,6 +218,17 @@ public final class MainActivity extends BaseActivity<MainBinding> implements Cou
 
     @Override
     public void onUserInfoLoaded(Bean<UserInfo> userInfo) {
+        if (userInfo.getCode() == 200 && userInfo.getData() != null) {
+            couponViewModel.onPositionChanged(2);
+        }
+    }
+
+    @Override
+    public void onUserInfo(Bean<UserInfo> user) {
+    }
+
+    @Override
+    public void onStringResult(Bean<String> result) {
     }
 
     @Override
