@@ -438,4 +438,12 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     @Override
     public void onResult(Bean<Object> result) {
     }
+
+    /** A chapter of this comic unlocked in the reader (event 114, "workId/chapterId"): the chapter list again, unlocked. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ErrorEvent<Object> event) {
+        if (event.code == 114 && comicId != null && String.valueOf(event.data).startsWith(comicId + "/")) {
+            detailsViewModel.onStringResult(comicId);
+        }
+    }
 }
