@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import java.time.Duration;
 import app.bookshelf.ui.BookshelfFragment;
 import app.bookshelf.ui.download.DownloadFragment;
 import app.init.BaseApplication;
+import app.reader.ReaderTest;
 import app.start.StartFlow;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import core.app.main.data.db.DbHolder;
@@ -52,7 +54,7 @@ import stubs.server.ComicServer;
 
 /**
  * Chapters started as the details page's chapter picker starts them (DownloadService, "WORK_ID" /
- * "CHAPTER_ID") are stored with their pages and read from the shelf without the server. The last
+ * "CHAPTER_ID") are stored with their pages and read, pictures shown, from the shelf without the server. The last
  * test stops the server.
  */
 @RunWith(AppTestRunner.class)
@@ -146,6 +148,10 @@ public class DownloadTest {
         DownloadComicReadActivity reader = (DownloadComicReadActivity) StartFlow.followTo(chapters, DownloadComicReadActivity.class);
         assertEquals("第1话 星港", ((TextView) reader.findViewById(R.id.top_tv_name)).getText().toString());
         assertEquals(3, reader.contentAdapter.getItemCount());
+        String firstPage = ((ChapterDetails.Content) reader.contentAdapter.items.get(0)).getUrl();
+        ImageView shown = reader.getBinding().crrv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        idleUntil(() -> ReaderTest.showsPicture(shown, firstPage), 5000);
+        assertTrue(ReaderTest.showsPicture(shown, firstPage));
         TextView progress = reader.findViewById(R.id.tv_progress);
         assertEquals("1/3", progress.getText().toString());
         SeekBar seekBar = reader.findViewById(R.id.sb_progress);

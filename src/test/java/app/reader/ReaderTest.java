@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,7 +39,12 @@ import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import app.api.Log2;
 import app.api.UserRepositoryImpl;
@@ -109,6 +118,23 @@ public class ReaderTest {
         return reader.adapter.items.isEmpty() ? null : ((ChapterDetails.Content) reader.adapter.items.get(0)).getId();
     }
 
+    /** Whether the view shows the picture at this address (its size and colour, in the app's RGB_565 bitmaps). */
+    public static boolean showsPicture(ImageView view, String url) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        try {
+            BufferedImage picture = ImageIO.read(new URL(url));
+            int a = shown.getPixel(0, 0), b = picture.getRGB(0, 0);
+            return shown.getWidth() == picture.getWidth() && shown.getHeight() == picture.getHeight()
+                    && Math.abs(Color.red(a) - Color.red(b)) < 8 && Math.abs(Color.green(a) - Color.green(b)) < 8
+                    && Math.abs(Color.blue(a) - Color.blue(b)) < 8;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -152,6 +178,9 @@ public class ReaderTest {
         UserInfo user = signIn(true);
         ComicReadActivityV2 reader = readFromDetails("102", 0);
         waitFor(() -> reader.adapter.getItemCount() == 3);
+        String firstPage = ((ChapterDetails.Content) reader.adapter.items.get(0)).getUrl();
+        ImageView shown = reader.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        waitFor(() -> showsPicture(shown, firstPage));
         DtoComicHistory row = DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0);
         assertEquals("10201", row.getChapterId());
         assertEquals(user.getId(), row.getUid());
