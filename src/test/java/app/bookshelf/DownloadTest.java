@@ -53,8 +53,8 @@ import kotlinx.coroutines.channels.SendChannel;
 import stubs.server.ComicServer;
 
 /**
- * Chapters started as the details page's chapter picker starts them (DownloadService, "WORK_ID" /
- * "CHAPTER_ID") are stored with their pages and read, pictures shown, from the shelf without the server. The last
+ * Chapters that the details page's download chooser starts (DownloadService, "WORK_ID" / "CHAPTER_ID")
+ * are stored with their pages and read, pictures shown, from the shelf without the server. The last
  * test stops the server.
  */
 @RunWith(AppTestRunner.class)
@@ -73,9 +73,18 @@ public class DownloadTest {
         server.stop();
     }
 
-    static Intent chapter(String workId, String chapterId) {
-        return new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
-                .putExtra("WORK_ID", workId).putExtra("CHAPTER_ID", chapterId);
+    /** Taps the chapter's download icon in the details page's chooser, as a user does; the service start it asks. */
+    static Intent downloadFromDetails(String comicId, int row) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", comicId);
+        ComicDetailsActivity details = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> details.chapters.size() > row, 5000);
+        details.findViewById(R.id.iv_download).performClick();
+        RecyclerView rows = details.downloadDialog.binding.listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cb_image_2).performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null, 5000);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
 
     static DownloadComicBean stored(String workId, String chapterId) {
@@ -98,7 +107,7 @@ public class DownloadTest {
     @Test
     public void aStartAfterTheIdleQueueClosedStillDownloads() throws Exception {
         ShelfTest.signInAsNewUser();
-        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, chapter("102", "10201")).create();
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, downloadFromDetails("102", 0)).create();
         Thread.sleep(300); // the service's first loop finds the queue empty and waits
         Field queue = DownloadService.class.getDeclaredField("downloadQueue");
         queue.setAccessible(true);
@@ -116,9 +125,9 @@ public class DownloadTest {
     @Test
     public void downloadedChapterOpensInTheOfflineReaderWithTheServerStopped() throws Exception {
         ShelfTest.signInAsNewUser();
-        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, chapter("101", "10101"))
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, downloadFromDetails("101", 0))
                 .create().startCommand(0, 1);
-        service.withIntent(chapter("101", "10103")).startCommand(0, 2); // locked for a new user
+        service.withIntent(downloadFromDetails("101", 2)).startCommand(0, 2); // locked for a new user
         idleUntil(() -> status("101", "10103") != null && status("101", "10103") == 4, 25_000);
         assertEquals(5, (int) status("101", "10101"));
         assertNull(stored("101", "10103").getContent());

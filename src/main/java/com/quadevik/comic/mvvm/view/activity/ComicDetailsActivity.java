@@ -1,5 +1,6 @@
 package com.quadevik.comic.mvvm.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -28,6 +29,7 @@ import com.quadevik.comic.mvvm.model.bean.download.ComicDownloadBean;
 import com.quadevik.comic.mvvm.model.bean.dto.ComicDownloadQueueBean;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.quadevik.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+import com.quadevik.comic.mvvm.view.utils.download.DownloadService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -313,8 +315,9 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     }
 
     /**
-     * Answer of the download request of the download dialog's rows: the reward video, with the tips of this
-     * download's kind (currentStatus) around it; downloading itself is the download service's.
+     * Answer of the download request of the download dialog's rows: a granted download starts the download
+     * service for the chosen chapter, and the reward video plays with the tips of this download's kind
+     * (currentStatus) around it.
      */
     @Override
     public void onDownloadLoaded(Bean<ComicDownloadBean> download) {
@@ -322,6 +325,8 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
             ContextHelper.showToast(download.getMsg());
             return;
         }
+        startService(new Intent(this, DownloadService.class).putExtra("WORK_ID", currentChapter.getWork_id())
+                .putExtra("CHAPTER_ID", currentChapter.getChapter_id()));
         AdLoader.loadRewardAd(this, DOWNLOAD_AD_TYPE, new ComicRewardAdListener(this, currentStatus, -1));
     }
 
