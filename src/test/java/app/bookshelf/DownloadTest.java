@@ -105,7 +105,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void aStartAfterTheIdleQueueClosedStillDownloads() throws Exception {
+    public void aStartAfterTheIdleQueueClosedStillDownloadsAndTheShelfDeletesItWithItsPages() throws Exception {
         ShelfTest.signInAsNewUser();
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, downloadFromDetails("102", 0)).create();
         Thread.sleep(300); // the service's first loop finds the queue empty and waits
@@ -120,6 +120,22 @@ public class DownloadTest {
         assertEquals("青梅与晚风", row.getComicTitle());
         assertTrue(row.getThumb().endsWith("/img/cover-102.png"));
         assertEquals(5, (int) status("102", "10201"));
+
+        File pages = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/102");
+        assertTrue(pages.isDirectory());
+        BookshelfFragment shelf = ShelfTest.openShelf();
+        DownloadFragment downloads = child(shelf, DownloadFragment.class);
+        shelf.getBinding().vp.setCurrentItem(2);
+        idleUntil(() -> downloads.adapter.getItemCount() == 1, 5000);
+        shelf.getBinding().tvEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        downloads.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        downloads.getBinding().llDelete.performClick();
+        ShelfTest.confirmDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, downloads.adapter.getItemCount());
+        assertNull(DbHolder.daoSession.getComicDownloadQueueBeanDao().load("102"));
+        assertTrue(!pages.exists());
     }
 
     @Test

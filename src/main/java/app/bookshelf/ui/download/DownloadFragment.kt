@@ -18,11 +18,12 @@ import com.quadevik.comic.mvvm.model.bean.dto.ComicDownloadQueueBean
 import core.app.main.data.db.DbHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.io.File
 
 /**
  * The shelf's downloads (tab 下载): one row per comic in the download queue with its finished
  * chapters; a row opens its chapters (DownloadListActivity), or in edit mode is checked and the
- * checked comics are deleted with their chapters.
+ * checked comics are deleted with their chapters and their saved pages.
  */
 class DownloadFragment : BaseFragment<ShelfListBinding>() {
 
@@ -117,7 +118,9 @@ class DownloadFragment : BaseFragment<ShelfListBinding>() {
     private fun deleteChecked() {
         val checked = adapter.items.filterIndexed { i, _ -> adapter.checkedStates[i] }
         try {
-            DbHolder.daoSession.comicDownloadQueueBeanDao.deleteInTx(checked.map { it as ComicDownloadQueueBean })
+            val rows = checked.map { it as ComicDownloadQueueBean }
+            DbHolder.daoSession.comicDownloadQueueBeanDao.deleteInTx(rows)
+            rows.forEach { File(requireContext().filesDir, "download/" + it.workId).deleteRecursively() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
