@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -181,6 +182,9 @@ public class ReaderTest {
         String firstPage = ((ChapterDetails.Content) reader.adapter.items.get(0)).getUrl();
         ImageView shown = reader.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
         waitFor(() -> showsPicture(shown, firstPage));
+        tap(reader, AppConfig.screenHeight * 5 / 6f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(reader.getBinding().recyclerView.computeVerticalScrollOffset() > 0);
         DtoComicHistory row = DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0);
         assertEquals("10201", row.getChapterId());
         assertEquals(user.getId(), row.getUid());

@@ -84,12 +84,14 @@ public class ComicReadRecyclerView extends RecyclerView {
         eventListener = listener;
     }
 
+    /** The list takes the touch first, so that its own lift does not stop the scroll a tap has just started. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean handled = super.dispatchTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         if (enableScale) {
             scaleDetector.onTouchEvent(event);
         }
-        return super.dispatchTouchEvent(event);
+        return handled;
     }
 }
