@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import java.time.Duration;
 import app.bookshelf.ui.BookshelfFragment;
 import app.bookshelf.ui.download.DownloadFragment;
 import app.init.BaseApplication;
+import app.reader.ReaderTest;
 import app.start.StartFlow;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import core.app.main.data.db.DbHolder;
@@ -51,8 +53,8 @@ import kotlinx.coroutines.channels.SendChannel;
 import stubs.server.ComicServer;
 
 /**
- * Chapters started as the details page's chapter picker starts them (DownloadService, "WORK_ID" /
- * "CHAPTER_ID") are stored with their pages and read from the shelf without the server. The last
+ * Chapters that the details page's download chooser starts (DownloadService, "WORK_ID" / "CHAPTER_ID")
+ * are stored with their pages and read, pictures shown, from the shelf without the server. The last
  * test stops the server.
  */
 @RunWith(AppTestRunner.class)
@@ -71,9 +73,18 @@ public class DownloadTest {
         server.stop();
     }
 
-    static Intent chapter(String workId, String chapterId) {
-        return new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
-                .putExtra("WORK_ID", workId).putExtra("CHAPTER_ID", chapterId);
+    /** Taps the chapter's download icon in the details page's chooser, as a user does; the service start it asks. */
+    static Intent downloadFromDetails(String comicId, int row) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", comicId);
+        ComicDetailsActivity details = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> details.chapters.size() > row, 5000);
+        details.findViewById(R.id.iv_download).performClick();
+        RecyclerView rows = details.downloadDialog.binding.listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cb_image_2).performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null, 5000);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
 
     static DownloadComicBean stored(String workId, String chapterId) {
@@ -94,9 +105,9 @@ public class DownloadTest {
     }
 
     @Test
-    public void aStartAfterTheIdleQueueClosedStillDownloads() throws Exception {
+    public void aStartAfterTheIdleQueueClosedStillDownloadsAndTheShelfDeletesItWithItsPages() throws Exception {
         ShelfTest.signInAsNewUser();
-        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, chapter("102", "10201")).create();
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, downloadFromDetails("102", 0)).create();
         Thread.sleep(300); // the service's first loop finds the queue empty and waits
         Field queue = DownloadService.class.getDeclaredField("downloadQueue");
         queue.setAccessible(true);
@@ -109,14 +120,30 @@ public class DownloadTest {
         assertEquals("青梅与晚风", row.getComicTitle());
         assertTrue(row.getThumb().endsWith("/img/cover-102.png"));
         assertEquals(5, (int) status("102", "10201"));
+
+        File pages = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/102");
+        assertTrue(pages.isDirectory());
+        BookshelfFragment shelf = ShelfTest.openShelf();
+        DownloadFragment downloads = child(shelf, DownloadFragment.class);
+        shelf.getBinding().vp.setCurrentItem(2);
+        idleUntil(() -> downloads.adapter.getItemCount() == 1, 5000);
+        shelf.getBinding().tvEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        downloads.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        downloads.getBinding().llDelete.performClick();
+        ShelfTest.confirmDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, downloads.adapter.getItemCount());
+        assertNull(DbHolder.daoSession.getComicDownloadQueueBeanDao().load("102"));
+        assertTrue(!pages.exists());
     }
 
     @Test
     public void downloadedChapterOpensInTheOfflineReaderWithTheServerStopped() throws Exception {
         ShelfTest.signInAsNewUser();
-        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, chapter("101", "10101"))
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, downloadFromDetails("101", 0))
                 .create().startCommand(0, 1);
-        service.withIntent(chapter("101", "10103")).startCommand(0, 2); // locked for a new user
+        service.withIntent(downloadFromDetails("101", 2)).startCommand(0, 2); // locked for a new user
         idleUntil(() -> status("101", "10103") != null && status("101", "10103") == 4, 25_000);
         assertEquals(5, (int) status("101", "10101"));
         assertNull(stored("101", "10103").getContent());
@@ -146,6 +173,10 @@ public class DownloadTest {
         DownloadComicReadActivity reader = (DownloadComicReadActivity) StartFlow.followTo(chapters, DownloadComicReadActivity.class);
         assertEquals("第1话 星港", ((TextView) reader.findViewById(R.id.top_tv_name)).getText().toString());
         assertEquals(3, reader.contentAdapter.getItemCount());
+        String firstPage = ((ChapterDetails.Content) reader.contentAdapter.items.get(0)).getUrl();
+        ImageView shown = reader.getBinding().crrv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        idleUntil(() -> ReaderTest.showsPicture(shown, firstPage), 5000);
+        assertTrue(ReaderTest.showsPicture(shown, firstPage));
         TextView progress = reader.findViewById(R.id.tv_progress);
         assertEquals("1/3", progress.getText().toString());
         SeekBar seekBar = reader.findViewById(R.id.sb_progress);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import app.api.CommentRepositoryImpl;
 import app.api.Log2;
@@ -112,6 +121,23 @@ public class ReaderTest {
         return reader.adapter.items.isEmpty() ? null : ((ChapterDetails.Content) reader.adapter.items.get(0)).getId();
     }
 
+    /** Whether the view shows the picture at this address (its size and colour, in the app's RGB_565 bitmaps). */
+    public static boolean showsPicture(ImageView view, String url) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        try {
+            BufferedImage picture = ImageIO.read(new URL(url));
+            int a = shown.getPixel(0, 0), b = picture.getRGB(0, 0);
+            return shown.getWidth() == picture.getWidth() && shown.getHeight() == picture.getHeight()
+                    && Math.abs(Color.red(a) - Color.red(b)) < 8 && Math.abs(Color.green(a) - Color.green(b)) < 8
+                    && Math.abs(Color.blue(a) - Color.blue(b)) < 8;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -155,6 +181,12 @@ public class ReaderTest {
         UserInfo user = signIn(true);
         ComicReadActivityV2 reader = readFromDetails("102", 0);
         waitFor(() -> reader.adapter.getItemCount() == 3);
+        String firstPage = ((ChapterDetails.Content) reader.adapter.items.get(0)).getUrl();
+        ImageView shown = reader.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        waitFor(() -> showsPicture(shown, firstPage));
+        tap(reader, AppConfig.screenHeight * 5 / 6f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(reader.getBinding().recyclerView.computeVerticalScrollOffset() > 0);
         DtoComicHistory row = DbHolder.daoSession.getDtoComicHistoryDao().loadAll().get(0);
         assertEquals("10201", row.getChapterId());
         assertEquals(user.getId(), row.getUid());
