@@ -12,7 +12,7 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
 import app.model.ErrorEvent
 import app.base.BaseFragment
-import app.base.common.ui.HomePagerAdapter
+import app.init.base.TabPagerAdapter as HomePagerAdapter
 import app.base.NoteViewModel
 import app.util2.ActivityNavigator
 import app.comic.reader.R
