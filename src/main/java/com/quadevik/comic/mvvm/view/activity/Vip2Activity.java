@@ -4,32 +4,19 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.reflect.TypeToken;
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
-import com.quadevik.comic.mvvm.model.bean.CheckoutCounter;
 import com.quadevik.comic.mvvm.model.bean.CouponInfo;
 import com.quadevik.comic.mvvm.model.bean.PayItem;
-import com.quadevik.comic.mvvm.model.bean.PayResult;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.quadevik.comic.mvvm.model.bean.VipPrivilege;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONObject;
-
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.base.NoteViewModel;
-import app.bookshelf.util.DecodeDataKt;
-import app.bookshelf.util.OrderPresenter;
 import app.comic.api.CouponCallback;
-import app.comic.api.PayCallback;
-import app.comic.api.UserUpdateCallback;
 import app.comic.core.config.AppConfig;
 import app.comic.core.mvvm.view.util.AccountNavigator;
 import app.comic.details.callbacks.Vip2RefreshCallback;
@@ -38,16 +25,9 @@ import app.comic.details.callbacks.VipCountdownTaskKt;
 import app.comic.viewmodel.CouponViewModel;
 import app.comic.viewmodel.PayViewModel;
 import app.comic.viewmodel.UserViewModel;
-import app.dialog.pay.PayView;
-import app.model.ErrorEvent;
-import app.pay.Analytics;
-import app.ui.adapter.VipPayItemAdapter;
 import app.ui.adapter.VipPrivilegeAdapter;
-import app.ui.base.BaseActivity;
 import app.ui.binding.ActivityVip2Binding;
 import app.util.ContextHelper;
-import app.util2.AnalyticsHelper;
-import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -59,21 +39,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * agreement. Paying orders the chosen item through the chosen channel; the order's state on the server (asked when the
  * payment app answers) decides what the user is told: paid (the user is reloaded) or unpaid.
  */
-public final class Vip2Activity extends BaseActivity<ActivityVip2Binding> implements PayCallback, CouponCallback,
-        UserUpdateCallback {
+public final class Vip2Activity extends PayActivity<ActivityVip2Binding> implements CouponCallback {
     /** Seconds left of the user's VIP coupon; VipCountdownTask counts them down in tvCountdown. */
     public int remainingSeconds;
-    private PayViewModel viewModel;
-    private UserViewModel userViewModel;
     private CouponViewModel couponViewModel;
     private final PagePresenter presenter = new PagePresenter();
-    private VipPayItemAdapter adapter;
-    private PayView payView;
-    private OrderPresenter orderPresenter;
-    private PayItem payItem;
-    private String comicId;
-    private int payType;
-    private boolean payPending;
     private Job countdown;
 
     public PayViewModel getViewModel() {
@@ -104,28 +74,8 @@ public final class Vip2Activity extends BaseActivity<ActivityVip2Binding> implem
 
     @Override
     public void initView() {
-        comicId = String.valueOf(getIntent().getStringExtra("comicId") == null ? "" : getIntent().getStringExtra("comicId"));
-        JSONObject show = new JSONObject(Collections.singletonMap("vipPage", String.valueOf(getIntent().getStringExtra("form"))));
-        AnalyticsHelper.addCommonParams(show);
-        Analytics.track("PageShow", show);
-        viewModel = NoteViewModel.get(this, PayViewModel.class);
-        userViewModel = NoteViewModel.get(this, UserViewModel.class);
+        setUpPay("vipPage", 2, getBinding().rv);
         couponViewModel = NoteViewModel.get(this, CouponViewModel.class);
-        orderPresenter = new OrderPresenter(this);
-        payView = new PayView(this);
-        payView.setOnPayAction((mode, id, miniAppId, path) -> {
-            payType = mode;
-            if (orderPresenter.isAvailable()) {
-                payPending = true;
-                viewModel.onOrderCreated(comicId, mode, id);
-            }
-            payView.refresh();
-            return Unit.INSTANCE;
-        });
-        adapter = new VipPayItemAdapter(this, 2);
-        adapter.listener = (view, binding, item, position) -> select(position);
-        getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rv.setAdapter(adapter);
         VipPrivilegeAdapter privileges = new VipPrivilegeAdapter(this);
         getBinding().vpPrivilege.setAdapter(privileges);
         privileges.setItems(Arrays.asList(
@@ -176,32 +126,19 @@ public final class Vip2Activity extends BaseActivity<ActivityVip2Binding> implem
         }
     }
 
-    private void select(int position) {
-        adapter.resetChecked();
-        adapter.getChecked().set(position, true);
-        adapter.setSelectedIndex(position);
-        payItem = adapter.items.get(position) instanceof PayItem ? (PayItem) adapter.items.get(position) : null;
-        adapter.notifyDataSetChanged();
-    }
-
-    private void showUser(UserInfo user) {
+    @Override
+    void showUser(UserInfo user) {
         getBinding().tvUser.setText(user != null && user.getIsvip() > 1
                 ? getString(R.string.vip_member_until) + user.getVipetime() : getString(R.string.vip_not_member));
     }
 
     @Override
     public void onPayItems(Bean<List<PayItem>> bean) {
-        boolean ok = bean.getCode() == 200 && bean.getData() != null;
+        boolean ok = showPayItems(bean);
         getBinding().tvRetry.setVisibility(ok ? View.GONE : View.VISIBLE);
-        if (!ok) {
-            ContextHelper.showToast(bean.getMsg());
-            return;
+        if (ok) {
+            couponViewModel.onPositionChanged(2);
         }
-        adapter.setItems(bean.getData());
-        if (!bean.getData().isEmpty()) {
-            select(0);
-        }
-        couponViewModel.onPositionChanged(2);
     }
 
     @Override
@@ -225,66 +162,7 @@ public final class Vip2Activity extends BaseActivity<ActivityVip2Binding> implem
     }
 
     @Override
-    public void onPayUrl(Bean<String> bean) {
-        List<CheckoutCounter> channels = bean.getCode() == 200 && bean.getData() != null
-                ? AnalyticsHelper.fromJson(DecodeDataKt.decodeData(bean.getData()), new TypeToken<List<CheckoutCounter>>() {
-        }) : null;
-        if (channels == null || channels.isEmpty()) {
-            ContextHelper.showToast(bean.getMsg());
-            return;
-        }
-        payView.setItems(channels);
-        payView.setSelected(payItem);
-        payView.getPayPopupView().refresh();
-    }
-
-    @Override
-    public void onOrderCreated(Bean<String> bean) {
-        if (bean.getCode() != 200 || bean.getData() == null) {
-            payPending = false;
-            ContextHelper.showToast(bean.getMsg());
-        } else if (payType == 2) {
-            orderPresenter.onOrderResult(bean.getData());
-        } else if (payType == 5 || payType == 7) {
-            orderPresenter.onOrderFailed(bean.getData());
-        } else {
-            orderPresenter.onOrderStarted(bean.getData());
-        }
-    }
-
-    /** 133: the payment app answered; the server says whether the order is paid. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ErrorEvent<Object> event) {
-        if (event.code == 133 && payPending) {
-            payPending = false;
-            viewModel.onPayResultQueried();
-        }
-    }
-
-    @Override
-    public void onPayResult(Bean<PayResult> bean) {
-        if (bean.getCode() == 200 && bean.getData() != null && bean.getData().getOrderStatus() == 1) {
-            ContextHelper.showToast(getString(R.string.pay_success));
-            userViewModel.onClear();
-            viewModel.onPayItemsReceived(2);
-        } else {
-            ContextHelper.showToast(getString(R.string.pay_unpaid));
-        }
-    }
-
-    @Override
-    public void onUserInfo(Bean<UserInfo> bean) {
-        if (bean.getCode() == 200) {
-            showUser(bean.getData());
-        }
-    }
-
-    @Override
-    public void onStringResult(Bean<String> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        ContextHelper.showToast("网络不稳定，请稍后再试");
+    void onPaid() {
+        viewModel.onPayItemsReceived(2);
     }
 }
