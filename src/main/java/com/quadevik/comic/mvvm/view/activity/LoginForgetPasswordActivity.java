@@ -1,6 +1,5 @@
 package com.quadevik.comic.mvvm.view.activity;
 
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,12 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
-import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
 import app.base.NoteViewModel;
-import app.ui.base.BaseActivity;
 import app.ui.binding.ImageTextBinding2;
 import app.ui.binding.LoginFormBinding2;
 import app.util.ContextHelper;
@@ -23,12 +19,7 @@ import app.viewmodel.AccountViewModel;
  * Forgotten password {"mobile"}: mobile, texted code (with the resend countdown), new password
  * twice; reset with forget_password, then back to the password login.
  */
-public final class LoginForgetPasswordActivity extends BaseActivity<LoginFormBinding2> implements AccountViewModel.View {
-    public AccountViewModel viewModel;
-    public CountDownTimer resendTimer;
-    /** The reset was sent (the other result is the code being texted). */
-    public boolean resetSent;
-
+public final class LoginForgetPasswordActivity extends AccountFormActivity<LoginFormBinding2> {
     @Override
     public LoginFormBinding2 createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_login_forget_password, null, false);
@@ -41,9 +32,7 @@ public final class LoginForgetPasswordActivity extends BaseActivity<LoginFormBin
 
     @Override
     public void initView() {
-        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        getBinding().coverDraweeView.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
-        setLightStatusBar(true);
+        padStatusBar(getBinding().coverDraweeView);
         getBinding().imagetextlayout.labelText.setText(R.string.login_forget_password);
         viewModel = NoteViewModel.get(this, AccountViewModel.class);
         if (getIntent().getExtras() != null) {
@@ -62,7 +51,7 @@ public final class LoginForgetPasswordActivity extends BaseActivity<LoginFormBin
     public void onClick(View view) {
         int id = view.getId();
         String mobile = getBinding().etInputUserName.getText().toString();
-        boolean mobileValid = mobile.length() == 11 && mobile.charAt(0) == '1';
+        boolean mobileValid = isMobile(mobile);
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_resend) {
@@ -70,19 +59,7 @@ public final class LoginForgetPasswordActivity extends BaseActivity<LoginFormBin
                 ContextHelper.showToast(getString(R.string.dudong));
                 return;
             }
-            getBinding().tvGetVerifyCode.setEnabled(false);
-            resendTimer = new CountDownTimer(60_000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    getBinding().tvGetVerifyCode.setText((millisUntilFinished / 1000 + 1) + "s");
-                }
-
-                @Override
-                public void onFinish() {
-                    getBinding().tvGetVerifyCode.setText(R.string.login_resend);
-                    getBinding().tvGetVerifyCode.setEnabled(true);
-                }
-            }.start();
+            startResendCountdown(getBinding().tvGetVerifyCode);
             viewModel.sendSmsCode(mobile);
         } else if (id == R.id.tv_submit) {
             String code = getBinding().etInputVerifyCode.getText().toString();
@@ -96,33 +73,9 @@ public final class LoginForgetPasswordActivity extends BaseActivity<LoginFormBin
             } else if (!password.equals(getBinding().etInputVerifyCodeTv.getText().toString())) {
                 ContextHelper.showToast(getString(R.string.password_mismatch));
             } else {
-                resetSent = true;
+                sent = true;
                 viewModel.resetPassword(mobile, password, code);
             }
         }
-    }
-
-    @Override
-    public void onObjectResult(Bean<Object> bean) {
-        ContextHelper.showToast(bean.getMsg());
-        if (bean.getCode() == 200 && resetSent) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onUserInfoLoaded(Bean<UserInfo> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
     }
 }

@@ -12,16 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
 import com.quadevik.comic.app.App;
-import com.quadevik.comic.mvvm.model.bean.UserInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.base.NoteViewModel;
 import app.comic.details.callbacks.ForgetPasswordSpan;
 import app.comic.details.callbacks.UserAgreementSpan;
-import app.ui.base.BaseActivity;
 import app.ui.binding.LoginBinding2;
 import app.util.ContextHelper;
 import app.util2.ActivityNavigator;
@@ -31,10 +28,9 @@ import app.viewmodel.AccountViewModel;
  * Password login: mobile (inputA) and password (inputB); the forgot-password and user-agreement
  * spans, SMS login, and QQ / WeChat sign-in.
  */
-public final class LoginPasswordActivity extends BaseActivity<LoginBinding2> implements AccountViewModel.View {
+public final class LoginPasswordActivity extends AccountFormActivity<LoginBinding2> {
     /** An 11-digit mobile starting with 1 is in the mobile field. */
     public boolean mobileValid;
-    public AccountViewModel viewModel;
 
     public static LoginBinding2 getBinding(LoginPasswordActivity activity) {
         return activity.getBinding();
@@ -52,9 +48,7 @@ public final class LoginPasswordActivity extends BaseActivity<LoginBinding2> imp
 
     @Override
     public void initView() {
-        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        getBinding().frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
-        setLightStatusBar(true);
+        padStatusBar(getBinding().frameLayout);
         viewModel = NoteViewModel.get(this, AccountViewModel.class);
         SpannableStringBuilder text = new SpannableStringBuilder();
         text.append(getString(R.string.login_forget_password), new ForgetPasswordSpan(this), 33);
@@ -77,7 +71,7 @@ public final class LoginPasswordActivity extends BaseActivity<LoginBinding2> imp
 
             @Override
             public void afterTextChanged(Editable s) {
-                mobileValid = s.length() == 11 && s.charAt(0) == '1';
+                mobileValid = isMobile(s);
             }
         });
         getBinding().imageA.setOnClickListener(this);
@@ -112,22 +106,5 @@ public final class LoginPasswordActivity extends BaseActivity<LoginBinding2> imp
             req.state = "login";
             App.getWxApi(this).sendReq(req);
         }
-    }
-
-    @Override
-    public void onUserInfoLoaded(Bean<UserInfo> bean) {
-        if (bean.getCode() == 200 && bean.getData() != null) {
-            finish();
-        } else {
-            ContextHelper.showToast(bean.getMsg());
-        }
-    }
-
-    @Override
-    public void onObjectResult(Bean<Object> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
     }
 }

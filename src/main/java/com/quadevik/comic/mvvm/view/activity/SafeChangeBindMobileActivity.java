@@ -8,16 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
-import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.base.NoteViewModel;
 import app.comic.details.callbacks.ResendCountDownTimer;
 import app.model.ErrorEvent;
-import app.ui.base.BaseActivity;
 import app.ui.binding.LoginFormBinding;
 import app.util.ContextHelper;
 import app.viewmodel.AccountViewModel;
@@ -27,11 +24,7 @@ import app.viewmodel.AccountViewModel;
  * texted to it (code field) with the resend countdown (forgot), then my/replay_mobile; done,
  * ErrorEvent 116 reloads the account security page.
  */
-public final class SafeChangeBindMobileActivity extends BaseActivity<LoginFormBinding> implements AccountViewModel.View {
-    public AccountViewModel viewModel;
-    public ResendCountDownTimer resendTimer;
-    public boolean bindSent;
-
+public final class SafeChangeBindMobileActivity extends AccountFormActivity<LoginFormBinding> {
     @Override
     public LoginFormBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_safe_change_bind_mobile, null, false);
@@ -65,7 +58,7 @@ public final class SafeChangeBindMobileActivity extends BaseActivity<LoginFormBi
     @Override
     public void onClick(View view) {
         String mobile = getBinding().email.getText().toString();
-        if (!(mobile.length() == 11 && mobile.charAt(0) == '1')) {
+        if (!isMobile(mobile)) {
             ContextHelper.showToast(getString(R.string.dudong));
         } else if (view.getId() == R.id.tv_resend) {
             getBinding().forgot.setEnabled(false);
@@ -75,34 +68,14 @@ public final class SafeChangeBindMobileActivity extends BaseActivity<LoginFormBi
         } else if (getBinding().code.getText().length() == 0) {
             ContextHelper.showToast(getString(R.string.login_code_hint));
         } else {
-            bindSent = true;
+            sent = true;
             viewModel.bindMobile(mobile, getBinding().code.getText().toString());
         }
     }
 
     @Override
-    public void onObjectResult(Bean<Object> bean) {
-        ContextHelper.showToast(bean.getMsg());
-        if (bean.getCode() == 200 && bindSent) {
-            EventBus.getDefault().post(new ErrorEvent<>(116, null));
-            finish();
-        }
-        bindSent = false;
-    }
-
-    @Override
-    public void onUserInfoLoaded(Bean<UserInfo> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
+    void done() {
+        EventBus.getDefault().post(new ErrorEvent<>(116, null));
+        finish();
     }
 }

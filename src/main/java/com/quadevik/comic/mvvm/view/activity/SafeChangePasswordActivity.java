@@ -1,6 +1,5 @@
 package com.quadevik.comic.mvvm.view.activity;
 
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,15 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
-import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.base.NoteViewModel;
 import app.model.ErrorEvent;
-import app.ui.base.BaseActivity;
 import app.ui.binding.ImageTextBinding2;
 import app.ui.binding.LoginFormBinding2;
 import app.util.ContextHelper;
@@ -26,11 +22,7 @@ import app.viewmodel.AccountViewModel;
  * Changes the login password {"mobile"}: a code texted to the bound (masked) mobile, the new
  * password twice (my/edit_password); done, ErrorEvent 116 reloads the account security page.
  */
-public final class SafeChangePasswordActivity extends BaseActivity<LoginFormBinding2> implements AccountViewModel.View {
-    public AccountViewModel viewModel;
-    public CountDownTimer resendTimer;
-    public boolean changeSent;
-
+public final class SafeChangePasswordActivity extends AccountFormActivity<LoginFormBinding2> {
     @Override
     public LoginFormBinding2 createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_login_forget_password, null, false);
@@ -60,19 +52,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<LoginFormBind
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_resend) {
-            getBinding().tvGetVerifyCode.setEnabled(false);
-            resendTimer = new CountDownTimer(60_000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    getBinding().tvGetVerifyCode.setText((millisUntilFinished / 1000 + 1) + "s");
-                }
-
-                @Override
-                public void onFinish() {
-                    getBinding().tvGetVerifyCode.setText(R.string.login_resend);
-                    getBinding().tvGetVerifyCode.setEnabled(true);
-                }
-            }.start();
+            startResendCountdown(getBinding().tvGetVerifyCode);
             viewModel.sendBoundMobileCode();
             return;
         }
@@ -85,34 +65,14 @@ public final class SafeChangePasswordActivity extends BaseActivity<LoginFormBind
         } else if (!password.equals(getBinding().etInputVerifyCodeTv.getText().toString())) {
             ContextHelper.showToast(getString(R.string.password_mismatch));
         } else {
-            changeSent = true;
+            sent = true;
             viewModel.changePassword(password, code);
         }
     }
 
     @Override
-    public void onObjectResult(Bean<Object> bean) {
-        ContextHelper.showToast(bean.getMsg());
-        if (bean.getCode() == 200 && changeSent) {
-            EventBus.getDefault().post(new ErrorEvent<>(116, null));
-            finish();
-        }
-        changeSent = false;
-    }
-
-    @Override
-    public void onUserInfoLoaded(Bean<UserInfo> bean) {
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (resendTimer != null) {
-            resendTimer.cancel();
-        }
-        super.onDestroy();
+    void done() {
+        EventBus.getDefault().post(new ErrorEvent<>(116, null));
+        finish();
     }
 }
