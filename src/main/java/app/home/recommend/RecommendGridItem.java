@@ -1,98 +1,22 @@
 package app.home.recommend;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.Recommend;
-import com.quadevik.comic.mvvm.view.activity.RecommendListActivity;
 
-import app.track.core.click.ClickTracker;
 import app.ui.adapter.RecommendChild2Adapter;
 import app.ui.base.BaseBindingAdapter;
-import app.ui.base.BaseDataItem;
-import app.ui.binding.RecyclerPageBinding;
-import app.util.BannerClickHandler;
-import app.util2.ActivityNavigator;
 
-/**
- * Recommend row of style 5: the header (title or title image, icon, "more") over a three-column grid of cover cards.
- * Style 0 is light, 1 dark.
- */
-public final class RecommendGridItem extends BaseDataItem<Recommend, ViewBinding> {
-    public final int style;
-
+/** Recommend row of style 5: the header over a three-column grid of cover cards. */
+public final class RecommendGridItem extends RecommendRowItem {
     public RecommendGridItem(Recommend recommend) {
-        this(recommend, 0);
-    }
-
-    public RecommendGridItem(Recommend recommend, int style) {
-        super(recommend);
-        this.style = style;
-    }
-
-    // Bit 2 of mask means the style was left out: 0.
-    public RecommendGridItem(Recommend recommend, int style, int mask) {
-        this(recommend, (mask & 2) != 0 ? 0 : style);
+        super(recommend, 0);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.item_home_recommend_list;
-    }
-
-    @Override
-    public ViewBinding createBinding(View itemView) {
-        return RecyclerPageBinding.bind(itemView);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void initView() {
-        RecyclerPageBinding binding = (RecyclerPageBinding) getBinding();
-        bindHeader(getContext(), binding, data, style);
-        RecommendChild2Adapter adapter = new RecommendChild2Adapter(getContext(), style);
-        binding.list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.list.setNestedScrollingEnabled(false);
-        binding.list.setAdapter(adapter);
-        if (data.getList() != null) {
-            adapter.setItems(data.getList());
-        }
-        adapter.listener = (BaseBindingAdapter.OnItemClickListener) (view, itemBinding, item, position) ->
-                BannerClickHandler.handleClick((com.quadevik.comic.mvvm.model.bean.BannerInfo) item);
-    }
-
-    /** The header of a recommend row: colours by style, title text or title image, icon, and "more" to the list. */
-    static void bindHeader(Context context, RecyclerPageBinding binding, Recommend recommend, int style) {
-        binding.divider.setAlpha(style == 1 ? 0.1f : 1f);
-        binding.titleText.setTextColor(ContextCompat.getColor(context, style == 1 ? R.color.color_FFFFFF : R.color.color_29292B));
-        boolean image = recommend.getTitleType() == 1;
-        binding.titleText.setVisibility(image ? View.GONE : View.VISIBLE);
-        binding.cover.setVisibility(image ? View.VISIBLE : View.GONE);
-        binding.subtitle.setVisibility(image ? View.VISIBLE : View.GONE);
-        if (image) {
-            Glide.with(context).load(recommend.getTitleImg()).into(binding.cover);
-        }
-        binding.titleText.setText(recommend.getTitle());
-        binding.subtitle.setText(recommend.getTitle());
-        boolean icon = !TextUtils.isEmpty(recommend.getIcon());
-        binding.avatar.setVisibility(icon ? View.VISIBLE : View.GONE);
-        if (icon) {
-            Glide.with(context).load(recommend.getIcon()).into(binding.avatar);
-        }
-        binding.divider.setOnClickListener(v -> {
-            ClickTracker.track(v);
-            Bundle bundle = new Bundle();
-            bundle.putString("title", recommend.getTitle());
-            bundle.putString("id", recommend.getId());
-            ActivityNavigator.startActivityWithBundle(RecommendListActivity.class, bundle);
-        });
+    BaseBindingAdapter cards(RecyclerView list) {
+        list.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        return new RecommendChild2Adapter(getContext(), style);
     }
 }
