@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.List;
@@ -85,27 +86,7 @@ public class ComicDownloadQueueBeanDao extends AbstractDao<ComicDownloadQueueBea
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ComicDownloadQueueBean entity) {
-        stmt.clearBindings();
-
-        String workId = entity.getWorkId();
-        if (workId != null) {
-            stmt.bindString(1, workId);
-        }
-
-        String comicTitle = entity.getComicTitle();
-        if (comicTitle != null) {
-            stmt.bindString(2, comicTitle);
-        }
-
-        String thumb = entity.getThumb();
-        if (thumb != null) {
-            stmt.bindString(3, thumb);
-        }
-
-        List<DownloadComicBean> downloadComics = entity.getDownloadComics();
-        if (downloadComics != null) {
-            stmt.bindString(4, downloadComicsConverter.convertToDatabaseValue(downloadComics));
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

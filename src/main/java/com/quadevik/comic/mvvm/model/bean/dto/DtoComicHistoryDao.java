@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -103,43 +104,7 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DtoComicHistory entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(2, uid);
-        }
-
-        String comicId = entity.getComicId();
-        if (comicId != null) {
-            stmt.bindString(3, comicId);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(4, name);
-        }
-
-        String chapterId = entity.getChapterId();
-        if (chapterId != null) {
-            stmt.bindString(5, chapterId);
-        }
-
-        String chapterName = entity.getChapterName();
-        if (chapterName != null) {
-            stmt.bindString(6, chapterName);
-        }
-
-        String cover = entity.getCover();
-        if (cover != null) {
-            stmt.bindString(7, cover);
-        }
-        stmt.bindLong(8, entity.getUpdateTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
