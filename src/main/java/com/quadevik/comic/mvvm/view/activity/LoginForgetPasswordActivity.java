@@ -1,5 +1,6 @@
 package com.quadevik.comic.mvvm.view.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -22,7 +23,12 @@ import app.viewmodel.AccountViewModel;
 public final class LoginForgetPasswordActivity extends AccountFormActivity<LoginFormBinding2> {
     @Override
     public LoginFormBinding2 createBinding() {
-        View root = getLayoutInflater().inflate(R.layout.activity_login_forget_password, null, false);
+        return form(getLayoutInflater());
+    }
+
+    /** The form of a mobile, a texted code and a new password twice (also the password change's). */
+    static LoginFormBinding2 form(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_login_forget_password, null, false);
         return new LoginFormBinding2((ConstraintLayout) root, (FrameLayout) root.findViewById(R.id.fl),
                 ImageTextBinding2.bind(root.findViewById(R.id.include_title_bar)),
                 (EditText) root.findViewById(R.id.et_mobile), (EditText) root.findViewById(R.id.et_password),

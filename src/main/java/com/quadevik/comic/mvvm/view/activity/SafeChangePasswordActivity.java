@@ -1,11 +1,6 @@
 package com.quadevik.comic.mvvm.view.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadevik.comic.R;
 
@@ -13,7 +8,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.base.NoteViewModel;
 import app.model.ErrorEvent;
-import app.ui.binding.ImageTextBinding2;
 import app.ui.binding.LoginFormBinding2;
 import app.util.ContextHelper;
 import app.viewmodel.AccountViewModel;
@@ -25,12 +19,7 @@ import app.viewmodel.AccountViewModel;
 public final class SafeChangePasswordActivity extends AccountFormActivity<LoginFormBinding2> {
     @Override
     public LoginFormBinding2 createBinding() {
-        View root = getLayoutInflater().inflate(R.layout.activity_login_forget_password, null, false);
-        return new LoginFormBinding2((ConstraintLayout) root, (FrameLayout) root.findViewById(R.id.fl),
-                ImageTextBinding2.bind(root.findViewById(R.id.include_title_bar)),
-                (EditText) root.findViewById(R.id.et_mobile), (EditText) root.findViewById(R.id.et_password),
-                (EditText) root.findViewById(R.id.et_code), (TextView) root.findViewById(R.id.tv_resend),
-                (EditText) root.findViewById(R.id.et_password_again), root.findViewById(R.id.tv_submit));
+        return LoginForgetPasswordActivity.form(getLayoutInflater());
     }
 
     @Override
