@@ -27,6 +27,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         set(loader, "app.comic.core.config.AppConfig", "userInfo", null);
         set(loader, "app.comic.core.config.AppConfig", "uid", "");
         set(loader, "app.comic.core.config.AppConfig", "token", "");
+        set(loader, "app.comic.core.config.AppConfig", "splashType", "");
+        set(loader, "app.comic.core.config.AppConfig", "shortcut", "");
         set(loader, "app.comic.core.config.AppConfig", "config", null);
         set(loader, "app.comic.core.config.AppConfig", "userLiveData",
                 loader.loadClass("androidx.lifecycle.MutableLiveData").getConstructor().newInstance());
