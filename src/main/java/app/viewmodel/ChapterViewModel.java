@@ -9,7 +9,6 @@ import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 import app.api.ComicService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.ChapterCallback;
 import app.comic.api.ComicApi;
 import app.comic.api.StringPairCallback2;
@@ -63,26 +62,7 @@ public final class ChapterViewModel extends BaseViewModel<ChapterCallback, Comic
         return bean;
     }
 
-    private interface Deliver<T> {
-        void deliver(T bean);
-    }
-
-    private <T> void request(Observable<T> call, Deliver<T> deliver) {
-        ResultCallback<T> callback = new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T bean) {
-                if (view != null) {
-                    deliver.deliver(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        };
-        Requests.send(currentContext(), call, callback);
+    private <T> void request(Observable<T> call, Requests.Deliver<T> deliver) {
+        Requests.send(this, call, e -> view.onError(e), deliver);
     }
 }

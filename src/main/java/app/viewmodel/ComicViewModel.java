@@ -13,7 +13,6 @@ import app.api.AdPopupService;
 import app.api.HomeService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.AdCallback;
 import app.comic.api.CategoryCallback;
 import app.comic.api.FilterCallback;
@@ -60,38 +59,24 @@ public final class ComicViewModel extends BaseViewModel<Object, HomeApi> impleme
 
     @Override
     public void onFilterLoaded(int id, int free, int status, int hot, int page, int limit) {
-        Requests.send(currentContext(), repository.getPageByFilter(id, free, status, hot, page, limit), new Reply<>(this.page));
+        Requests.send(this, repository.getPageByFilter(id, free, status, hot, page, limit), this::failed, this.page::setValue);
     }
 
     @Override
     public void onUrlReceived(String url) {
-        Requests.send(currentContext(), new AdPopupService().fetchAds(url), new Reply<>(ads));
+        Requests.send(this, new AdPopupService().fetchAds(url), this::failed, ads::setValue);
     }
 
     @Override
     public void onRefresh() {
-        Requests.send(currentContext(), repository.getCategories(), new Reply<>(categories));
+        Requests.send(this, repository.getCategories(), this::failed, categories::setValue);
     }
 
-    private final class Reply<T> implements ResultCallback<T> {
-        private final MutableLiveData<T> target;
-
-        Reply(MutableLiveData<T> target) {
-            this.target = target;
-        }
-
-        @Override
-        public void onSuccess(T t) {
-            target.setValue(t);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            if (view instanceof CategoryCallback) {
-                ((CategoryCallback) view).onError(e);
-            } else if (view instanceof AdCallback) {
-                ((AdCallback) view).onError(e);
-            }
+    private void failed(Throwable e) {
+        if (view instanceof CategoryCallback) {
+            ((CategoryCallback) view).onError(e);
+        } else if (view instanceof AdCallback) {
+            ((AdCallback) view).onError(e);
         }
     }
 }

@@ -11,7 +11,6 @@ import app.comic.api.CommentDetailCallback;
 
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 import io.reactivex.Observable;
@@ -53,26 +52,7 @@ public final class CommentDetailsViewModel extends BaseViewModel<CommentDetailCa
     public void deleteComment(String commentId) {
     }
 
-    private interface Deliver<T> {
-        void deliver(T bean);
-    }
-
-    private <T> void request(Observable<T> call, Deliver<T> deliver) {
-        ResultCallback<T> callback = new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T bean) {
-                if (view != null) {
-                    deliver.deliver(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        };
-        Requests.send(currentContext(), call, callback);
+    private <T> void request(Observable<T> call, Requests.Deliver<T> deliver) {
+        Requests.send(this, call, e -> view.onError(e), deliver);
     }
 }

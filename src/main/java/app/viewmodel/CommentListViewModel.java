@@ -11,7 +11,6 @@ import app.comic.api.ThreeValueCallback;
 
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
 import io.reactivex.Observable;
@@ -39,26 +38,7 @@ public final class CommentListViewModel extends BaseViewModel<CommentCallback, C
         request(repository.postComment(comicId, chapterId, content), bean -> view.onSuccess(bean));
     }
 
-    private interface Deliver<T> {
-        void deliver(T bean);
-    }
-
-    private <T> void request(Observable<T> call, Deliver<T> deliver) {
-        ResultCallback<T> callback = new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T bean) {
-                if (view != null) {
-                    deliver.deliver(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        };
-        Requests.send(currentContext(), call, callback);
+    private <T> void request(Observable<T> call, Requests.Deliver<T> deliver) {
+        Requests.send(this, call, e -> view.onError(e), deliver);
     }
 }

@@ -7,7 +7,6 @@ import com.melvitix.tools.bean.Bean;
 import app.api.BookLikeRepository;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.PageApi;
 import app.comic.api.TextCallback;
 import app.comic.api.TextResultCallback;
@@ -29,35 +28,15 @@ public final class FollowViewModel extends BaseViewModel<TextResultCallback, Pag
 
     @Override
     public void onTitle(String comicId) {
-        request(repository.getPageUrl(comicId), true);
+        request(repository.getPageUrl(comicId), bean -> view.onTextLoaded(bean));
     }
 
     @Override
     public void onContent(String comicId) {
-        request(repository.getPageTitle(comicId), false);
+        request(repository.getPageTitle(comicId), bean -> view.onTextSaved(bean));
     }
 
-    private void request(Observable<Bean<String>> call, boolean follow) {
-        ResultCallback<Bean<String>> callback = new ResultCallback<Bean<String>>() {
-            @Override
-            public void onSuccess(Bean<String> bean) {
-                if (view == null) {
-                    return;
-                }
-                if (follow) {
-                    view.onTextLoaded(bean);
-                } else {
-                    view.onTextSaved(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        };
-        Requests.send(currentContext(), call, callback);
+    private void request(Observable<Bean<String>> call, Requests.Deliver<Bean<String>> deliver) {
+        Requests.send(this, call, e -> view.onError(e), deliver);
     }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 import app.api.ComicService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.BannerPageCallback;
 import app.comic.api.ComicApi;
 import app.comic.api.PageLoadCallback;
@@ -28,39 +27,11 @@ public final class SearchViewModelImpl extends BaseViewModel<BannerPageCallback,
 
     @Override
     public void onPageLoad(String keyword, int page, int limit) {
-        Requests.send(currentContext(), repository.getComicPage(keyword, page, limit), new ResultCallback<Bean<Page>>() {
-            @Override
-            public void onSuccess(Bean<Page> bean) {
-                if (view != null) {
-                    view.onPageFetched(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getComicPage(keyword, page, limit), e -> view.onError(e), bean -> view.onPageFetched(bean));
     }
 
     @Override
     public void onPageSelect(String plat) {
-        Requests.send(currentContext(), repository.getBanners(plat), new ResultCallback<Bean<List<BannerInfo>>>() {
-            @Override
-            public void onSuccess(Bean<List<BannerInfo>> bean) {
-                if (view != null) {
-                    view.onBannersFetched(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getBanners(plat), e -> view.onError(e), bean -> view.onBannersFetched(bean));
     }
 }

@@ -5,7 +5,6 @@ import com.melvitix.tools.bean.Bean;
 import app.api.VideoService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.PageTextApi;
 import app.comic.api.TokenCallback;
 import app.ui.base.BaseRepository;
@@ -21,20 +20,6 @@ public final class VideoViewModel extends BaseViewModel<TokenCallback, PageTextA
     }
 
     public void loadPage(int page, int limit) {
-        Requests.send(currentContext(), repository.getPageText(page, limit), new ResultCallback<Bean<String>>() {
-            @Override
-            public void onSuccess(Bean<String> bean) {
-                if (view != null) {
-                    view.onStringLoaded(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onEmpty();
-                }
-            }
-        });
+        Requests.send(this, repository.getPageText(page, limit), e -> view.onEmpty(), bean -> view.onStringLoaded(bean));
     }
 }

@@ -31,4 +31,28 @@ public final class Requests {
             EventBus.getDefault().post(new ErrorEvent<>(99, null));
         }
     }
+
+    /** Sends call for model as above: while the model has its view, the answer goes to onResult, a failure to onError. */
+    public static <T> void send(BaseViewModel<?, ?> model, Observable<T> call, Deliver<Throwable> onError, Deliver<T> onResult) {
+        send(model.currentContext(), call, new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T t) {
+                if (model.view != null) {
+                    onResult.deliver(t);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (model.view != null) {
+                    onError.deliver(e);
+                }
+            }
+        });
+    }
+
+    /** What a request's answer or failure is handed to. */
+    public interface Deliver<T> {
+        void deliver(T value);
+    }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 import app.api.HomeService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.BannerRecommendCallback;
 import app.comic.api.HomeApi;
 import app.comic.api.IntPairCallback;
@@ -47,31 +46,11 @@ public final class RecommendViewModel extends BaseViewModel<BannerRecommendCallb
 
     @Override
     public void onCountChanged(int plat, Integer abChange) {
-        Requests.send(currentContext(), repository.getBannersByType(plat, abChange), new Reply<>(banners));
+        Requests.send(this, repository.getBannersByType(plat, abChange), e -> view.onError(e), banners::setValue);
     }
 
     @Override
     public void onStatusChanged(int plat, Integer abChange) {
-        Requests.send(currentContext(), repository.getRecommends(plat, abChange), new Reply<>(recommends));
-    }
-
-    private final class Reply<T> implements ResultCallback<T> {
-        private final MutableLiveData<T> target;
-
-        Reply(MutableLiveData<T> target) {
-            this.target = target;
-        }
-
-        @Override
-        public void onSuccess(T t) {
-            target.setValue(t);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            if (view != null) {
-                view.onError(e);
-            }
-        }
+        Requests.send(this, repository.getRecommends(plat, abChange), e -> view.onError(e), recommends::setValue);
     }
 }

@@ -8,7 +8,6 @@ import com.quadevik.comic.mvvm.model.bean.Page;
 import app.api.HomeService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.HomeApi;
 import app.comic.api.PageCallback;
 import app.comic.api.PositionCallback;
@@ -37,18 +36,6 @@ public final class ComicViewModel extends BaseViewModel<PageCallback, HomeApi> i
 
     @Override
     public void onPositionChange(int page, int limit) {
-        Requests.send(currentContext(), repository.getPage(page, limit), new ResultCallback<Bean<Page>>() {
-            @Override
-            public void onSuccess(Bean<Page> bean) {
-                ComicViewModel.this.page.setValue(bean);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getPage(page, limit), e -> view.onError(e), this.page::setValue);
     }
 }

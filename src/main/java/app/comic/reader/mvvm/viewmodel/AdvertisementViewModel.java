@@ -8,7 +8,6 @@ import java.util.List;
 import app.api.AdPopupService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.AdCallback;
 import app.comic.api.PopupSource;
 import app.ui.base.BaseRepository;
@@ -25,20 +24,6 @@ public final class AdvertisementViewModel extends BaseViewModel<AdCallback, Popu
     }
 
     public void loadFloatingAd(String id) {
-        Requests.send(currentContext(), repository.fetchAds(id), new ResultCallback<Bean<List<AD>>>() {
-            @Override
-            public void onSuccess(Bean<List<AD>> bean) {
-                if (view != null) {
-                    view.onAds(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.fetchAds(id), e -> view.onError(e), bean -> view.onAds(bean));
     }
 }
