@@ -52,7 +52,7 @@ public final class ChapterViewModel extends BaseViewModel<ChapterCallback, Comic
     }
 
     /** The chapter the answer's string holds, or the answer's code and message when it holds none. */
-    private static Bean<ChapterDetails> parse(Bean<String> answer, TypeToken<Bean<ChapterDetails>> type) {
+    static Bean<ChapterDetails> parse(Bean<String> answer, TypeToken<Bean<ChapterDetails>> type) {
         if (answer.getCode() == 200 && answer.getData() != null) {
             return AnalyticsHelper.fromJson(answer.getData(), type);
         }

@@ -15,7 +15,6 @@ import app.comic.api.ComicCallback;
 import app.comic.api.ValueCallback2;
 import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
-import app.util2.AnalyticsHelper;
 import io.reactivex.Observable;
 
 /**
@@ -43,20 +42,13 @@ public final class ComicDetailsViewModel extends BaseViewModel<ComicCallback, Co
 
     @Override
     public void onPairResult(String comicId, String chapterId) {
-        request(repository.getComicUrl(comicId, chapterId), bean -> view.onChapterLoaded(bean.getCode() == 200
-                ? AnalyticsHelper.fromJson(bean.getData(), new ChapterTypeTokenB()) : failed(bean)));
+        request(repository.getComicUrl(comicId, chapterId),
+                bean -> view.onChapterLoaded(ChapterViewModel.parse(bean, new ChapterTypeTokenB())));
     }
 
     @Override
     public void onIndexChanged(int type) {
         request(repository.getDownloadInfo(type), bean -> view.onDownloadLoaded(bean));
-    }
-
-    private static Bean<ChapterDetails> failed(Bean<String> answer) {
-        Bean<ChapterDetails> bean = new Bean<>();
-        bean.setCode(answer.getCode());
-        bean.setMsg(answer.getMsg());
-        return bean;
     }
 
     private <T> void request(Observable<T> call, Requests.Deliver<T> deliver) {
