@@ -79,6 +79,6 @@ public final class ShelfAdapter extends BaseBindingAdapter {
         binding.badge.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.divider.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.badge.setImageResource(selection.get(position) ? 2131493014 : 2131493222);
-        binding.extras.setOnClickListener(new ShelfItemClickListener(this, binding, comic, position));
+        binding.extras.setOnClickListener(new ShelfHistoryClickListener(this, binding, comic, position));
     }
 }
