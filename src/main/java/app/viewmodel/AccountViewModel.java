@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import app.base.core.mvvm.Requests;
+import io.reactivex.Observable;
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.mvvm.model.bean.UserInfo;
 
@@ -44,58 +45,44 @@ public final class AccountViewModel extends BaseViewModel<AccountViewModel.View,
 
     /** Asks the server to text a code to the mobile (type 1, no sign). */
     public void sendSmsCode(String mobile) {
-        Requests.send(currentContext(), repository.bindPhone(mobile, 1, ""), resultCallback());
+        result(repository.bindPhone(mobile, 1, ""));
     }
 
     public void resetPassword(String mobile, String password, String code) {
-        Requests.send(currentContext(), repository.updateProfile(mobile, password, code), resultCallback());
+        result(repository.updateProfile(mobile, password, code));
     }
 
     public void setPassword(String password) {
-        Requests.send(currentContext(), repository.sendCode(password), resultCallback());
+        result(repository.sendCode(password));
     }
 
     /** Texts a code to the mobile already bound (it is masked on the screens). */
     public void sendBoundMobileCode() {
-        Requests.send(currentContext(), repository.signOut(), resultCallback());
+        result(repository.signOut());
     }
 
     public void changePassword(String password, String code) {
-        Requests.send(currentContext(), repository.modifyNickname(password, code), resultCallback());
+        result(repository.modifyNickname(password, code));
     }
 
     public void bindMobile(String mobile, String code) {
-        Requests.send(currentContext(), repository.confirm(mobile, code), resultCallback());
+        result(repository.confirm(mobile, code));
     }
 
     public void cancelAccount(String reason) {
-        Requests.send(currentContext(), repository.subscribe(reason), resultCallback());
+        result(repository.subscribe(reason));
     }
 
     public void editInfo(String nickname, int sex, String sign) {
-        Requests.send(currentContext(), repository.submitFeedback(nickname, sex, sign), resultCallback());
+        result(repository.submitFeedback(nickname, sex, sign));
     }
 
     public void feedback(String content, String email) {
-        Requests.send(currentContext(), new ActivityMessageDetailsBinding().submitTask(content, email), resultCallback());
+        result(new ActivityMessageDetailsBinding().submitTask(content, email));
     }
 
-    private ResultCallback<Bean<Object>> resultCallback() {
-        return new ResultCallback<Bean<Object>>() {
-            @Override
-            public void onSuccess(Bean<Object> bean) {
-                if (view != null) {
-                    view.onObjectResult(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        };
+    private void result(Observable<Bean<Object>> call) {
+        Requests.send(this, call, e -> view.onError(e), bean -> view.onObjectResult(bean));
     }
 
     private ResultCallback<Bean<UserInfo>> loginCallback() {

@@ -46,19 +46,7 @@ public final class BlindBoxViewModel extends BaseViewModel<app.comic.api.BlindBo
     }
 
     public void loadNote(int sex) {
-        request(repository.getBlindBox(sex), new ResultCallback<Bean<BlindBoxBean>>() {
-            @Override
-            public void onSuccess(Bean<BlindBoxBean> bean) {
-                findBlindBoxData.setValue(bean);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getBlindBox(sex), e -> view.onError(e), findBlindBoxData::setValue);
     }
 
     @SuppressWarnings("unchecked")

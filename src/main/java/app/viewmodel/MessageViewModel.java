@@ -8,7 +8,6 @@ import com.quadevik.comic.mvvm.model.bean.message.SystemMessage;
 
 import app.api.ActivityMessageBinding;
 import app.base.core.mvvm.BaseViewModel;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.MessageListCallback;
 import app.comic.api.PageEventCallback;
 import app.ui.base.BaseRepository;
@@ -25,48 +24,18 @@ public final class MessageViewModel extends BaseViewModel<MessageListCallback, A
 
     @Override
     public void onPageScroll(int page, int limit) {
-        Requests.send(currentContext(), repository.getInteractMessages(page, limit),
-                new Callback<MessageList<InteractMessage>>() {
-                    @Override
-                    public void onSuccess(Bean<MessageList<InteractMessage>> bean) {
-                        if (view != null) {
-                            view.onInteractMessages(bean);
-                        }
-                    }
-                });
+        Requests.send(this, repository.getInteractMessages(page, limit), e -> view.onError(e),
+                bean -> view.onInteractMessages(bean));
     }
 
     @Override
     public void onPageSelected(int page, int limit) {
-        Requests.send(currentContext(), repository.getSystemMessages(page, limit),
-                new Callback<MessageList<SystemMessage>>() {
-                    @Override
-                    public void onSuccess(Bean<MessageList<SystemMessage>> bean) {
-                        if (view != null) {
-                            view.onSystemMessages(bean);
-                        }
-                    }
-                });
+        Requests.send(this, repository.getSystemMessages(page, limit), e -> view.onError(e),
+                bean -> view.onSystemMessages(bean));
     }
 
     @Override
     public void onTip(String messageId) {
-        Requests.send(currentContext(), repository.markRead(messageId), new Callback<Object>() {
-            @Override
-            public void onSuccess(Bean<Object> bean) {
-                if (view != null) {
-                    view.onMessageAction(bean);
-                }
-            }
-        });
-    }
-
-    private abstract class Callback<T> implements ResultCallback<Bean<T>> {
-        @Override
-        public void onError(Throwable e) {
-            if (view != null) {
-                view.onError(e);
-            }
-        }
+        Requests.send(this, repository.markRead(messageId), e -> view.onError(e), bean -> view.onMessageAction(bean));
     }
 }

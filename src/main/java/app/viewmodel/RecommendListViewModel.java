@@ -8,7 +8,6 @@ import java.util.List;
 import app.api.HomeService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.BannerCallback;
 import app.comic.api.HomeApi;
 import app.comic.api.PagedCallback;
@@ -27,20 +26,7 @@ public final class RecommendListViewModel extends BaseViewModel<BannerCallback, 
 
     @Override
     public void onPagedLoad(String id, int page, int limit) {
-        Requests.send(currentContext(), repository.getBannersPaged(id, page, limit), new ResultCallback<Bean<List<BannerInfo>>>() {
-            @Override
-            public void onSuccess(Bean<List<BannerInfo>> bean) {
-                if (view != null) {
-                    view.onBannerListLoaded(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getBannersPaged(id, page, limit), e -> view.onError(e),
+                bean -> view.onBannerListLoaded(bean));
     }
 }

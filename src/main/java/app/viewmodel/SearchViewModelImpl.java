@@ -27,7 +27,8 @@ public final class SearchViewModelImpl extends BaseViewModel<BannerPageCallback,
 
     @Override
     public void onPageLoad(String keyword, int page, int limit) {
-        Requests.send(this, repository.getComicPage(keyword, page, limit), e -> view.onError(e), bean -> view.onPageFetched(bean));
+        Requests.send(this, repository.getComicPage(keyword, page, limit), e -> view.onError(e),
+                bean -> view.onPageFetched(bean));
     }
 
     @Override

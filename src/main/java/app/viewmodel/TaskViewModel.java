@@ -8,7 +8,6 @@ import com.quadevik.comic.mvvm.model.bean.Task;
 import app.api.ActivityMessageDetailsBinding;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.FinishTaskCallback;
 import app.comic.api.ResetCallback;
 import app.comic.api.SignInCallback;
@@ -32,74 +31,56 @@ public final class TaskViewModel extends BaseViewModel<Object, TaskApi>
 
     @Override
     public void onDone() {
-        Requests.send(currentContext(), repository.getSignInStatus(), new Callback<SignIn>() {
-            @Override
-            public void onSuccess(Bean<SignIn> bean) {
-                if (view instanceof SignInCallback) {
-                    ((SignInCallback) view).onSignInStatus(bean);
-                }
+        Requests.send(this, repository.getSignInStatus(), this::failed, bean -> {
+            if (view instanceof SignInCallback) {
+                ((SignInCallback) view).onSignInStatus(bean);
             }
         });
     }
 
     @Override
     public void onNameChanged(String welfare) {
-        Requests.send(currentContext(), repository.getSignIn(welfare), new Callback<SignIn>() {
-            @Override
-            public void onSuccess(Bean<SignIn> bean) {
-                if (view instanceof SignInCallback) {
-                    ((SignInCallback) view).onSignInSuccess(bean);
-                }
+        Requests.send(this, repository.getSignIn(welfare), this::failed, bean -> {
+            if (view instanceof SignInCallback) {
+                ((SignInCallback) view).onSignInSuccess(bean);
             }
         });
     }
 
     @Override
     public void onComplete() {
-        Requests.send(currentContext(), repository.getTask(), new Callback<Task>() {
-            @Override
-            public void onSuccess(Bean<Task> bean) {
-                if (view instanceof TaskCallback) {
-                    ((TaskCallback) view).onTaskLoaded(bean);
-                }
+        Requests.send(this, repository.getTask(), this::failed, bean -> {
+            if (view instanceof TaskCallback) {
+                ((TaskCallback) view).onTaskLoaded(bean);
             }
         });
     }
 
     @Override
     public void onResult(String taskId, String welfare) {
-        Requests.send(currentContext(), repository.getTaskCount(taskId, welfare), new Callback<Integer>() {
-            @Override
-            public void onSuccess(Bean<Integer> bean) {
-                if (view instanceof TaskCallback) {
-                    ((TaskCallback) view).onCountLoaded(bean);
-                }
+        Requests.send(this, repository.getTaskCount(taskId, welfare), this::failed, bean -> {
+            if (view instanceof TaskCallback) {
+                ((TaskCallback) view).onCountLoaded(bean);
             }
         });
     }
 
     @Override
     public void onText(String taskId) {
-        Requests.send(currentContext(), repository.finishTask(taskId), new Callback<FinishTaskBean>() {
-            @Override
-            public void onSuccess(Bean<FinishTaskBean> bean) {
-                if (view instanceof FinishTaskCallback) {
-                    ((FinishTaskCallback) view).onTaskFinished(bean);
-                }
+        Requests.send(this, repository.finishTask(taskId), this::failed, bean -> {
+            if (view instanceof FinishTaskCallback) {
+                ((FinishTaskCallback) view).onTaskFinished(bean);
             }
         });
     }
 
-    private abstract class Callback<T> implements ResultCallback<Bean<T>> {
-        @Override
-        public void onError(Throwable e) {
-            if (view instanceof SignInCallback) {
-                ((SignInCallback) view).onError(e);
-            } else if (view instanceof TaskCallback) {
-                ((TaskCallback) view).onError(e);
-            } else if (view instanceof FinishTaskCallback) {
-                ((FinishTaskCallback) view).onError(e);
-            }
+    private void failed(Throwable e) {
+        if (view instanceof SignInCallback) {
+            ((SignInCallback) view).onError(e);
+        } else if (view instanceof TaskCallback) {
+            ((TaskCallback) view).onError(e);
+        } else if (view instanceof FinishTaskCallback) {
+            ((FinishTaskCallback) view).onError(e);
         }
     }
 }

@@ -20,6 +20,7 @@ public final class VideoViewModel extends BaseViewModel<TokenCallback, PageTextA
     }
 
     public void loadPage(int page, int limit) {
-        Requests.send(this, repository.getPageText(page, limit), e -> view.onEmpty(), bean -> view.onStringLoaded(bean));
+        Requests.send(this, repository.getPageText(page, limit), e -> view.onEmpty(),
+                bean -> view.onStringLoaded(bean));
     }
 }

@@ -4,7 +4,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.api.Log2;
 import app.base.core.mvvm.BaseViewModel;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.IntStringCallback;
 import app.comic.api.IntegerCallback;
 import app.ui.base.BaseRepository;
@@ -21,20 +20,7 @@ public final class PasswordViewModel extends BaseViewModel<IntegerCallback, Log2
 
     @Override
     public void onResult(int status, String password) {
-        Requests.send(currentContext(), repository.checkPassword(status, password), new ResultCallback<Bean<Integer>>() {
-            @Override
-            public void onSuccess(Bean<Integer> bean) {
-                if (view != null) {
-                    view.onCount(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.checkPassword(status, password), e -> view.onError(e),
+                bean -> view.onCount(bean));
     }
 }

@@ -5,7 +5,6 @@ import com.quadevik.comic.mvvm.model.bean.SafeInfo;
 
 import app.api.Log2;
 import app.base.core.mvvm.BaseViewModel;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.AccountActionCallback;
 import app.comic.api.SafeInfoCallback;
 import app.ui.base.BaseRepository;
@@ -23,46 +22,17 @@ public final class SafeViewModel extends BaseViewModel<SafeInfoCallback, Log2> i
 
     @Override
     public void onCleared() {
-        Requests.send(currentContext(), repository.getSafeInfo(), new Callback<SafeInfo>() {
-            @Override
-            public void onSuccess(Bean<SafeInfo> bean) {
-                if (view != null) {
-                    view.onSafeInfoLoaded(bean);
-                }
-            }
-        });
+        Requests.send(this, repository.getSafeInfo(), e -> view.onError(e), bean -> view.onSafeInfoLoaded(bean));
     }
 
     @Override
     public void onCredentialsSet(String weixinId, String qqId) {
-        Requests.send(currentContext(), repository.changePassword(weixinId, qqId), new Callback<Object>() {
-            @Override
-            public void onSuccess(Bean<Object> bean) {
-                if (view != null) {
-                    view.onSafeInfoSaved(bean);
-                }
-            }
-        });
+        Requests.send(this, repository.changePassword(weixinId, qqId), e -> view.onError(e),
+                bean -> view.onSafeInfoSaved(bean));
     }
 
     @Override
     public void onAccountRemoved(String type) {
-        Requests.send(currentContext(), repository.deleteAccount(type), new Callback<Object>() {
-            @Override
-            public void onSuccess(Bean<Object> bean) {
-                if (view != null) {
-                    view.onSafeInfoUpdated(bean);
-                }
-            }
-        });
-    }
-
-    private abstract class Callback<T> implements ResultCallback<Bean<T>> {
-        @Override
-        public void onError(Throwable e) {
-            if (view != null) {
-                view.onError(e);
-            }
-        }
+        Requests.send(this, repository.deleteAccount(type), e -> view.onError(e), bean -> view.onSafeInfoUpdated(bean));
     }
 }

@@ -4,7 +4,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.api.ActivityMessageDetailsBinding;
 import app.base.core.mvvm.BaseViewModel;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.FinishCallback;
 import app.comic.api.OperationCallback;
 import app.ui.base.BaseRepository;
@@ -21,20 +20,6 @@ public final class HomeFacade extends BaseViewModel<OperationCallback, ActivityM
 
     @Override
     public void onFinished() {
-        Requests.send(currentContext(), repository.receiveReward(), new ResultCallback<Bean<Object>>() {
-            @Override
-            public void onSuccess(Bean<Object> bean) {
-                if (view != null) {
-                    view.onOperationSuccess(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.receiveReward(), e -> view.onError(e), bean -> view.onOperationSuccess(bean));
     }
 }

@@ -4,7 +4,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.api.ActivityMessageDetailsBinding;
 import app.base.core.mvvm.BaseViewModel;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.DeleteCallback;
 import app.comic.api.TokenReceiver;
 import app.ui.base.BaseRepository;
@@ -21,20 +20,6 @@ public final class OaidTimeLog extends BaseViewModel<DeleteCallback, ActivityMes
 
     @Override
     public void onTokenReceived(String autoBuy) {
-        Requests.send(currentContext(), repository.doSignIn(autoBuy), new ResultCallback<Bean<Object>>() {
-            @Override
-            public void onSuccess(Bean<Object> bean) {
-                if (view != null) {
-                    view.onDeleteSuccess(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.doSignIn(autoBuy), e -> view.onError(e), bean -> view.onDeleteSuccess(bean));
     }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 import app.api.HomeService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.HomeApi;
 import app.comic.api.HomeDataCallback;
 import app.comic.api.ResetCallback2;
@@ -28,39 +27,11 @@ public final class ResetViewModel extends BaseViewModel<HomeDataCallback, HomeAp
 
     @Override
     public void onReset() {
-        Requests.send(currentContext(), repository.getLeaderboard(), new ResultCallback<Bean<List<LeaderboardBean>>>() {
-            @Override
-            public void onSuccess(Bean<List<LeaderboardBean>> bean) {
-                if (view != null) {
-                    view.onLeaderboard(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getLeaderboard(), e -> view.onError(e), bean -> view.onLeaderboard(bean));
     }
 
     @Override
     public void onTextChanged(String typeId) {
-        Requests.send(currentContext(), repository.getBanners(typeId), new ResultCallback<Bean<List<BannerInfo>>>() {
-            @Override
-            public void onSuccess(Bean<List<BannerInfo>> bean) {
-                if (view != null) {
-                    view.onBanners(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        });
+        Requests.send(this, repository.getBanners(typeId), e -> view.onError(e), bean -> view.onBanners(bean));
     }
 }
