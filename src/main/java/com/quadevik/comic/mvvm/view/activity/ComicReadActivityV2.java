@@ -1,9 +1,6 @@
 package com.quadevik.comic.mvvm.view.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -36,6 +33,7 @@ import app.api.ComicApi;
 import app.api.PayService;
 import app.base.NoteViewModel;
 import app.base.core.mvvm.ResultCallback;
+import app.base.core.mvvm.Requests;
 import app.base.core.mvvm.ResultObserver;
 import app.comic.api.ChapterCallback;
 import app.comic.api.ResetCallback;
@@ -653,15 +651,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
                 ComicReadActivityV2.this.onError(e);
             }
         };
-        NetworkInfo network = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network != null && network.isAvailable()) {
-            BaseApplication.getRetrofit().create(ComicApi.class).buyChapter(chapter.getWork_id(), chapter.getChapter_id())
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultObserver<>(callback));
-        } else {
-            callback.onError(new Throwable());
-            EventBus.getDefault().post(new ErrorEvent<>(99, null));
-        }
+        Requests.send(this, BaseApplication.getRetrofit().create(ComicApi.class).buyChapter(chapter.getWork_id(),
+                chapter.getChapter_id()), callback);
     }
 
     /** Answer of a coin purchase: the bought chapter opens. */
