@@ -10,13 +10,11 @@ import com.quadevik.comic.mvvm.model.bean.download.ComicDownloadBean;
 import app.api.ComicService;
 import app.base.core.mvvm.BaseViewModel;
 import app.base.core.mvvm.Requests;
-import app.base.core.mvvm.ResultCallback;
 import app.comic.api.ComicApi;
 import app.comic.api.ComicCallback;
 import app.comic.api.ValueCallback2;
 import app.model.ErrorEvent;
 import app.ui.base.BaseRepository;
-import app.util2.AnalyticsHelper;
 import io.reactivex.Observable;
 
 /**
@@ -44,8 +42,8 @@ public final class ComicDetailsViewModel extends BaseViewModel<ComicCallback, Co
 
     @Override
     public void onPairResult(String comicId, String chapterId) {
-        request(repository.getComicUrl(comicId, chapterId), bean -> view.onChapterLoaded(bean.getCode() == 200
-                ? AnalyticsHelper.fromJson(bean.getData(), new ChapterTypeTokenB()) : failed(bean)));
+        request(repository.getComicUrl(comicId, chapterId),
+                bean -> view.onChapterLoaded(ChapterViewModel.parse(bean, new ChapterTypeTokenB())));
     }
 
     @Override
@@ -53,33 +51,7 @@ public final class ComicDetailsViewModel extends BaseViewModel<ComicCallback, Co
         request(repository.getDownloadInfo(type), bean -> view.onDownloadLoaded(bean));
     }
 
-    private static Bean<ChapterDetails> failed(Bean<String> answer) {
-        Bean<ChapterDetails> bean = new Bean<>();
-        bean.setCode(answer.getCode());
-        bean.setMsg(answer.getMsg());
-        return bean;
-    }
-
-    private interface Deliver<T> {
-        void deliver(T bean);
-    }
-
-    private <T> void request(Observable<T> call, Deliver<T> deliver) {
-        ResultCallback<T> callback = new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T bean) {
-                if (view != null) {
-                    deliver.deliver(bean);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (view != null) {
-                    view.onError(e);
-                }
-            }
-        };
-        Requests.send(currentContext(), call, callback);
+    private <T> void request(Observable<T> call, Requests.Deliver<T> deliver) {
+        Requests.send(this, call, e -> view.onError(e), deliver);
     }
 }
