@@ -414,11 +414,7 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     }
 
     /** A comment's heart tapped: liked (126) or unliked (127); its row shows the new state. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentLiked(ErrorEvent<?> event) {
-        if (event.code != 126 && event.code != 127) {
-            return;
-        }
+    private void onCommentLiked(ErrorEvent<?> event) {
         for (int i = 0; i < commentList.getChildCount(); i++) {
             View row = commentList.getChildAt(i);
             CommentList comment = (CommentList) row.getTag();
@@ -444,10 +440,15 @@ public final class ComicDetailsActivity extends BaseActivity<ViewBinding>
     public void onResult(Bean<Object> result) {
     }
 
-    /** A chapter of this comic unlocked in the reader (event 114, "workId/chapterId"): the chapter list again, unlocked. */
+    /**
+     * A comment liked or unliked (126 / 127), or a chapter of this comic unlocked in the reader (114,
+     * "workId/chapterId"): the chapter list again, unlocked.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ErrorEvent<Object> event) {
-        if (event.code == 114 && comicId != null && String.valueOf(event.data).startsWith(comicId + "/")) {
+        if (event.code == 126 || event.code == 127) {
+            onCommentLiked(event);
+        } else if (event.code == 114 && comicId != null && String.valueOf(event.data).startsWith(comicId + "/")) {
             detailsViewModel.onStringResult(comicId);
         }
     }
