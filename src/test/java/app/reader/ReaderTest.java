@@ -209,6 +209,26 @@ public class ReaderTest {
         waitFor(() -> new app.api.ComicService().getComic("102").blockingFirst().getData().isLike() == 1);
     }
 
+    @Test
+    public void theCatalogShowsEachChaptersNameBesideItsPicture() throws Exception {
+        signIn(true);
+        ComicReadActivityV2 reader = readFromDetails("102", 0);
+        waitFor(() -> reader.adapter.getItemCount() == 3);
+        reader.getBinding().catalogButton.performClick();
+        RecyclerView rows = reader.chapterDialog.dialogHelper.contentView.findViewById(R.id.rv_catalog);
+        waitFor(() -> rows.getChildCount() > 0 && ((ImageView) rows.getChildAt(0).findViewById(R.id.iv_thumb)).getDrawable() != null);
+        int[] list = new int[2], name = new int[2];
+        rows.getLocationInWindow(list);
+        for (int i = 0; i < reader.chapters.size(); i++) {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            assertTrue("row " + i + " laid out", row != null);
+            TextView title = row.itemView.findViewById(R.id.tv_catalog_name);
+            title.getLocationInWindow(name);
+            assertEquals(reader.chapters.get(i).getTitle(), title.getText().toString());
+            assertTrue(title.getWidth() > 0 && name[0] + title.getWidth() <= list[0] + rows.getWidth());
+        }
+    }
+
     /** A tap on the pages at this height, through the page list's gestures. */
     static void tap(ComicReadActivityV2 reader, float y) {
         long now = android.os.SystemClock.uptimeMillis();
