@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -106,13 +108,31 @@ public class ShelfTest {
     @Test
     public void favouriteShowsOnTheShelfAndBatchDeleteRemovesIt() throws Exception {
         signInAsNewUser();
-        assertEquals(200, new BookLikeRepository().getPageUrl("102").blockingFirst().getCode());
+        for (String comic : new String[] {"101", "103", "102"}) {
+            assertEquals(200, new BookLikeRepository().getPageUrl(comic).blockingFirst().getCode());
+        }
 
         BookshelfFragment shelf = openShelf();
         ShelfCollectionFragment favourites = child(shelf, ShelfCollectionFragment.class);
-        shelf.getBinding().vp.setCurrentItem(0);
-        idleUntil(() -> favourites.adapter.getItemCount() == 1, 5000);
+        shelf.getBinding().vp.setCurrentItem(0, false); // shown at once: the tests draw no frames to scroll it in
+        idleUntil(() -> favourites.adapter.getItemCount() == 3, 5000);
         assertEquals("青梅与晚风", text(favourites.getBinding().spaceRecycler, 0, R.id.tv_title));
+        // once the ad above them has loaded, every favourite's title is on screen above the bottom tabs
+        ViewGroup ad = favourites.getBinding().bannerTop;
+        View tabs = shelf.requireActivity().findViewById(R.id.nav_bar);
+        BooleanSupplier titlesShown = () -> {
+            for (int i = 0; i < 3; i++) {
+                View title = favourites.getBinding().spaceRecycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title);
+                Rect shown = new Rect(), bar = new Rect();
+                if (!title.getGlobalVisibleRect(shown) || shown.height() < title.getHeight() || !tabs.getGlobalVisibleRect(bar)
+                        || shown.bottom > bar.top) {
+                    return false;
+                }
+            }
+            return true;
+        };
+        idleUntil(() -> ad.getChildCount() > 0 && ((ImageView) ad.getChildAt(0)).getDrawable() != null && titlesShown.getAsBoolean(), 5000);
+        assertTrue(titlesShown.getAsBoolean());
         assertEquals(View.VISIBLE, shelf.getBinding().tvEdit.getVisibility());
 
         shelf.getBinding().tvEdit.performClick();

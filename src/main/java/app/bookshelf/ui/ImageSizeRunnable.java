@@ -1,13 +1,14 @@
 package app.bookshelf.ui;
 
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
 /**
- * Shows a loaded shelf ad image: its card takes the image's aspect ratio at the card's width.
+ * Shows a loaded shelf ad image in its banner. The card keeps the height its layout gives the banner
+ * (the picture is centre-cropped into it): taking the picture's proportions at the card's width made a
+ * square ad as tall as the screen is wide, a blank card that pushed the favourites' grid off the screen.
  */
 public final class ImageSizeRunnable implements Runnable {
     public final CardView card;
@@ -22,11 +23,6 @@ public final class ImageSizeRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewGroup.LayoutParams params = card.getLayoutParams();
-        if (card.getWidth() > 0 && bitmap.getWidth() > 0) {
-            params.height = card.getWidth() * bitmap.getHeight() / bitmap.getWidth();
-            card.setLayoutParams(params);
-        }
         imageView.setImageBitmap(bitmap);
     }
 }
