@@ -203,6 +203,10 @@ public class BrowseScreensTest {
         assertEquals(List.of("101", "103", "104"), bookIds(activity.getBinding().spaceList));
 
         layout(activity.getBinding().spaceList);
+        for (int i = 0; i < 3; i++) { // each card's title shows inside its card, under the cover
+            View card = activity.getBinding().spaceList.getChildAt(i);
+            assertTrue(card.findViewById(R.id.timeText).getBottom() <= card.getHeight());
+        }
         activity.getBinding().spaceList.getChildAt(2).performClick();
         assertDetailsOpened("104");
     }

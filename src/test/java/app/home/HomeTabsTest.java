@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,6 +102,15 @@ public class HomeTabsTest {
         assertEquals(List.of(RecommendItem.class, RecommendItem2.class, RecommendListItem.class, RecommendItem3.class,
                 RecommendViewHolder.class, RecommendStripItem.class, RecommendBottomItem.class), rowClasses(binding.recyclerView));
         assertTrue(texts(binding.recyclerView).containsAll(List.of("编辑推荐", "热门连载", "人气排行", "星海拾光")));
+
+        // once the title picture (完结佳作) and the icon (会员专享) have loaded, the titles beside them stay in their rows
+        View finished = binding.recyclerView.getChildAt(2).findViewById(R.id.cl_recommend_header);
+        View members = binding.recyclerView.getChildAt(5).findViewById(R.id.cl_recommend_header);
+        idleUntil(() -> ((ImageView) finished.findViewById(R.id.iv_tit_img)).getDrawable() != null
+                && ((ImageView) members.findViewById(R.id.iv)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(finished.findViewById(R.id.tv_sub_title).getRight() <= finished.getWidth() - finished.getPaddingEnd());
+        assertTrue(members.findViewById(R.id.tv).getRight() <= members.getWidth() - members.getPaddingEnd());
 
         // the first card of the first row (editor's picks: 101, 103, 104)
         RecyclerView cards = binding.recyclerView.getChildAt(0).findViewById(R.id.rv);
