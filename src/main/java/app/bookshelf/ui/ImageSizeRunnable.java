@@ -3,20 +3,16 @@ package app.bookshelf.ui;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
-
 /**
  * Shows a loaded shelf ad image in its banner. The card keeps the height its layout gives the banner
  * (the picture is centre-cropped into it): taking the picture's proportions at the card's width made a
  * square ad as tall as the screen is wide, a blank card that pushed the favourites' grid off the screen.
  */
 public final class ImageSizeRunnable implements Runnable {
-    public final CardView card;
     public final ImageView imageView;
     public final Bitmap bitmap;
 
-    public ImageSizeRunnable(CardView card, ImageView imageView, Bitmap bitmap) {
-        this.card = card;
+    public ImageSizeRunnable(ImageView imageView, Bitmap bitmap) {
         this.imageView = imageView;
         this.bitmap = bitmap;
     }

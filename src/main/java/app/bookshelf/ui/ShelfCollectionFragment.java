@@ -354,7 +354,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                view.post(new ImageSizeRunnable(view, imageView, resource));
+                                view.post(new ImageSizeRunnable(imageView, resource));
                             }
                         });
             }
