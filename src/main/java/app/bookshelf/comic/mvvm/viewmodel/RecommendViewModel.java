@@ -29,7 +29,12 @@ public final class RecommendViewModel extends BaseViewModel<BannerRecommendCallb
     public BaseRepository createState() {
         banners = new MutableLiveData<>();
         recommends = new MutableLiveData<>();
-        if (owner != null) {
+        observeResults();
+        return new HomeService();
+    }
+
+    private void observeResults() {
+        if (owner != null && !banners.hasObservers()) {
             banners.observe(owner, bean -> {
                 if (view != null) {
                     view.onBannersLoaded(bean);
@@ -41,16 +46,17 @@ public final class RecommendViewModel extends BaseViewModel<BannerRecommendCallb
                 }
             });
         }
-        return new HomeService();
     }
 
     @Override
     public void onCountChanged(int plat, Integer abChange) {
+        observeResults();
         Requests.send(this, repository.getBannersByType(plat, abChange), e -> view.onError(e), banners::setValue);
     }
 
     @Override
     public void onStatusChanged(int plat, Integer abChange) {
+        observeResults();
         Requests.send(this, repository.getRecommends(plat, abChange), e -> view.onError(e), recommends::setValue);
     }
 }
