@@ -160,11 +160,11 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             AppConfig.userLiveData.observe(
                 this
             ) {
-                // The update runs only when a previous user existed and differs from the new data.
-                // While userInfo is null, equal is null and nothing changes.
+                // The update runs only when the new data differs from the stored user, including a
+                // change from no user to a user or back.
                 val bean= it as Bean<UserInfo?>
-                val equal=userInfo?.let { it1 -> it1.equals(bean.data) }
-                if (equal!=null&& !equal) {
+                val equal=userInfo?.let { it1 -> it1.equals(bean.data) } ?: (bean.data == null)
+                if (!equal) {
                     userInfo=bean.data
                     updateAdVisibility()
                 }
