@@ -163,9 +163,9 @@ class HomeVipFragment : BaseFragment<BannerListBinding>(), BannerRecommendCallba
         if (bean.code == 200 && bean.data != null) {
             banners = bean.data
             updateBanner()
-            // This throws if the fragment is detached when the reply lands. onRecommendsLoaded
+            // Caching is skipped if the fragment is detached when the reply lands. onRecommendsLoaded
             // checks for null at the same point.
-            val context = context!!
+            val context = context ?: return
             val key = StringUtils.appendClassName(HomeVipFragment::class.java, StringBuilder(), "banner")
             val value = AnalyticsHelper.toJson(banners)
             // Nothing is saved when serialisation yields null.
