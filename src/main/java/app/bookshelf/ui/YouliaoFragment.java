@@ -199,6 +199,10 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                         // No snapped view means the current player is kept unchanged.
                         View findSnapView = helper.findSnapView(layoutManager);
                         if (findSnapView != null) {
+                            int snappedPosition = YouliaoFragment.bindingOf(YouliaoFragment.this).recyclerView.getChildAdapterPosition(findSnapView);
+                            if (snappedPosition == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             MPVV videoView = player;
                             if (videoView != null) {
                                 // The outgoing player is paused before the field is reassigned;
@@ -213,7 +217,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                             // The adapter position of the snapped child becomes the index into the
                             // adapter items that updatePlayer reads, so it must be set before that
                             // call.
-                            currentPosition = YouliaoFragment.bindingOf(YouliaoFragment.this).recyclerView.getChildAdapterPosition(findSnapView);
+                            currentPosition = snappedPosition;
                             YouliaoFragment.updatePlayer(YouliaoFragment.this);
                             return;
                         }
