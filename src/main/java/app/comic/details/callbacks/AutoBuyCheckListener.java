@@ -31,7 +31,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
         UserInfo userInfo = setUpActivity.userInfo;
         if (userInfo != null) {
             // An unset autoBuyViewModel throws the uninitialized-property exception here.
-            TokenReceiver tokenReceiver = setUpActivity.userViewModel;
+            TokenReceiver tokenReceiver = setUpActivity.autoBuyViewModel;
             if (tokenReceiver == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("autoBuyViewModel");
                 tokenReceiver = null;

@@ -69,7 +69,7 @@ import com.bumptech.glide.Glide;
 public final class SetUpActivity extends BaseActivity implements OperationCallback, DeleteCallback, UserUpdateCallback {
     public UserInfo userInfo;
     public SelectCallback userRefreshViewModel;
-    public TokenReceiver userViewModel;
+    public TokenReceiver autoBuyViewModel;
     public FinishCallback viewModel;
 
     @Override
@@ -184,7 +184,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         // than over the content.
         setLightStatusBar(true);
         this.viewModel = NoteViewModel.get(this, HomeFacade.class);
-        this.userViewModel = NoteViewModel.get(this, OaidTimeLog.class);
+        this.autoBuyViewModel = NoteViewModel.get(this, OaidTimeLog.class);
         this.userRefreshViewModel = NoteViewModel.get(this, UserRefreshViewModel.class);
         AppConfig appConfig = AppConfig.INSTANCE;
         // The user store is observed for as long as this activity's lifecycle lasts. Each emission
