@@ -89,12 +89,12 @@ class ComicRewardAdListener(private val activity: ComicDetailsActivity, private 
     }
 
     /**
-     * Opens the reader as soon as the ad loads, before it is shown, and dismisses the group's
-     * popup only in that case.
+     * For types 0 and 1 opens the reader as soon as the ad loads, before it is shown; the group's
+     * popup is dismissed only when position is not negative.
      */
     override fun onAdLoaded(group: AdGroup<ADSuyiRewardVodAdInfo>?) {
         if (position >= 0) {
-            activity.openReader(position)
+            if (type == 0 || type == 1) activity.openReader(position)
             group?.dialog?.popup?.dismiss()
         }
     }
