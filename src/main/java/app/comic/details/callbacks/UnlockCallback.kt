@@ -13,13 +13,12 @@ import org.greenrobot.eventbus.EventBus
 
 class UnlockCallback(private val activity: ComicReadActivityV2) : ResultCallback<Bean<Int>> {
     override fun onSuccess(bean: Bean<Int>) {
-        // data is read as an Int before the code is checked, so it must hold the count even on
-        // failure.
-        val unlockCount=bean.data as Int
+        // data is read as an Int before the code is checked, and may be absent on failure.
+        val unlockCount=bean.data as? Int
         //解锁次数减一
         val editor = activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).edit()
-        // The stored count is always the server value minus one, whatever the result code.
-        editor.putInt("unLockTimes", unlockCount - 1)
+        // The stored count is the server value minus one whenever one is sent, whatever the result code.
+        if (unlockCount != null) editor.putInt("unLockTimes", unlockCount - 1)
         editor.apply()
         if (bean.code == 200) {
             // Both ids must be present here; a null work or chapter id throws.
