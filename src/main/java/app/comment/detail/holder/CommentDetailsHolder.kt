@@ -65,8 +65,8 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
                 binding.thumbImage.visibility = View.GONE
             }
             binding.summaryText.text = DateUtils.instance.getFriendlyTime(commentTime)
-            // The source line is only set when a chapter id exists; otherwise timeText keeps
-            // whatever a previous bind left in it.
+            // The source line is only set when a chapter id exists; otherwise timeText is
+            // cleared.
             if (!chapterId.isNullOrEmpty()) {
                 val string = "来自：$chapterTitle"
                 val spannable = SpannableString(string)
@@ -82,6 +82,8 @@ class CommentDetailsHolder(details: CommentDetails, var layoutRes: Int = R.layou
                     )
                 }
                 binding.timeText.text = spannable
+            } else {
+                binding.timeText.text = ""
             }
             binding.subtitleText.text = content
         }
