@@ -307,7 +307,7 @@ public class ReaderTest {
         ((EditText) screen.findViewById(R.id.et_reply)).setText("我也在追");
         screen.findViewById(R.id.tv_reply_send).performClick();
         waitFor(() -> replies.getChildCount() == 2);
-        assertEquals("我也在追", ((TextView) replies.getChildAt(1).findViewById(R.id.infoText)).getText().toString());
+        assertEquals("回复 @晚风读者 ：我也在追", ((TextView) replies.getChildAt(1).findViewById(R.id.infoText)).getText().toString());
 
         TextView likes = replies.getChildAt(0).findViewById(R.id.tagText);
         assertEquals("0", likes.getText().toString());

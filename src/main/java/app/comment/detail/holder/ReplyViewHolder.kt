@@ -167,11 +167,11 @@ class ReplyViewHolder(data: Reply, @LayoutRes private val layoutId: Int = R.layo
                 }
             })
             // SpannableString 内容回复某人的评论
-            var at = " @${data.toId} "
+            var at = " @${data.toName} "
             val contentResponse =
-                if (!data.toId.contains("")) "回复" + at + "：" + data.content else data.content!!
+                if (!data.toId.isNullOrEmpty()) "回复" + at + "：" + data.content else data.content!!
             val spannableString = SpannableString(contentResponse)
-            // The highlight is applied only when the " @toId " text is present in the displayed
+            // The highlight is applied only when the " @toName " text is present in the displayed
             // string; otherwise the content has no span.
             val index = contentResponse.indexOf(at, startIndex = 0)
             if (index >= 0) {
