@@ -151,7 +151,7 @@ class ChapterUnlockPanel(val activity: ComicReadActivityV2) {
             // Only the first pay item drives the member promo; the rest of this block needs both
             // story_ext and a non-empty old_price, so a missing one leaves the promo views
             // untouched and payPanelShown unset.
-            if (payItems[0].story_ext != null && payItems[0].story_ext!!.old_price != null && payItems[0].story_ext!!.old_price!!.isNotEmpty()) {
+            if (payItems.isNotEmpty() && payItems[0].story_ext != null && payItems[0].story_ext!!.old_price != null && payItems[0].story_ext!!.old_price!!.isNotEmpty()) {
                 val spannableString = SpannableString(payItems[0].story_ext!!.old_price!!)
                 spannableString.setSpan(
                     StrikethroughSpan(),
