@@ -74,6 +74,7 @@ public class WebViewBridgeInjector {
                 PayResultActivity.u1d9c_2.Ἃ(webView, new AppLogBridge(), "AppLogBridge");
             } else {
                 Log2.debugFormat("_AppLogBridge:url:{} not pass allowlist", url);
+                recentInjections.remove(key);
             }
         }
         if (RemoteSettings.isEnabled(NativeReportKey.INSTANCE)) {
