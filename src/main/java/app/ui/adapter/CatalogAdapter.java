@@ -151,6 +151,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(lists, "lists");
         super.setItems(lists);
         checkedStates.clear();
+        selectedPosition = -1;
         // One false entry per item keeps checkedStates the same length as the data; the loop
         // variable is unused.
         for (final ChapterList it : (List<ChapterList>) lists) {
