@@ -66,6 +66,8 @@ public final class ComicListAdapter extends BaseBindingAdapter {
             TextView textView2 = b.authorText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTag");
             textView2.setText(append.toString());
+        } else {
+            b.authorText.setText("");
         }
         TextView textView3 = b.titleText;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
