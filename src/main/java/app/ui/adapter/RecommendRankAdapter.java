@@ -49,7 +49,7 @@ class RecommendRankAdapter extends BaseBindingAdapter<TagItemBinding, BannerInfo
         Glide.with(context).load(data.getThumb()).into(binding.icon);
         binding.titleText.setText(data.getTitle());
         List categories = data.getCategories();
-        // With null categories the tag view keeps the tags from the previously bound item.
+        // With null categories the tag view is cleared.
         if (categories != null) {
             ArrayList tags = new ArrayList();
             for (int index = 0, size = categories.size(); index < size; ++index) {
@@ -83,6 +83,8 @@ class RecommendRankAdapter extends BaseBindingAdapter<TagItemBinding, BannerInfo
                 tags.add(tag);
             }
             binding.tags.setTags(tags);
+        } else {
+            binding.tags.setTags(new ArrayList());
         }
         binding.subtitleText.setText(data.getDesc());
 
