@@ -50,7 +50,7 @@ public final class TaskItemAdapter extends BaseBindingAdapter<ItemTaskBinding, T
         // "Read2/5".
         String title = item.getTitle() + item.getComplete_num() + "/" + item.getMax_num();
         binding.tvTitle.setText(title);
-        // If desc or highlight is null, tvDesc is not set, so a recycled row keeps the previous
+        // If desc is null, tvDesc is not set, so a recycled row keeps the previous
         // item's text.
         if (item.getDesc() != null) {
             //设置文本高亮
@@ -71,6 +71,8 @@ public final class TaskItemAdapter extends BaseBindingAdapter<ItemTaskBinding, T
                 }else {
                     binding.tvDesc.setText(item.getDesc());
                 }
+            } else {
+                binding.tvDesc.setText(desc);
             }
         }
         // 按完成状态设置按钮样式
