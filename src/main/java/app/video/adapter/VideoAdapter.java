@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.quadevik.comic.mvvm.model.bean.VideoBean;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,6 +28,11 @@ import app.ui.base.ItemClickListener;
  */
 public final class VideoAdapter extends BaseBindingAdapter {
     public Function2<? super VideoBean, ? super Integer, Unit> onItemClick;
+    private final Map<View, VideoBean> boundBeans = new WeakHashMap<>();
+
+    private boolean isBound(VideoItemBinding binding, VideoBean bean) {
+        return boundBeans.get(binding.root) == bean;
+    }
 
     public VideoAdapter(Context context) {
         // The third argument 2 is passed through to BaseBindingAdapter as it stands.
@@ -46,6 +54,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         final VideoBean bean = (VideoBean) data;
+        boundBeans.put(binding.root, bean);
         // Each bind replaces the surface callback, so a recycled view reports the bean and
         // position it was last bound to.
         binding.video.setAvailable(new SurfaceReadyAction(this, bean, binding, position));
@@ -57,14 +66,26 @@ public final class VideoAdapter extends BaseBindingAdapter {
         imageView = binding.thumbnail;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
         imageView.setVisibility(View.GONE);
-        // The callbacks capture this binding, and the bean keeps them, so a bean whose view was
-        // recycled can still update the other item that now uses the view.
+        // The callbacks capture this binding, and the bean keeps them; play, pause and stop only
+        // touch the view while it is still bound to this bean.
         bean.setOnVideoSizeChanged(new SizeChangedAction(binding));
-        bean.setOnPlay(new CoverHideAction(this, binding));
+        final Function0 playAction = new CoverHideAction(this, binding);
+        bean.setOnPlay(new Function0() {
+            @Override
+            public Object invoke() {
+                if (!isBound(binding, bean)) {
+                    return Unit.INSTANCE;
+                }
+                return playAction.invoke();
+            }
+        });
         // Pause and stop both show the cover and the play icon.
         bean.setOnPause(new Function0() {
             @Override
             public Object invoke() {
+                if (!isBound(binding, bean)) {
+                    return Unit.INSTANCE;
+                }
                 ImageView imageView = binding.background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                 imageView.setVisibility(View.VISIBLE);
@@ -77,6 +98,9 @@ public final class VideoAdapter extends BaseBindingAdapter {
         bean.setOnStop(new Function0() {
             @Override
             public Object invoke() {
+                if (!isBound(binding, bean)) {
+                    return Unit.INSTANCE;
+                }
                 ImageView imageView = binding.background;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                 imageView.setVisibility(View.VISIBLE);
