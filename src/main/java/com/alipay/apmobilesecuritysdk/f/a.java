@@ -130,9 +130,10 @@ public class a {
                 systemConfig = js.toString();
 
                 try {
-                    // Failures while clearing the property are ignored so the rest of the update
+                    // Failures while replacing the property are ignored so the rest of the update
                     // still runs.
                     System.clearProperty(file);
+                    System.setProperty(file, systemConfig);
                 } catch (Throwable e) {
                 }
 
