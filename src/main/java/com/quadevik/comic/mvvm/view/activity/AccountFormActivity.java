@@ -79,6 +79,8 @@ public abstract class AccountFormActivity<B extends ViewBinding> extends BaseAct
 
     @Override
     public void onError(Throwable e) {
+        sent = false;
+        ContextHelper.showToast("网络不稳定，请稍后再试");
     }
 
     @Override
