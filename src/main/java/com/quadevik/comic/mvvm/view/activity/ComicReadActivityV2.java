@@ -282,7 +282,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
     @Override
     protected void onResume() {
         super.onResume();
-        if (pendingReload && chapterList != null) {
+        if (pendingReload && chapterList != null && AppConfig.userInfo != null) {
             pendingReload = false;
             pairCallback.onPairSaved(chapterList.getWork_id(), chapterList.getChapter_id());
         }
@@ -583,6 +583,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         getBinding().chapterTitle.setText(chapter.getTitle());
         if (AppConfig.userInfo == null) {
             ContextHelper.showToast(bean.getMsg());
+            pendingReload = true;
             AccountNavigator.INSTANCE.openLogin(this);
             return;
         }
