@@ -39,6 +39,7 @@ import app.base.NoteViewModel
 import app.util2.ActivityNavigator
 import app.utils.ClickGuard
 import app.track.core.click.ClickTracker
+import app.util.ContextHelper
 
 class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
     override fun onVipUse(bean: Bean<VipUseBean>) {
@@ -52,6 +53,10 @@ class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
     override fun onSuccess(bean: Bean<Any>) {
 
         if (bean.code == 200) {
+            // Clearing the fields runs both text watchers again, which resets the validity flags
+            // and disables the button.
+            binding.inputB.setText("")
+            binding.inputA.setText("")
             // finish() follows the navigation, so going back does not return to this form.
             ActivityNavigator.startActivity(SubmitSuccessActivity::class.java)
             finish()
@@ -61,7 +66,7 @@ class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
     lateinit var vipUseModel: VipViewModel
 
     public override fun onError(e: Throwable) {
-
+        ContextHelper.showToast("网络不稳定，请稍后再试")
     }
 
     override fun createBinding(): EditDialogBinding {
@@ -71,6 +76,7 @@ class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
     var keyboardHeight = 0 //键盘高度
     var vipDialog: DialogHelper? = null
     var historyDialog: DialogHelper? = null
+    private var historyBinding: FrameBinding2? = null
     var reasonValid = false
     var phoneValid = false
 
@@ -215,10 +221,6 @@ class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
             val phone = binding.inputB.text.toString().trim()
             val reason = binding.inputA.text.toString().trim()
             vipUseModel.applyReimburse(phone, reason)
-            // Clearing the fields runs both text watchers again, which resets the validity flags
-            // and disables the button.
-            binding.inputB.setText("")
-            binding.inputA.setText("")
         } else if (id == R.id.iv_back) {
             finish()
         }
@@ -296,7 +298,8 @@ class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
                 4, message.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val binding = FrameBinding2.inflate(activity.layoutInflater)
+            val binding = activity.historyBinding
+                ?: FrameBinding2.inflate(activity.layoutInflater).also { activity.historyBinding = it }
             // The dialog is created once and then reused. Later calls only update the text and
             // close handler and show it if hidden.
             if (activity.historyDialog == null) {
