@@ -91,9 +91,8 @@ public final class NoSpaceTextView extends AppCompatTextView {
          }
 
          float lineHeight = (float)(-this.textBounds.top + this.textBounds.bottom);
-         // The width is taken from the first layout only; later remeasures keep that width, even
-         // after the text changes.
-         if (this.cachedWidth < 0) {
+         // The width is taken from the current layout, so remeasures follow text changes.
+         if (this.cachedWidth != layout.getWidth()) {
             this.cachedWidth = layout.getWidth();
          }
 
