@@ -35,6 +35,7 @@ public final class MPVV extends FrameLayout {
     public OnProgressListener onProgressListener;
     public OnPlayListener onPlayListener;
     public SurfaceTexture surfaceTexture;
+    private Surface surface;
 
     public MPVV(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +77,24 @@ public final class MPVV extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // List items detach and attach again while the screen lives; the player is released when
+        // the screen is destroyed.
+        if (activity == null || activity.isDestroyed()) {
+            handler.removeCallbacksAndMessages(null);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (surface != null) {
+                surface.release();
+                surface = null;
+            }
+        }
+        super.onDetachedFromWindow();
+    }
+
     public final void setOnPlayListener(OnPlayListener onPlayListener) {
         this.onPlayListener = onPlayListener;
     }
@@ -111,7 +130,11 @@ public final class MPVV extends FrameLayout {
                 // 3 is AudioManager.STREAM_MUSIC.
                 player.setAudioStreamType(3);
                 player = mediaPlayer;
-                player.setSurface(new Surface(surfaceTexture));
+                if (surface != null) {
+                    surface.release();
+                }
+                surface = new Surface(surfaceTexture);
+                player.setSurface(surface);
                 player = mediaPlayer;
                 player.setDataSource(url);
                 player = mediaPlayer;
