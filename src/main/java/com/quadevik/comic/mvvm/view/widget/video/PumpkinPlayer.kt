@@ -46,7 +46,7 @@ class PumpkinPlayer(context: Context, attrs: AttributeSet?) : RecyclerView(conte
                     // driven at a time.
                     if (position >= 0 && position != currentPosition) {
                         // 停止当前视频
-                        (adapter.items[currentPosition] as VideoBean).onStop?.invoke()
+                        (adapter.items.getOrNull(currentPosition) as? VideoBean)?.onStop?.invoke()
 
                         // 播放新视频
                         val newBean = adapter.items[position] as VideoBean
