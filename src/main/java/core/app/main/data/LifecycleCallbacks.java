@@ -40,7 +40,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) {
+        if (--started == 0 && !activity.isChangingConfigurations()) {
             inBackground = true;
         }
     }
