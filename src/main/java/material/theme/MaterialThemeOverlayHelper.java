@@ -9,7 +9,7 @@ import com.google.android.material.R;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public class MaterialThemeOverlayHelper {
-   public static final int[] THEME_ATTRS = new int[]{16842828, R.attr.theme};
+   public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, R.attr.theme};
    public static final int[] MATERIAL_THEME_OVERLAY_ATTRS = new int[]{R.attr.materialThemeOverlay};
 
    public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
