@@ -69,8 +69,7 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(descView, "binding.tvDesc");
         descView.setText(bannerInfo.getDesc());
         List<String> categories = bannerInfo.getCategories();
-        // With null categories the tag view is left as is, so a recycled row may still show the
-        // previous item's tags.
+        // With null categories the tag view is cleared.
         if (categories != null) {
             ArrayList<TagItem> tags = new ArrayList<>();
             int size = categories.size();
@@ -81,6 +80,8 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
                 tags.add(tag);
             }
             binding.tagView.setTags(tags);
+        } else {
+            binding.tagView.setTags(new ArrayList<>());
         }
         List<BannerInfo> list = this.rankList;
         if (list != null) {
