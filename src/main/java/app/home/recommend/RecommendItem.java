@@ -253,8 +253,7 @@ public final class RecommendItem extends BaseDataItem {
             // Any non-zero value of is_new shows the update badge.
             textView3.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
             List<String> categories = bannerInfo.getCategories();
-            // With null categories, setTags is skipped, so the tag view keeps the tags from
-            // whatever card was last bound to this view.
+            // With null categories the tag view is cleared.
             if (categories != null) {
                 ArrayList<TagItem> arrayList = new ArrayList<>();
                 int size = categories.size();
@@ -290,6 +289,8 @@ public final class RecommendItem extends BaseDataItem {
                     arrayList.add(tagItem);
                 }
                 binding.tagView.setTags(arrayList);
+            } else {
+                binding.tagView.setTags(new ArrayList<>());
             }
             // The click goes through the adapter's onItemClickListener, which is looked up at
             // click time, with this card's binding, data and bind position.
