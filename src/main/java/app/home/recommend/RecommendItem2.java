@@ -250,9 +250,8 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());
             List<String> categories = bannerInfo.getCategories();
-            // The tag text is set only for a non-empty category list. Otherwise the text left from
-            // an earlier banner in a recycled holder stays. For example, ["a", "b", "c"] becomes
-            // "a b c".
+            // The tag text is set only for a non-empty category list, and cleared otherwise. For
+            // example, ["a", "b", "c"] becomes "a b c".
             if (categories != null && bannerInfo.getCategories() != null && (!categories.isEmpty())) {
                 StringBuilder sb = new StringBuilder(categories.get(0));
                 int size = categories.size();
@@ -263,6 +262,8 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
                 TextView textView2 = coverCardBinding.authorText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTag");
                 textView2.setText(sb.toString());
+            } else {
+                coverCardBinding.authorText.setText("");
             }
             TextView textView3 = coverCardBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
