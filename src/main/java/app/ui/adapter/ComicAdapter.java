@@ -31,6 +31,8 @@ public final class ComicAdapter extends TagCardAdapter<Comic> {
         bindCard(binding, item.getvThumb(), item.getTitle(), item.getDescribe(), item.isNew() != 0);
         if (item.getCategories() != null) {
             binding.tags.post(new TagsUpdater(item.getCategories(), this, binding));
+        } else {
+            binding.tags.setTags(null);
         }
         binding.body.setOnClickListener(new ComicClickListener2(this, binding, item, position));
     }
