@@ -14,8 +14,8 @@ import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts UserApi onto app.api.UserApi. Almost every override calls an endpoint unrelated to its
- * own name, so read the target call rather than the method name.
+ * Adapts UserApi onto app.api.UserApi. Each override calls the endpoint that its name
+ * says.
  */
 public final class Log2 extends BaseRepository implements UserApi {
     public final app.api.UserApi api;
@@ -27,12 +27,12 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> changePassword(String password, String verify) {
-        return this.api.bindThirdLogin(password, verify);
+    public Observable<Bean<Object>> bindThirdLogin(String weixinId, String qqId) {
+        return this.api.bindThirdLogin(weixinId, qqId);
     }
 
     @Override
-    public Observable<Bean<String>> getVerifyCode(String token) {
+    public Observable<Bean<String>> refreshToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         return this.api.refreshToken(token);
     }
@@ -45,27 +45,27 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> subscribe(String reason) {
+    public Observable<Bean<Object>> logout(String reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         return this.api.logout(reason);
     }
 
     @Override
-    public Observable<Bean<Object>> submitFeedback(String nickname, int gender, String sign) {
+    public Observable<Bean<Object>> editInfo(String nickname, int gender, String sign) {
         Intrinsics.checkNotNullParameter(nickname, "nickname");
         Intrinsics.checkNotNullParameter(sign, "sign");
         return this.api.editInfo(nickname, gender, sign);
     }
 
     @Override
-    public Observable<Bean<Object>> bindPhone(String mobile, int type, String sign) {
+    public Observable<Bean<Object>> sendSmsCode(String mobile, int type, String sign) {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         Intrinsics.checkNotNullParameter(sign, "sign");
         return this.api.sendSmsCode(mobile, type, sign);
     }
 
     @Override
-    public Observable<Bean<Object>> deleteAccount(String type) {
+    public Observable<Bean<Object>> unbind(String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return this.api.unbind(type);
     }
@@ -76,7 +76,7 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> updateProfile(String mobile, String password, String verify) {
+    public Observable<Bean<Object>> forgetPassword(String mobile, String password, String verify) {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(verify, "verify");
@@ -84,7 +84,7 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> sendCode(String password) {
+    public Observable<Bean<Object>> setPassword(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
         return this.api.setPassword(password);
     }
@@ -100,23 +100,23 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> getUserInfoById(String token) {
+    public Observable<Bean<UserInfo>> loginFast(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         return this.api.loginFast(token);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> register(String account, String password) {
+    public Observable<Bean<UserInfo>> loginSso(String account, String password) {
         return this.api.loginSso(account, password);
     }
 
     @Override
-    public Observable<Bean<Object>> signOut() {
+    public Observable<Bean<Object>> bindingMobileReplay() {
         return this.api.bindingMobileReplay();
     }
 
     @Override
-    public Observable<Bean<Object>> setPassword(String contact, String content) {
+    public Observable<Bean<Object>> refundVip(String contact, String content) {
         Intrinsics.checkNotNullParameter(contact, "contact");
         Intrinsics.checkNotNullParameter(content, "content");
         return this.api.refundVip(contact, content);
@@ -128,19 +128,19 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> unbind(String url) {
+    public Observable<Bean<Object>> uploadHeadPic(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         return this.api.uploadHeadPic(url);
     }
 
     @Override
-    public Observable<Bean<Integer>> checkPassword(int type, String password) {
+    public Observable<Bean<Integer>> setPrivacyMode(int type, String password) {
         Intrinsics.checkNotNullParameter(password, "password");
         return this.api.setPrivacyMode(type, password);
     }
 
     @Override
-    public Observable<Bean<Object>> modifyNickname(String password, String verify) {
+    public Observable<Bean<Object>> editPassword(String password, String verify) {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(verify, "verify");
         return this.api.editPassword(password, verify);
@@ -154,7 +154,7 @@ public final class Log2 extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> confirm(String mobile, String verify) {
+    public Observable<Bean<Object>> replayMobile(String mobile, String verify) {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         Intrinsics.checkNotNullParameter(verify, "verify");
         return this.api.replayMobile(mobile, verify);

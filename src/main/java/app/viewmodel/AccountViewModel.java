@@ -45,36 +45,36 @@ public final class AccountViewModel extends BaseViewModel<AccountViewModel.View,
 
     /** Asks the server to text a code to the mobile (type 1, no sign). */
     public void sendSmsCode(String mobile) {
-        result(repository.bindPhone(mobile, 1, ""));
+        result(repository.sendSmsCode(mobile, 1, ""));
     }
 
     public void resetPassword(String mobile, String password, String code) {
-        result(repository.updateProfile(mobile, password, code));
+        result(repository.forgetPassword(mobile, password, code));
     }
 
     public void setPassword(String password) {
-        result(repository.sendCode(password));
+        result(repository.setPassword(password));
     }
 
     /** Texts a code to the mobile already bound (it is masked on the screens). */
     public void sendBoundMobileCode() {
-        result(repository.signOut());
+        result(repository.bindingMobileReplay());
     }
 
     public void changePassword(String password, String code) {
-        result(repository.modifyNickname(password, code));
+        result(repository.editPassword(password, code));
     }
 
     public void bindMobile(String mobile, String code) {
-        result(repository.confirm(mobile, code));
+        result(repository.replayMobile(mobile, code));
     }
 
     public void cancelAccount(String reason) {
-        result(repository.subscribe(reason));
+        result(repository.logout(reason));
     }
 
     public void editInfo(String nickname, int sex, String sign) {
-        result(repository.submitFeedback(nickname, sex, sign));
+        result(repository.editInfo(nickname, sex, sign));
     }
 
     public void feedback(String content, String email) {

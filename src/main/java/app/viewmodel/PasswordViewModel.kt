@@ -42,7 +42,7 @@ class PasswordViewModel : BaseViewModel<ObjectResultCallback, UserApi>(), ErrorM
     override fun onShow(password: String) {
         // Throws NullPointerException if no context is available, before any request is built.
         val context = currentContext()!!
-        val observable = repository!!.sendCode(password)
+        val observable = repository!!.setPassword(password)
         val callback = object : ResultCallback<Bean<Any>> {
             override fun onSuccess(t: Bean<Any>) {
                 // Routes the result through setPassword so the view receives it via the observer

@@ -93,7 +93,7 @@ public final class VipViewModel extends BaseViewModel<VipUseCallback, UserApi> {
 
     /** Asks for the VIP refund (member/refund: contact, reason), the result to onSuccess. */
     public void applyReimburse(String contact, String content) {
-        send(repository.setPassword(contact, content), new VipRefundCallback(this));
+        send(repository.refundVip(contact, content), new VipRefundCallback(this));
     }
 
     /** Online, sends call with its result to callback on the main thread; offline, callback.onError and ErrorEvent 99. */

@@ -69,7 +69,7 @@ public class RepositoriesTest {
 
         signIn("13800000000");
         assertEquals("138****0000", ok(user.getSafeInfo()).getMobile());
-        assertEquals(1, ((Number) ok(user.checkPassword(1, "2580"))).intValue()); // privacy password on
+        assertEquals(1, ((Number) ok(user.setPrivacyMode(1, "2580"))).intValue()); // privacy password on
     }
 
     @Test

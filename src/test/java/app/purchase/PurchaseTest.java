@@ -290,7 +290,7 @@ public class PurchaseTest {
         await(form::isFinishing);
         SubmitSuccessActivity done = next();
         assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_submit_success)).getText().toString());
-        assertEquals(409, new Log2().setPassword("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
+        assertEquals(409, new Log2().refundVip("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
     }
 
     @Test

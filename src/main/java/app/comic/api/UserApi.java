@@ -12,62 +12,62 @@ import io.reactivex.Observable;
  * Account endpoints covering login, binding, security settings and profile.
  */
 public interface UserApi {
-    Observable<Bean<UserInfo>> register(String phone,
-                                        String password);
+    Observable<Bean<UserInfo>> loginSso(String weixinId,
+                                        String qqId);
 
     Observable<Bean<UserInfo>> loginByPhone(String phone,
                                             String code);
 
-    Observable<Bean<Object>> sendCode(String password);
+    Observable<Bean<Object>> setPassword(String password);
     Observable<Bean<UserInfo>> getUserInfo();
-    Observable<Bean<UserInfo>> getUserInfoById(String userId);
+    Observable<Bean<UserInfo>> loginFast(String token);
 
-    Observable<Bean<Object>> signOut();
+    Observable<Bean<Object>> bindingMobileReplay();
 
-    Observable<Bean<String>> getVerifyCode(String phone);
+    Observable<Bean<String>> refreshToken(String token);
     /**
      * Logs in with an account and password, where loginByPhone uses a phone code instead.
      */
     Observable<Bean<UserInfo>> login(String account, String password);
-    Observable<Bean<Object>> unbind(String action);
+    Observable<Bean<Object>> uploadHeadPic(String url);
     /**
-     * Binding takes the code, an int and a temporary token from an earlier step.
+     * Sending an SMS code takes the mobile, the code's type and a sign.
      */
-    Observable<Bean<Object>> bindPhone(String code,
-                                       int second, String tempToken);
+    Observable<Bean<Object>> sendSmsCode(String mobile,
+                                       int type, String sign);
     Observable<Bean<BindingInfo>> getBindingInfo();
     Observable<Bean<SafeInfo>> getSafeInfo();
 
     /**
-     * Confirms an access token with a code.
+     * Binds a new mobile with its SMS code.
      */
-    Observable<Bean<Object>> confirm(String accessToken,
-                                      String code);
+    Observable<Bean<Object>> replayMobile(String mobile,
+                                      String verify);
     /**
-     * Setting a password needs a code and a tracker token.
+     * A membership refund request sends a contact and the reason.
      */
-    Observable<Bean<Object>> setPassword(String code,
-                                         String trackerToken);
-    Observable<Bean<Object>> changePassword(String oldPassword, String newPassword);
+    Observable<Bean<Object>> refundVip(String contact,
+                                         String content);
+    Observable<Bean<Object>> bindThirdLogin(String weixinId, String qqId);
     /**
-     * Deleting the account requires the current password.
+     * Unbinding names what to unbind by its type.
      */
-    Observable<Bean<Object>> deleteAccount(String password);
+    Observable<Bean<Object>> unbind(String type);
 
     Observable<Bean<VipUseBean>> getVipUse();
-    Observable<Bean<Object>> modifyNickname(String nickname,
-                                            String userId);
+    Observable<Bean<Object>> editPassword(String password,
+                                            String verify);
     /**
-     * Sets or checks the privacy password; type is the privacy-mode status sent with it.
+     * Sets the privacy password; type is the privacy-mode status sent with it.
      */
-    Observable<Bean<Integer>> checkPassword(int type, String password);
+    Observable<Bean<Integer>> setPrivacyMode(int type, String password);
     /**
-     * Birthday, gender and avatar are all sent as strings.
+     * Resetting a forgotten password sends the mobile, the new password and the SMS code.
      */
-    Observable<Bean<Object>> updateProfile(String birthday,
-                                            String gender, String avatar);
-    Observable<Bean<Object>> subscribe(String userId);
+    Observable<Bean<Object>> forgetPassword(String mobile,
+                                            String password, String verify);
+    Observable<Bean<Object>> logout(String reason);
 
-    Observable<Bean<Object>> submitFeedback(String nickname, int gender, String sign);
+    Observable<Bean<Object>> editInfo(String nickname, int gender, String sign);
 
 }

@@ -34,5 +34,5 @@ class UserViewModel : BaseViewModel<UserUpdateCallback, UserApi>(), SelectCallba
     }
 
     override fun onSelect(token: String) =
-        request(repository!!.getVerifyCode(token), { view?.onError(it) }) { this.token.value = it }
+        request(repository!!.refreshToken(token), { view?.onError(it) }) { this.token.value = it }
 }

@@ -20,7 +20,7 @@ public final class PasswordViewModel extends BaseViewModel<IntegerCallback, Log2
 
     @Override
     public void onResult(int status, String password) {
-        Requests.send(this, repository.checkPassword(status, password), e -> view.onError(e),
+        Requests.send(this, repository.setPrivacyMode(status, password), e -> view.onError(e),
                 bean -> view.onCount(bean));
     }
 }

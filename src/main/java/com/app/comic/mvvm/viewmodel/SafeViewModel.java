@@ -27,12 +27,12 @@ public final class SafeViewModel extends BaseViewModel<SafeInfoCallback, Log2> i
 
     @Override
     public void onCredentialsSet(String weixinId, String qqId) {
-        Requests.send(this, repository.changePassword(weixinId, qqId), e -> view.onError(e),
+        Requests.send(this, repository.bindThirdLogin(weixinId, qqId), e -> view.onError(e),
                 bean -> view.onSafeInfoSaved(bean));
     }
 
     @Override
     public void onAccountRemoved(String type) {
-        Requests.send(this, repository.deleteAccount(type), e -> view.onError(e), bean -> view.onSafeInfoUpdated(bean));
+        Requests.send(this, repository.unbind(type), e -> view.onError(e), bean -> view.onSafeInfoUpdated(bean));
     }
 }
