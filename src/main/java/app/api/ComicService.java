@@ -29,25 +29,25 @@ public final class ComicService extends BaseRepository implements ComicApi {
     }
 
     @Override
-    public Observable<Bean<List<Comic>>> getComics() {
+    public Observable<Bean<List<Comic>>> getLikedComics() {
         return this.api.getLikedComics();
     }
 
     @Override
-    public Observable<Bean<Page>> getComicPage(String value, int page, int limit) {
+    public Observable<Bean<Page>> searchComics(String value, int page, int limit) {
         Intrinsics.checkNotNullParameter(value, "value");
         return this.api.searchComics(value, page, limit);
     }
 
     @Override
-    public Observable<Bean<String>> getComicUrl(String work_id, String chapter_id) {
+    public Observable<Bean<String>> getChapterContent(String work_id, String chapter_id) {
         Intrinsics.checkNotNullParameter(work_id, "work_id");
         Intrinsics.checkNotNullParameter(chapter_id, "chapter_id");
         return this.api.getChapterContent(work_id, chapter_id);
     }
 
     @Override
-    public Observable<Bean<Integer>> getComicCount(String chapter_id, int unlockWay) {
+    public Observable<Bean<Integer>> unlockChapterByAd(String chapter_id, int unlockWay) {
         Intrinsics.checkNotNullParameter(chapter_id, "chapter_id");
         return this.api.unlockChapterByAd(chapter_id, unlockWay);
     }
@@ -58,12 +58,12 @@ public final class ComicService extends BaseRepository implements ComicApi {
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> getBanners(String keyword) {
+    public Observable<Bean<List<BannerInfo>>> getSearchRecommend(String keyword) {
         return this.api.getSearchRecommend(keyword);
     }
 
     @Override
-    public Observable<Bean<String>> getComicString(String work_id) {
+    public Observable<Bean<String>> getChapterList(String work_id) {
         Intrinsics.checkNotNullParameter(work_id, "work_id");
         return this.api.getChapterList(work_id);
     }

@@ -33,22 +33,22 @@ public final class ChapterViewModel extends BaseViewModel<ChapterCallback, Comic
 
     @Override
     public void onPairSaved(String comicId, String chapterId) {
-        request(repository.getComicUrl(comicId, chapterId), bean -> view.onChapterLoaded(parse(bean, new ChapterTypeTokenA())));
+        request(repository.getChapterContent(comicId, chapterId), bean -> view.onChapterLoaded(parse(bean, new ChapterTypeTokenA())));
     }
 
     @Override
     public void onPairUpdated(String comicId, String chapterId) {
-        request(repository.getComicUrl(comicId, chapterId), bean -> view.onNextChapter(parse(bean, new ChapterTypeTokenC())));
+        request(repository.getChapterContent(comicId, chapterId), bean -> view.onNextChapter(parse(bean, new ChapterTypeTokenC())));
     }
 
     @Override
     public void onPairRemoved(String comicId, String chapterId) {
-        request(repository.getComicUrl(comicId, chapterId), bean -> view.onPrevChapter(parse(bean, new ChapterTypeTokenD())));
+        request(repository.getChapterContent(comicId, chapterId), bean -> view.onPrevChapter(parse(bean, new ChapterTypeTokenD())));
     }
 
     @Override
     public void onPairIndexed(String chapterId, int type) {
-        request(repository.getComicCount(chapterId, type), bean -> view.onPurchaseCount(bean));
+        request(repository.unlockChapterByAd(chapterId, type), bean -> view.onPurchaseCount(bean));
     }
 
     /** The chapter the answer's string holds, or the answer's code and message when it holds none. */

@@ -37,12 +37,12 @@ public final class ComicDetailsViewModel extends BaseViewModel<ComicCallback, Co
 
     @Override
     public void onStringResult(String comicId) {
-        request(repository.getComicString(comicId), bean -> view.onStringResult(bean));
+        request(repository.getChapterList(comicId), bean -> view.onStringResult(bean));
     }
 
     @Override
     public void onPairResult(String comicId, String chapterId) {
-        request(repository.getComicUrl(comicId, chapterId),
+        request(repository.getChapterContent(comicId, chapterId),
                 bean -> view.onChapterLoaded(ChapterViewModel.parse(bean, new ChapterTypeTokenB())));
     }
 

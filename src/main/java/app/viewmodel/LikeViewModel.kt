@@ -42,7 +42,7 @@ class LikeViewModel : BaseViewModel<ComicListCallback, ComicApi>(), DoneCallback
         }
         val networkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         if (networkInfo?.isAvailable ?: false) {
-            repository!!.getComics().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            repository!!.getLikedComics().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(ResultObserver(callback))
         } else {
             callback.onError(Throwable())

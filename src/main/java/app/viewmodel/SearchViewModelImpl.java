@@ -27,12 +27,12 @@ public final class SearchViewModelImpl extends BaseViewModel<BannerPageCallback,
 
     @Override
     public void onPageLoad(String keyword, int page, int limit) {
-        Requests.send(this, repository.getComicPage(keyword, page, limit), e -> view.onError(e),
+        Requests.send(this, repository.searchComics(keyword, page, limit), e -> view.onError(e),
                 bean -> view.onPageFetched(bean));
     }
 
     @Override
     public void onPageSelect(String plat) {
-        Requests.send(this, repository.getBanners(plat), e -> view.onError(e), bean -> view.onBannersFetched(bean));
+        Requests.send(this, repository.getSearchRecommend(plat), e -> view.onError(e), bean -> view.onBannersFetched(bean));
     }
 }

@@ -78,13 +78,13 @@ public class RepositoriesTest {
         AppConfig.INSTANCE.setToken("");
         assertEquals("星海拾光", ok(comics.getComic("101")).getTitle());
 
-        List<ChapterList> chapters = AnalyticsHelper.fromJson(ok(comics.getComicString("101")),
+        List<ChapterList> chapters = AnalyticsHelper.fromJson(ok(comics.getChapterList("101")),
                 new TypeToken<List<ChapterList>>() {});
         assertEquals("10101", chapters.get(0).getChapter_id());
         assertEquals(30, chapters.get(2).getPrice());
 
-        Bean<ChapterDetails> open = AnalyticsHelper.fromJson(ok(comics.getComicUrl("101", "10101")), new ChapterTypeTokenA());
-        Bean<ChapterDetails> locked = AnalyticsHelper.fromJson(ok(comics.getComicUrl("101", "10103")), new ChapterTypeTokenA());
+        Bean<ChapterDetails> open = AnalyticsHelper.fromJson(ok(comics.getChapterContent("101", "10101")), new ChapterTypeTokenA());
+        Bean<ChapterDetails> locked = AnalyticsHelper.fromJson(ok(comics.getChapterContent("101", "10103")), new ChapterTypeTokenA());
         assertEquals("success", open.getMsg());
         assertEquals("请登录后解锁本章", locked.getMsg());
     }

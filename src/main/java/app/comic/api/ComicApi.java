@@ -13,34 +13,34 @@ import java.util.List;
 /** 漫画相关接口 */
 public interface ComicApi {
     /**
-     * Returns all comics with no paging.
+     * Returns the liked comics with no paging.
      */
-    Observable<Bean<List<Comic>>> getComics();
+    Observable<Bean<List<Comic>>> getLikedComics();
 
 
 
     /**
      * Resolves a string for a single chapter of a comic.
      */
-    Observable<Bean<String>> getComicUrl(
+    Observable<Bean<String>> getChapterContent(
             String id,
             String chapter
     );
-    Observable<Bean<String>> getComicString(String id);
+    Observable<Bean<String>> getChapterList(String id);
     Observable<Bean<Comic>> getComic(String id);
     /**
-     * Counts entries for a comic, filtered by status.
+     * Unlocks a chapter after a reward ad, the type saying how.
      */
-    Observable<Bean<Integer>> getComicCount(
-            String id,
-            int status
+    Observable<Bean<Integer>> unlockChapterByAd(
+            String chapterId,
+            int type
     );
 
     /**
-     * Fetches one page of a comic's data by page number and size.
+     * Fetches one page of search results by page number and size.
      */
-    Observable<Bean<Page>> getComicPage(
-            String id,
+    Observable<Bean<Page>> searchComics(
+            String keyword,
             int page,
             int size
     );
@@ -49,7 +49,7 @@ public interface ComicApi {
      */
     Observable<Bean<ComicDownloadBean>> getDownloadInfo(int id);
     /**
-     * Banner positions are given as strings here.
+     * The platform is given as a string here.
      */
-    Observable<Bean<List<BannerInfo>>> getBanners(String position);
+    Observable<Bean<List<BannerInfo>>> getSearchRecommend(String plat);
 }

@@ -135,7 +135,7 @@ class DownloadService : Service(), CoroutineScope {
         update(queue, chapter, 2)
         try {
             val bean = AnalyticsHelper.fromJson(
-                ComicService().getComicUrl(queue.workId, chapter.chapter_id).blockingFirst().data, ChapterTypeTokenA()
+                ComicService().getChapterContent(queue.workId, chapter.chapter_id).blockingFirst().data, ChapterTypeTokenA()
             )
             val details = bean?.data
             val pages = details?.content
