@@ -14,7 +14,7 @@ import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts TaskApi onto UserTaskApi; several names do not match their endpoints.
+ * Adapts TaskApi onto UserTaskApi; each override calls the endpoint that its name says.
  */
 public final class ActivityMessageDetailsBinding extends BaseRepository implements TaskApi {
     public final UserTaskApi api;
@@ -26,14 +26,14 @@ public final class ActivityMessageDetailsBinding extends BaseRepository implemen
     }
 
     @Override
-    public Observable<Bean<Object>> submitTask(String content, String email) {
+    public Observable<Bean<Object>> submitFeedback(String content, String email) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(email, "email");
         return this.api.submitFeedback(content, email);
     }
 
     @Override
-    public Observable<Bean<Integer>> getTaskCount(String task_id, String isDouble) {
+    public Observable<Bean<Integer>> addTaskGold(String task_id, String isDouble) {
         Intrinsics.checkNotNullParameter(task_id, "task_id");
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return this.api.addTaskGold(task_id, isDouble);
@@ -45,7 +45,7 @@ public final class ActivityMessageDetailsBinding extends BaseRepository implemen
     }
 
     @Override
-    public Observable<Bean<Object>> receiveReward() {
+    public Observable<Bean<Object>> logout() {
         return this.api.logout();
     }
 
@@ -55,13 +55,13 @@ public final class ActivityMessageDetailsBinding extends BaseRepository implemen
     }
 
     @Override
-    public Observable<Bean<SignIn>> getSignIn(String isDouble) {
+    public Observable<Bean<SignIn>> signIn(String isDouble) {
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return this.api.signIn(isDouble);
     }
 
     @Override
-    public Observable<Bean<Object>> doSignIn(String auto_buy) {
+    public Observable<Bean<Object>> setAutoBuy(String auto_buy) {
         Intrinsics.checkNotNullParameter(auto_buy, "auto_buy");
         return this.api.setAutoBuy(auto_buy);
     }

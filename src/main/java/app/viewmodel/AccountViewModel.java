@@ -78,7 +78,7 @@ public final class AccountViewModel extends BaseViewModel<AccountViewModel.View,
     }
 
     public void feedback(String content, String email) {
-        result(new ActivityMessageDetailsBinding().submitTask(content, email));
+        result(new ActivityMessageDetailsBinding().submitFeedback(content, email));
     }
 
     private void result(Observable<Bean<Object>> call) {

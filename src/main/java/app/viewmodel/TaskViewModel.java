@@ -40,7 +40,7 @@ public final class TaskViewModel extends BaseViewModel<Object, TaskApi>
 
     @Override
     public void onNameChanged(String welfare) {
-        Requests.send(this, repository.getSignIn(welfare), this::failed, bean -> {
+        Requests.send(this, repository.signIn(welfare), this::failed, bean -> {
             if (view instanceof SignInCallback) {
                 ((SignInCallback) view).onSignInSuccess(bean);
             }
@@ -58,7 +58,7 @@ public final class TaskViewModel extends BaseViewModel<Object, TaskApi>
 
     @Override
     public void onResult(String taskId, String welfare) {
-        Requests.send(this, repository.getTaskCount(taskId, welfare), this::failed, bean -> {
+        Requests.send(this, repository.addTaskGold(taskId, welfare), this::failed, bean -> {
             if (view instanceof TaskCallback) {
                 ((TaskCallback) view).onCountLoaded(bean);
             }

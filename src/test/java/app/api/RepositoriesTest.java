@@ -130,8 +130,8 @@ public class RepositoriesTest {
     public void signInOnceADay() {
         ActivityMessageDetailsBinding tasks = new ActivityMessageDetailsBinding();
         signIn(null);
-        assertEquals(1, ok(tasks.getSignIn("0")).getDays());
-        Bean<?> again = tasks.getSignIn("0").blockingFirst();
+        assertEquals(1, ok(tasks.signIn("0")).getDays());
+        Bean<?> again = tasks.signIn("0").blockingFirst();
         assertEquals(409, again.getCode());
         assertEquals("今天已经签到过了", again.getMsg());
         assertEquals(1, ok(tasks.getSignInStatus()).getTodaySign());

@@ -137,7 +137,7 @@ public class WelfareTest {
         Dialog signDialog = ShadowDialog.getLatestDialog();
         page.getBinding().tvSignIn.performClick();
         assertEquals(signDialog, ShadowDialog.getLatestDialog());
-        Bean<?> again = new ActivityMessageDetailsBinding().getSignIn("0").blockingFirst();
+        Bean<?> again = new ActivityMessageDetailsBinding().signIn("0").blockingFirst();
         assertEquals(409, again.getCode());
         assertEquals(before + 10, score());
     }

@@ -15,21 +15,21 @@ public interface TaskApi {
      */
     Observable<Bean<Task>> getTask();
     /**
-     * Finishing a task returns a FinishTaskBean, while submitTask returns no typed result.
+     * Finishing a task returns a FinishTaskBean, while submitFeedback returns no typed result.
      */
     Observable<Bean<FinishTaskBean>> finishTask(String id);
-    Observable<Bean<Object>> receiveReward();
-    Observable<Bean<Object>> submitTask(String id, String rewardId);
-    Observable<Bean<SignIn>> getSignIn(String taskId);
+    Observable<Bean<Object>> logout();
+    Observable<Bean<Object>> submitFeedback(String content, String email);
+    Observable<Bean<SignIn>> signIn(String welfare);
     /**
      * Both arguments are strings, and the count comes back as an Integer.
      */
-    Observable<Bean<Integer>> getTaskCount(String taskId, String back);
+    Observable<Bean<Integer>> addTaskGold(String taskId, String welfare);
     Observable<Bean<SignIn>> getSignInStatus();
     /**
-     * The sign-in type is sent as a string.
+     * The auto-buy choice is sent as a string.
      */
-    Observable<Bean<Object>> doSignIn(String signinType);
+    Observable<Bean<Object>> setAutoBuy(String autoBuy);
     /**
      * Message info is reached through the task API.
      */

@@ -20,6 +20,6 @@ public final class HomeFacade extends BaseViewModel<OperationCallback, ActivityM
 
     @Override
     public void onFinished() {
-        Requests.send(this, repository.receiveReward(), e -> view.onError(e), bean -> view.onOperationSuccess(bean));
+        Requests.send(this, repository.logout(), e -> view.onError(e), bean -> view.onOperationSuccess(bean));
     }
 }

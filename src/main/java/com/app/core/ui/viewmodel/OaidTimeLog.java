@@ -20,6 +20,6 @@ public final class OaidTimeLog extends BaseViewModel<DeleteCallback, ActivityMes
 
     @Override
     public void onTokenReceived(String autoBuy) {
-        Requests.send(this, repository.doSignIn(autoBuy), e -> view.onError(e), bean -> view.onDeleteSuccess(bean));
+        Requests.send(this, repository.setAutoBuy(autoBuy), e -> view.onError(e), bean -> view.onDeleteSuccess(bean));
     }
 }
