@@ -36,18 +36,18 @@ public final class HomeService extends BaseRepository implements HomeApi {
     }
 
     @Override
-    public Observable<Bean<Page>> getPage(int page, int limit) {
+    public Observable<Bean<Page>> getFreeBooks(int page, int limit) {
         return this.api.getFreeBooks(page, limit);
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> getBanners(String id) {
+    public Observable<Bean<List<BannerInfo>>> getRankingList(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         return this.api.getRankingList(id);
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> getBannersByType(int type, Integer id) {
+    public Observable<Bean<List<BannerInfo>>> getBanners(int type, Integer id) {
         return this.api.getBanners(type, id);
     }
 
@@ -57,19 +57,19 @@ public final class HomeService extends BaseRepository implements HomeApi {
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> getBannersPaged(String id, int page, int limit) {
+    public Observable<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
         Intrinsics.checkNotNullParameter(id, "id");
         return this.api.getRecommendList(id, page, limit);
     }
 
     @Override
-    public Observable<Bean<List<LeaderboardBean>>> getLeaderboard() {
+    public Observable<Bean<List<LeaderboardBean>>> getRankingTypes() {
         return this.api.getRankingTypes();
     }
 
     @Override
-    public Observable<Bean<Page>> getPageByFilter(int categoryId, int page, int limit, int sort, int status, int type) {
+    public Observable<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
 
-        return this.api.getCategoryDetail(categoryId, page, limit, sort, status, type);
+        return this.api.getCategoryDetail(id, free, status, hot, page, limit);
     }
 }

@@ -59,7 +59,7 @@ public final class ComicViewModel extends BaseViewModel<Object, HomeApi> impleme
 
     @Override
     public void onFilterLoaded(int id, int free, int status, int hot, int page, int limit) {
-        Requests.send(this, repository.getPageByFilter(id, free, status, hot, page, limit), this::failed,
+        Requests.send(this, repository.getCategoryDetail(id, free, status, hot, page, limit), this::failed,
                 this.page::setValue);
     }
 

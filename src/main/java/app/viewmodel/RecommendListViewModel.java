@@ -26,7 +26,7 @@ public final class RecommendListViewModel extends BaseViewModel<BannerCallback, 
 
     @Override
     public void onPagedLoad(String id, int page, int limit) {
-        Requests.send(this, repository.getBannersPaged(id, page, limit), e -> view.onError(e),
+        Requests.send(this, repository.getRecommendList(id, page, limit), e -> view.onError(e),
                 bean -> view.onBannerListLoaded(bean));
     }
 }

@@ -92,7 +92,7 @@ public class RepositoriesTest {
     @Test
     public void homeBannersAndRecommendRows() {
         HomeService home = new HomeService();
-        List<BannerInfo> banners = ok(home.getBannersByType(1, null));
+        List<BannerInfo> banners = ok(home.getBanners(1, null));
         assertEquals(3, banners.size());
         assertEquals("101", banners.get(0).getBookId());
 

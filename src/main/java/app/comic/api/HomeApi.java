@@ -17,45 +17,45 @@ public interface HomeApi {
      * Returns all categories with no paging.
      */
     Observable<Bean<List<Category>>> getCategories();
-    Observable<Bean<Page>> getPage(
+    Observable<Bean<Page>> getFreeBooks(
             int page,
             int size
     );
 
-    Observable<Bean<List<BannerInfo>>> getBanners(String position);
+    Observable<Bean<List<BannerInfo>>> getRankingList(String typeId);
     /**
-     * Takes an int position, unlike getBanners, and the interval may be null.
+     * Takes an int platform, and the variant may be null.
      */
-    Observable<Bean<List<BannerInfo>>> getBannersByType(
-            int position,
-            Integer interval
+    Observable<Bean<List<BannerInfo>>> getBanners(
+            int plat,
+            Integer abChange
     );
     /**
-     * Recommendations use the same position and nullable interval as getBannersByType.
+     * Recommendations use the same platform and nullable variant as getBanners.
      */
     Observable<Bean<List<Recommend>>> getRecommends(
-            int position,
-            Integer interval
+            int plat,
+            Integer abChange
     );
 
     /**
-     * The paged form of getBanners, using the same string position.
+     * One recommend row's full list, paged, by the row's string id.
      */
-    Observable<Bean<List<BannerInfo>>> getBannersPaged(
-            String position,
+    Observable<Bean<List<BannerInfo>>> getRecommendList(
+            String id,
             int page,
             int size
     );
     /**
-     * Filtered paging by category, sort, status and start, as well as page and size.
+     * A category's comics filtered by free, status and hot, as well as page and size.
      */
-    Observable<Bean<Page>> getPageByFilter(
-            int categoryId,
-            int sort,
-            int page,
-            int size,
+    Observable<Bean<Page>> getCategoryDetail(
+            int id,
+            int free,
             int status,
-            int start
+            int hot,
+            int page,
+            int limit
     );
-    Observable<Bean<List<LeaderboardBean>>> getLeaderboard();
+    Observable<Bean<List<LeaderboardBean>>> getRankingTypes();
 }

@@ -51,7 +51,7 @@ public final class RecommendViewModel extends BaseViewModel<BannerRecommendCallb
     @Override
     public void onCountChanged(int plat, Integer abChange) {
         observeResults();
-        Requests.send(this, repository.getBannersByType(plat, abChange), e -> view.onError(e), banners::setValue);
+        Requests.send(this, repository.getBanners(plat, abChange), e -> view.onError(e), banners::setValue);
     }
 
     @Override

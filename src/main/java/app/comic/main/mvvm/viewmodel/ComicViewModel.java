@@ -36,6 +36,6 @@ public final class ComicViewModel extends BaseViewModel<PageCallback, HomeApi> i
 
     @Override
     public void onPositionChange(int page, int limit) {
-        Requests.send(this, repository.getPage(page, limit), e -> view.onError(e), this.page::setValue);
+        Requests.send(this, repository.getFreeBooks(page, limit), e -> view.onError(e), this.page::setValue);
     }
 }

@@ -27,11 +27,11 @@ public final class ResetViewModel extends BaseViewModel<HomeDataCallback, HomeAp
 
     @Override
     public void onReset() {
-        Requests.send(this, repository.getLeaderboard(), e -> view.onError(e), bean -> view.onLeaderboard(bean));
+        Requests.send(this, repository.getRankingTypes(), e -> view.onError(e), bean -> view.onLeaderboard(bean));
     }
 
     @Override
     public void onTextChanged(String typeId) {
-        Requests.send(this, repository.getBanners(typeId), e -> view.onError(e), bean -> view.onBanners(bean));
+        Requests.send(this, repository.getRankingList(typeId), e -> view.onError(e), bean -> view.onBanners(bean));
     }
 }
