@@ -11,8 +11,8 @@ import app.ui.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts the PageApi interface onto ComicFollowApi calls; the interface method names do not match
- * the endpoints they reach, so each override's target call is what defines its behaviour.
+ * Adapts the PageApi interface onto ComicFollowApi calls; each override calls the endpoint that
+ * its name says.
  */
 public final class BookLikeRepository extends BaseRepository implements PageApi {
     public final ComicFollowApi api;
@@ -26,25 +26,25 @@ public final class BookLikeRepository extends BaseRepository implements PageApi 
     }
 
     @Override
-    public Observable<Bean<Page>> getPage(int page, int limit) {
+    public Observable<Bean<Page>> getMyComics(int page, int limit) {
         return this.api.getMyComics(page, limit);
     }
 
     @Override
-    public Observable<Bean<String>> getPageUrl(String work_id) {
+    public Observable<Bean<String>> followComic(String work_id) {
         // Maps to a follow request for the given work_id.
         Intrinsics.checkNotNullParameter(work_id, "work_id");
         return this.api.followComic(work_id);
     }
 
     @Override
-    public Observable<Bean<String>> getPageImage(String word_ids) {
+    public Observable<Bean<String>> batchUnfollowComics(String word_ids) {
         Intrinsics.checkNotNullParameter(word_ids, "word_ids");
         return this.api.batchUnfollowComics(word_ids);
     }
 
     @Override
-    public Observable<Bean<String>> getPageTitle(String work_id) {
+    public Observable<Bean<String>> unfollowComic(String work_id) {
         // Maps to an unfollow request, not a title lookup.
         Intrinsics.checkNotNullParameter(work_id, "work_id");
         return this.api.unfollowComic(work_id);

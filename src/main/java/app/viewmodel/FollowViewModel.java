@@ -28,12 +28,12 @@ public final class FollowViewModel extends BaseViewModel<TextResultCallback, Pag
 
     @Override
     public void onTitle(String comicId) {
-        request(repository.getPageUrl(comicId), bean -> view.onTextLoaded(bean));
+        request(repository.followComic(comicId), bean -> view.onTextLoaded(bean));
     }
 
     @Override
     public void onContent(String comicId) {
-        request(repository.getPageTitle(comicId), bean -> view.onTextSaved(bean));
+        request(repository.unfollowComic(comicId), bean -> view.onTextSaved(bean));
     }
 
     private void request(Observable<Bean<String>> call, Requests.Deliver<Bean<String>> deliver) {

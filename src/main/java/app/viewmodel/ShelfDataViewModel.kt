@@ -39,11 +39,11 @@ class ShelfDataViewModel : BaseViewModel<ReadCallback, PageApi>(), SizeLabelCall
     }
 
     override fun onSizeChanged(first: Int, second: Int) {
-        request(repository!!.getPage(first, second), page)
+        request(repository!!.getMyComics(first, second), page)
     }
 
     override fun onLabelChanged(text: String) {
-        request(repository!!.getPageImage(text), unfollow)
+        request(repository!!.batchUnfollowComics(text), unfollow)
     }
 
     private fun <T> request(call: Observable<Bean<T>>, result: MutableLiveData<Bean<T>>) {

@@ -109,7 +109,7 @@ public class ShelfTest {
     public void favouriteShowsOnTheShelfAndBatchDeleteRemovesIt() throws Exception {
         signInAsNewUser();
         for (String comic : new String[] {"101", "103", "102"}) {
-            assertEquals(200, new BookLikeRepository().getPageUrl(comic).blockingFirst().getCode());
+            assertEquals(200, new BookLikeRepository().followComic(comic).blockingFirst().getCode());
         }
 
         BookshelfFragment shelf = openShelf();
@@ -146,7 +146,7 @@ public class ShelfTest {
         confirmDialog();
         idleUntil(() -> favourites.adapter.getItemCount() == 0, 5000);
 
-        assertTrue(new BookLikeRepository().getPage(1, 30).blockingFirst().getData().getList().isEmpty());
+        assertTrue(new BookLikeRepository().getMyComics(1, 30).blockingFirst().getData().getList().isEmpty());
         assertEquals(View.VISIBLE, favourites.getBinding().scrollView.getVisibility());
         idleUntil(() -> favourites.likeAdapter.getItemCount() > 0, 5000);
         assertTrue(favourites.likeAdapter.getItemCount() > 0); // "guess you like" under the empty shelf

@@ -8,16 +8,16 @@ import io.reactivex.Observable;
 /** 分页接口 */
 public interface PageApi {
     /**
-     * Fetches one page of data by page number and size.
+     * Fetches one page of the followed comics by page number and size.
      */
-    Observable<Bean<Page>> getPage(
+    Observable<Bean<Page>> getMyComics(
             int page,
             int size
     );
     /**
-     * Each lookup takes a single string and returns a single string.
+     * Each call takes a single string and returns a single string.
      */
-    Observable<Bean<String>> getPageUrl(String url);
-    Observable<Bean<String>> getPageImage(String icon);
-    Observable<Bean<String>> getPageTitle(String title);
+    Observable<Bean<String>> followComic(String workId);
+    Observable<Bean<String>> batchUnfollowComics(String workIds);
+    Observable<Bean<String>> unfollowComic(String workId);
 }
