@@ -24,9 +24,9 @@ public final class UserRepositoryImpl extends BaseRepository implements UserInfo
     }
 
     @Override
-    public Observable<Bean<UserInfo>> fetchUserInfo(String ssis) {
+    public Observable<Bean<UserInfo>> touristLogin(String ssis) {
         Intrinsics.checkNotNullParameter(ssis, "ssis");
-        // fetchUserInfo goes to the touristLogin endpoint, passing ssis through after the null
+        // Goes to the touristLogin endpoint, passing ssis through after the null
         // check.
         return this.userApi.touristLogin(ssis);
     }

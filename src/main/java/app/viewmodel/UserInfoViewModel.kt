@@ -45,7 +45,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserInfoSource>(), Te
 
     override fun onTextReceived(ssid: String) {
         val context = currentContext()!!
-        val observable = repository!!.fetchUserInfo(ssid)
+        val observable = repository!!.touristLogin(ssid)
         val callback = object : ResultCallback<Bean<UserInfo>> {
             override fun onSuccess(t: Bean<UserInfo>) {
                 // Config is updated only when data is present; a response without data still

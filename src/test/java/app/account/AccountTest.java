@@ -242,7 +242,7 @@ public class AccountTest {
     @Test
     public void repliesShowTheirTextInTheInteractMessages() throws Exception {
         // a new tourist answers the account's reply under comment 1 (the seed's reply to its comment 2 is there)
-        AppConfig.token = new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst().getData().getAccess_token();
+        AppConfig.token = new UserRepositoryImpl().touristLogin("t" + System.nanoTime()).blockingFirst().getData().getAccess_token();
         CommentRepositoryImpl comments = new CommentRepositoryImpl();
         Reply mine = comments.getReplies("1", null, 1, 10).blockingFirst().getData().getList().stream()
                 .filter(r -> "漫友小星".equals(r.getFromName())).findFirst().get();

@@ -56,7 +56,7 @@ public class RepositoriesTest {
 
     /** Signs in with the password, or as a new tourist when mobile is null, and keeps the token as the app does. */
     static void signIn(String mobile) {
-        AppConfig.INSTANCE.setToken(mobile == null ? ok(new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()))
+        AppConfig.INSTANCE.setToken(mobile == null ? ok(new UserRepositoryImpl().touristLogin("t" + System.nanoTime()))
                 .getAccess_token() : ok(new Log2().login(mobile, "123456")).getAccess_token());
     }
 

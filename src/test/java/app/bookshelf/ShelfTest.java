@@ -63,7 +63,7 @@ public class ShelfTest {
 
     /** A new tourist, kept as the app keeps a signed-in user. */
     public static void signInAsNewUser() {
-        Bean<UserInfo> bean = new UserRepositoryImpl().fetchUserInfo("shelf" + System.nanoTime()).blockingFirst();
+        Bean<UserInfo> bean = new UserRepositoryImpl().touristLogin("shelf" + System.nanoTime()).blockingFirst();
         AppConfig.INSTANCE.setUid(bean.getData().getId());
         AppConfig.INSTANCE.setToken(bean.getData().getAccess_token());
         AppConfig.userInfo = bean.getData();

@@ -79,7 +79,7 @@ public class PurchaseTest {
 
     /** Signs in as a new tourist and keeps the user as the app does (token, AppConfig.userInfo). */
     static UserInfo signIn() {
-        UserInfo user = new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst().getData();
+        UserInfo user = new UserRepositoryImpl().touristLogin("t" + System.nanoTime()).blockingFirst().getData();
         AppConfig.INSTANCE.setToken(user.getAccess_token());
         AppConfig.userInfo = user;
         return user;

@@ -84,7 +84,7 @@ public class ReaderTest {
     /** Signs in as the app's login does (the account with 100 coins, or a new tourist with none). */
     static UserInfo signIn(boolean account) {
         Bean<UserInfo> bean = account ? new Log2().login("13800000000", "123456").blockingFirst()
-                : new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst();
+                : new UserRepositoryImpl().touristLogin("t" + System.nanoTime()).blockingFirst();
         AppConfig.userInfo = bean.getData();
         AppConfig.INSTANCE.setToken(bean.getData().getAccess_token());
         AppConfig.INSTANCE.setUid(bean.getData().getId());

@@ -70,7 +70,7 @@ public class NoteTest {
 
     /** Another device's tourist becomes the app's user. */
     private static void switchUser() {
-        UserInfo user = new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst().getData();
+        UserInfo user = new UserRepositoryImpl().touristLogin("t" + System.nanoTime()).blockingFirst().getData();
         AppConfig.INSTANCE.setToken(user.getAccess_token());
         AppConfig.userInfo = user;
     }

@@ -6,10 +6,10 @@ import com.melvitix.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Source of the user profile, delivered as an Observable so callers choose the threads and must
+ * Tourist login giving the user profile, delivered as an Observable so callers choose the threads and must
  * subscribe to trigger anything.
  */
 public interface UserInfoSource {
 
-    Observable<Bean<UserInfo>> fetchUserInfo(String version);
+    Observable<Bean<UserInfo>> touristLogin(String ssid);
 }
