@@ -23,7 +23,7 @@ public final class VideoService extends BaseRepository implements PageTextApi {
     }
 
     @Override
-    public Observable<Bean<String>> getPageText(int currentPage, int limit) {
+    public Observable<Bean<String>> getVideoList(int currentPage, int limit) {
         return this.api.getVideoList(currentPage, limit);
     }
 }

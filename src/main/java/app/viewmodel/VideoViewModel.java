@@ -20,7 +20,7 @@ public final class VideoViewModel extends BaseViewModel<TokenCallback, PageTextA
     }
 
     public void loadPage(int page, int limit) {
-        Requests.send(this, repository.getPageText(page, limit), e -> view.onEmpty(),
+        Requests.send(this, repository.getVideoList(page, limit), e -> view.onEmpty(),
                 bean -> view.onStringLoaded(bean));
     }
 }

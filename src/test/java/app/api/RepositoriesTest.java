@@ -164,7 +164,7 @@ public class RepositoriesTest {
 
     @Test
     public void videoListDecodes() {
-        List<String> urls = AnalyticsHelper.fromJson(DataDecoder.decode(ok(new VideoService().getPageText(1, 4))),
+        List<String> urls = AnalyticsHelper.fromJson(DataDecoder.decode(ok(new VideoService().getVideoList(1, 4))),
                 new TypeToken<List<String>>() {});
         assertEquals(4, urls.size());
         assertEquals(server.baseUrl() + "video/1.mp4", urls.get(0));

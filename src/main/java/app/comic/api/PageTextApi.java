@@ -6,10 +6,10 @@ import io.reactivex.Observable;
 
 public interface PageTextApi {
     /**
-     * Looks up text by page id and text id.
+     * Fetches one page of the video list, as encoded text, by page number and size.
      */
-    Observable<Bean<String>> getPageText(
-            int pageId,
-            int textId
+    Observable<Bean<String>> getVideoList(
+            int page,
+            int limit
     );
 }
