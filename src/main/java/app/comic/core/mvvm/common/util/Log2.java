@@ -15,7 +15,7 @@ public final class Log2 {
     }
 
     /** A shortcut labelled label with icon that opens ShortcutLauncher with extra "shortcut" = id. */
-    public static ShortcutInfo userApi(Context context, String label, String id, int icon) {
+    public static ShortcutInfo createShortcut(Context context, String label, String id, int icon) {
         Intent intent = new Intent(context, ShortcutLauncher.class);
         intent.setAction(Intent.ACTION_VIEW);
         intent.putExtra("shortcut", id);

@@ -227,23 +227,23 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
 
                 // Label, id and icon all switch together on isQuickLimit: id "2" with the VIP
                 // icon, or "uninstall_1" with the quick icon.
-                ShortcutInfo infoVips = Log2.userApi(this, vipStr, isQuickLimit == null || isQuickLimit.intValue() != 0 ? "2" : "uninstall_1",
+                ShortcutInfo infoVips = Log2.createShortcut(this, vipStr, isQuickLimit == null || isQuickLimit.intValue() != 0 ? "2" : "uninstall_1",
                         isQuickLimit == null || isQuickLimit.intValue() != 0 ? R.drawable.svg_vip_head : R.drawable.svg_quick_bottom);
 
                 String commonSave = App.getApp().getString(R.string.common_save);
                 commonSave = commonSave == null ? "" : StringUtils.format(commonSave, "lf");
-                ShortcutInfo infoSave = Log2.userApi(this, commonSave,
+                ShortcutInfo infoSave = Log2.createShortcut(this, commonSave,
                         "uninstall_2", R.drawable.ic_computer_circle_24dp);
 
                 String readSetting = App.getApp().getString(R.string.read_setting);
                 readSetting = readSetting == null ? "" : StringUtils.format(readSetting, "lf");
-                ShortcutInfo infoSetting = Log2.userApi(this, readSetting,
+                ShortcutInfo infoSetting = Log2.createShortcut(this, readSetting,
                         "uninstall_3", R.drawable.ic_settings_circle_24dp);
 
                 String shake = App.getApp().getString(R.string.main_shake_tip_text1);
                 shake = shake == null ? "" : StringUtils.format(shake, "lf");
 
-                ShortcutInfo infoShake = Log2.userApi(this, shake,
+                ShortcutInfo infoShake = Log2.createShortcut(this, shake,
                         "uninstall_4", R.drawable.ic_revolve_circle_24dp);
 
                 List<ShortcutInfo> list = CollectionsKt.mutableListOf(infoSave, infoSetting, infoShake);
