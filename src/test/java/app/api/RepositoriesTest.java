@@ -56,7 +56,7 @@ public class RepositoriesTest {
 
     /** Signs in with the password, or as a new tourist when mobile is null, and keeps the token as the app does. */
     static void signIn(String mobile) {
-        AppConfig.INSTANCE.setToken(mobile == null ? ok(new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()))
+        AppConfig.INSTANCE.setToken(mobile == null ? ok(new UserRepositoryImpl().touristLogin("t" + System.nanoTime()))
                 .getAccess_token() : ok(new Log2().login(mobile, "123456")).getAccess_token());
     }
 
@@ -69,7 +69,7 @@ public class RepositoriesTest {
 
         signIn("13800000000");
         assertEquals("138****0000", ok(user.getSafeInfo()).getMobile());
-        assertEquals(1, ((Number) ok(user.checkPassword(1, "2580"))).intValue()); // privacy password on
+        assertEquals(1, ((Number) ok(user.setPrivacyMode(1, "2580"))).intValue()); // privacy password on
     }
 
     @Test
@@ -78,13 +78,13 @@ public class RepositoriesTest {
         AppConfig.INSTANCE.setToken("");
         assertEquals("星海拾光", ok(comics.getComic("101")).getTitle());
 
-        List<ChapterList> chapters = AnalyticsHelper.fromJson(ok(comics.getComicString("101")),
+        List<ChapterList> chapters = AnalyticsHelper.fromJson(ok(comics.getChapterList("101")),
                 new TypeToken<List<ChapterList>>() {});
         assertEquals("10101", chapters.get(0).getChapter_id());
         assertEquals(30, chapters.get(2).getPrice());
 
-        Bean<ChapterDetails> open = AnalyticsHelper.fromJson(ok(comics.getComicUrl("101", "10101")), new ChapterTypeTokenA());
-        Bean<ChapterDetails> locked = AnalyticsHelper.fromJson(ok(comics.getComicUrl("101", "10103")), new ChapterTypeTokenA());
+        Bean<ChapterDetails> open = AnalyticsHelper.fromJson(ok(comics.getChapterContent("101", "10101")), new ChapterTypeTokenA());
+        Bean<ChapterDetails> locked = AnalyticsHelper.fromJson(ok(comics.getChapterContent("101", "10103")), new ChapterTypeTokenA());
         assertEquals("success", open.getMsg());
         assertEquals("请登录后解锁本章", locked.getMsg());
     }
@@ -92,7 +92,7 @@ public class RepositoriesTest {
     @Test
     public void homeBannersAndRecommendRows() {
         HomeService home = new HomeService();
-        List<BannerInfo> banners = ok(home.getBannersByType(1, null));
+        List<BannerInfo> banners = ok(home.getBanners(1, null));
         assertEquals(3, banners.size());
         assertEquals("101", banners.get(0).getBookId());
 
@@ -130,8 +130,8 @@ public class RepositoriesTest {
     public void signInOnceADay() {
         ActivityMessageDetailsBinding tasks = new ActivityMessageDetailsBinding();
         signIn(null);
-        assertEquals(1, ok(tasks.getSignIn("0")).getDays());
-        Bean<?> again = tasks.getSignIn("0").blockingFirst();
+        assertEquals(1, ok(tasks.signIn("0")).getDays());
+        Bean<?> again = tasks.signIn("0").blockingFirst();
         assertEquals(409, again.getCode());
         assertEquals("今天已经签到过了", again.getMsg());
         assertEquals(1, ok(tasks.getSignInStatus()).getTodaySign());
@@ -164,7 +164,7 @@ public class RepositoriesTest {
 
     @Test
     public void videoListDecodes() {
-        List<String> urls = AnalyticsHelper.fromJson(DataDecoder.decode(ok(new VideoService().getPageText(1, 4))),
+        List<String> urls = AnalyticsHelper.fromJson(DataDecoder.decode(ok(new VideoService().getVideoList(1, 4))),
                 new TypeToken<List<String>>() {});
         assertEquals(4, urls.size());
         assertEquals(server.baseUrl() + "video/1.mp4", urls.get(0));

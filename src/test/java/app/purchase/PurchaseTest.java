@@ -79,7 +79,7 @@ public class PurchaseTest {
 
     /** Signs in as a new tourist and keeps the user as the app does (token, AppConfig.userInfo). */
     static UserInfo signIn() {
-        UserInfo user = new UserRepositoryImpl().fetchUserInfo("t" + System.nanoTime()).blockingFirst().getData();
+        UserInfo user = new UserRepositoryImpl().touristLogin("t" + System.nanoTime()).blockingFirst().getData();
         AppConfig.INSTANCE.setToken(user.getAccess_token());
         AppConfig.userInfo = user;
         return user;
@@ -290,7 +290,7 @@ public class PurchaseTest {
         await(form::isFinishing);
         SubmitSuccessActivity done = next();
         assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_submit_success)).getText().toString());
-        assertEquals(409, new Log2().setPassword("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
+        assertEquals(409, new Log2().refundVip("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
     }
 
     @Test
