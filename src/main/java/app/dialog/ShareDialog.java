@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The page a share sends to WeChat (WxShareTarget reads it when the thumbnail has loaded): its address, title and
- * description, and the context the WeChat API is asked from. Of the share dialog the first commit shows only these.
+ * description, and the context the WeChat API is asked from.
  */
 public final class ShareDialog {
     public String url;

@@ -6,8 +6,8 @@ import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ComicItemBinding2;
 
 /**
- * The list of pay items on ComicItemBinding2 rows whose taps PayItemClickListener2 passes on; of it the first commit
- * shows only its item listener.
+ * The list of pay items on ComicItemBinding2 rows whose taps PayItemClickListener2 passes on: it holds
+ * only their item listener.
  */
 public final class WebChromeClientImpl {
     public BaseBindingAdapter.OnItemClickListener<ComicItemBinding2, PayItem> listener;

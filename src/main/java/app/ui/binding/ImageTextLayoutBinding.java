@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The nested image-and-text part of DetailBinding (imageTextLayout); the first commit shows only its type.
+ * The nested image-and-text part of DetailBinding (imageTextLayout).
  */
 public final class ImageTextLayoutBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The build's resources reach Robolectric: a first-commit binding inflates the app's own layout by its pinned ids. */
+/** The build's resources reach Robolectric: a view binding inflates the app's own layout by its pinned ids. */
 @RunWith(AppTestRunner.class)
 public class LayoutInflateTest {
     @Test

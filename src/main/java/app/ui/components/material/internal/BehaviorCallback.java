@@ -1,7 +1,7 @@
 package app.ui.components.material.internal;
 
 /**
- * What a bottom sheet behavior's helper is, as the first commit shows it: BottomSheetBehaviorHolder implements it and
+ * What a bottom sheet behavior's helper is: BottomSheetBehaviorHolder implements it and
  * declares no member of it.
  */
 public interface BehaviorCallback {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * The download button of the details layout (MainBinding2.downloadButton); the first commit shows only its type.
+ * The download button of the details layout (MainBinding2.downloadButton).
  */
 public final class MarqueeButton extends AppCompatButton {
     public MarqueeButton(Context context, AttributeSet attrs) {
