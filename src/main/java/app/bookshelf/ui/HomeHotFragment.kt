@@ -280,8 +280,9 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
   private var hotChanged = false
   private fun schedulePopTimer(hidden: Boolean) {
     if (hidden) {
-      // The timer is scheduled only while the fragment is hidden, and only if it has never fired
-      // and the popup is not showing. It asks for the popup 5000 ms later.
+      // HomeFragment passes whether this fragment's tab is selected as hidden, so the timer is
+      // scheduled only when the tab is shown, and only if it has never fired and the popup is not
+      // showing. It asks for the popup 5000 ms later.
       if (!popTimerFired && !popShowing) {
         popTimer = Timer()
         val timerTask = object : TimerTask() {
@@ -298,8 +299,8 @@ class HomeHotFragment : BaseFragment<HomeBannerBinding>(), View.OnClickListener,
         popTimer?.schedule(timerTask, 5000)
       }
     } else {
-      // Becoming visible or pausing cancels the pending popup. Timer.cancel discards the thread,
-      // so a later hide creates a fresh Timer.
+      // Leaving the tab or pausing cancels the pending popup. Timer.cancel discards the thread,
+      // so a later return to the tab creates a fresh Timer.
       popTimer?.let {
         it.cancel()
         it.purge()

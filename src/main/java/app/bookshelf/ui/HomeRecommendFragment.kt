@@ -147,8 +147,8 @@ class HomeRecommendFragment : BaseFragment<HomeHeaderBinding>(), BannerRecommend
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Passes hidden straight through, so the countdown starts when the fragment becomes hidden
-        // and is cancelled when it is shown again.
+        // HomeFragment passes whether this fragment's tab is selected as hidden, so the countdown
+        // starts when the tab is shown and is cancelled when another tab is selected.
         togglePopTimer(hidden)
     }
 
@@ -157,7 +157,7 @@ class HomeRecommendFragment : BaseFragment<HomeHeaderBinding>(), BannerRecommend
      */
     override fun onPause() {
         super.onPause()
-        // Pausing always cancels the countdown, passing false just as a hide does.
+        // Pausing always cancels the countdown, passing false just as leaving the tab does.
         togglePopTimer(false)
     }
 
@@ -316,8 +316,8 @@ class HomeRecommendFragment : BaseFragment<HomeHeaderBinding>(), BannerRecommend
     private fun togglePopTimer(start: Boolean) {
         if (start) {
             // The timer fires once, 5000 ms after start, and only while no pop is showing and it
-            // has not fired before. Each start creates a new Timer, so cancel on pause and on hide
-            // to keep old timers from piling up.
+            // has not fired before. Each start creates a new Timer, so cancel on pause and on leaving
+            // the tab to keep old timers from piling up.
             if (!popTimerFinished && !popShowing) {
                 popTimer = Timer()
                 popTask = object : TimerTask() {

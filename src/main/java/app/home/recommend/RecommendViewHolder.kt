@@ -137,8 +137,8 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
         return ReaderPagerBinding.bind(itemView)
     }
     /**
-     * Builds one page as a horizontal grid with span count 4, so each page's items lie in a single
-     * row.
+     * Builds one page as a horizontal grid with span count 4, so each page's up to four items lie in a
+     * single column, one item per row.
      */
     fun createBannerGrid(infos: List<BannerInfo>): RecyclerView {
         val recyclerView = RecyclerView(context)
