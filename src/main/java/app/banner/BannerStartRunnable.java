@@ -1,7 +1,5 @@
 package app.banner;
 
-import android.view.View;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvitix.tools.widget.banner.Banner;
@@ -20,7 +18,7 @@ public final class BannerStartRunnable implements Runnable {
         ViewPager.PageTransformer transformer = this.banner.pageTransformer;
         // The item at index 3 gets the transformer with offset 1.0 once, so that page starts out
         // drawn at its side-page scale.
-        transformer.transformPage((View)this.banner.items.get(3).getView(), (float)1.0F);
+        transformer.transformPage(this.banner.items.get(3).getView(), 1.0F);
         // Looping is enabled only after the jump, so the wrap-around checks in the listeners do
         // not react to the initial positioning.
         this.banner.looping = true;

@@ -156,9 +156,7 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
                 data: BannerInfo,
                 position: Int
             ) {
-                val tagItemBinding = binding as TagItemBinding
-                val bannerInfo = data as BannerInfo
-                BannerClickHandler.handleClick(bannerInfo)
+                BannerClickHandler.handleClick(data)
             }
         }
         return recyclerView

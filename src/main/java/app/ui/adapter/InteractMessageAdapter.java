@@ -122,15 +122,15 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                     sb.append(b.getFromContent());
                     final StringBuilder fullText = sb;
                     // highlight the mentioned user's name
-                    final int index = StringsKt.indexOf((CharSequence) fullText, mention.toString(), 0, false);
-                    final SpannableString ss = new SpannableString((CharSequence) fullText);
+                    final int index = StringsKt.indexOf(fullText, mention.toString(), 0, false);
+                    final SpannableString ss = new SpannableString(fullText);
                     ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034219)),
                         index,
                         index + mention.length(),
                         33);
                     TextView textView2 = ib.time;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
-                    textView2.setText((CharSequence) ss);
+                    textView2.setText(ss);
                     textView2 = ib.nickname;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
                     textView2.setText(b.getContent());

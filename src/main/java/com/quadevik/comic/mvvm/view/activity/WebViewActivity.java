@@ -52,31 +52,31 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WebPageBinding binding = (WebPageBinding)this.getBinding();
-        binding.toolbar.removeView((View)binding.webView);
+        WebPageBinding binding = this.getBinding();
+        binding.toolbar.removeView(binding.webView);
         binding.webView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((WebPageBinding)this.getBinding()).webView.onPause();
+        this.getBinding().webView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((WebPageBinding)this.getBinding()).webView.onResume();
+        this.getBinding().webView.onResume();
     }
 
     @Override
     public void bindListeners() {
-        ((WebPageBinding)this.getBinding()).back.setOnClickListener(this);
+        this.getBinding().back.setOnClickListener(this);
     }
 
     // Hands a non-http(s) URI to an external app; returns whether an activity was started.
     public final boolean openExternalUrl(String url) {
-        if (TextUtils.isEmpty((CharSequence)url)) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
 
@@ -105,7 +105,7 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initView() {
-        View statusFrame = ((WebPageBinding)this.getBinding()).webContainer;
+        View statusFrame = this.getBinding().webContainer;
         Intrinsics.checkNotNullExpressionValue(statusFrame, "binding.fl");
         // Push the content below the status bar
         int statusBarHeightId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -131,13 +131,13 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
             }
 
             this.headers = (HashMap)extras.getSerializable("headers");
-            ((WebPageBinding)this.getBinding()).titleText.setText((CharSequence)this.title);
-            WebView webView = ((WebPageBinding)this.getBinding()).webView;
+            this.getBinding().titleText.setText(this.title);
+            WebView webView = this.getBinding().webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setJavaScriptEnabled(true);
-            ((WebPageBinding)this.getBinding()).webView.addJavascriptInterface((Object)(new AdSlot()), "android");
-            ((WebPageBinding)this.getBinding()).webView.setWebViewClient((WebViewClient)(new WebViewClient() {
+            this.getBinding().webView.addJavascriptInterface(new AdSlot(), "android");
+            this.getBinding().webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -159,10 +159,10 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
 
                     return handled;
                 }
-            }));
-            webView = ((WebPageBinding)this.getBinding()).webView;
+            });
+            webView = this.getBinding().webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
-            webView.setWebChromeClient((WebChromeClient)(new WebChromeClient() {
+            webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -174,19 +174,19 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
 
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
-                    ClickTracker.trackProgress((WebChromeClient)this, view);
+                    ClickTracker.trackProgress(this, view);
                     super.onProgressChanged(view, newProgress);
                 }
-            }));
+            });
             if (this.url.indexOf("http") != 0 && this.url.indexOf("https") != 0) {
                 this.openExternalUrl(this.url);
                 this.finish();
             } else if (this.headers == null) {
-                ClickTracker.trackLoad(((WebPageBinding)this.getBinding()).webView, this.url);
+                ClickTracker.trackLoad(this.getBinding().webView, this.url);
             } else {
-                webView = ((WebPageBinding)this.getBinding()).webView;
+                webView = this.getBinding().webView;
                 String pageUrl = this.url;
-                Map headerMap = (Map)this.headers;
+                Map headerMap = this.headers;
                 Intrinsics.checkNotNull(headerMap);
                 if (webView != null) {
                     if (WebViewUtil.shouldInject(webView)) {

@@ -51,7 +51,7 @@ public final class StretchTextView extends AppCompatTextView implements View.OnC
         // collapsed state.
         if (this.fullContent == null || !Intrinsics.areEqual(this.fullContent, s)) {
             this.fullContent = s;
-            this.setText((CharSequence)s);
+            this.setText(s);
         }
 
     }
@@ -77,10 +77,10 @@ public final class StretchTextView extends AppCompatTextView implements View.OnC
         if (this.expandable) {
             if (this.expanded) {
                 this.expanded = false;
-                this.setText((CharSequence)this.collapsedText);
+                this.setText(this.collapsedText);
             } else {
                 this.expanded = true;
-                this.setText((CharSequence)this.fullContent);
+                this.setText(this.fullContent);
             }
         }
 
