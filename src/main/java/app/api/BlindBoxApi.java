@@ -23,7 +23,7 @@ public interface BlindBoxApi {
     //【模块】:盲盒提交
     @FormUrlEncoded
     @POST("blind_box/create")
-    Observable<Bean<Object>> create(@Field("age") int age, @Field("wxid") String si,
+    Observable<Bean<Object>> create(@Field("age") int age, @Field("wxid") String wxId,
                                     @Field("city") String cityId, @Field("content") String reason,
                                     @Field("sex") int sex);
 }

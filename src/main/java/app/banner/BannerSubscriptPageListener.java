@@ -19,13 +19,13 @@ public final class BannerSubscriptPageListener implements ViewPager.OnPageChange
         // With one image or fewer there is nothing to scroll between, so every callback is
         // ignored.
         if (subscript.images.size() > 1) {
-            int fl;
-            int lx;
+            int fromIndex;
+            int toIndex;
             // A zero percent with a zero pixel offset means the page has settled; record it as the
             // reference for the next scroll direction.
             if (percent == 0 && otherOffset == 0) {
-                fl = 0;
-                lx = 0;
+                fromIndex = 0;
+                toIndex = 0;
                 percent = 0;
                 subscript.cardIndex = position;
             } else {
@@ -33,43 +33,43 @@ public final class BannerSubscriptPageListener implements ViewPager.OnPageChange
                 // earlier pages.
                 if (subscript.cardIndex > position) {
                     // 反向滑动
-                    fl = position - 1;
-                    lx = position - 2;
+                    fromIndex = position - 1;
+                    toIndex = position - 2;
                     // At position 1 the previous page is a wrap-around copy, so the index is taken
                     // from the end of the list instead.
                     if (position == 1) {
-                        lx = StringUtils.sizePlus(subscript.items, -5);
+                        toIndex = StringUtils.sizePlus(subscript.items, -5);
                     }
                 } else {
                     // 正向滑动
-                    fl = position - 2;
+                    fromIndex = position - 2;
                     if (position == StringUtils.sizePlus(subscript.items, -3)) {
-                        lx = 0;
+                        toIndex = 0;
                     } else {
-                        lx = position - 1;
+                        toIndex = position - 1;
                     }
-                    // The fraction is inverted so that it always measures progress toward lx,
+                    // The fraction is inverted so that it always measures progress toward toIndex,
                     // whatever the direction.
                     percent = 1 - percent;
                 }
             }
-            // When fl equals lx there is no page pair to blend, so no listener is notified.
-            if (fl != lx) {
+            // When fromIndex equals toIndex there is no page pair to blend, so no listener is notified.
+            if (fromIndex != toIndex) {
                 if (subscript.pageScrollListener != null) {
-                    subscript.pageScrollListener.onPageScrolled(fl, lx, percent);
+                    subscript.pageScrollListener.onPageScrolled(fromIndex, toIndex, percent);
                 }
                 if (subscript.backdropView != null) {
-                    subscript.backdropView.onPageScrolled(fl, lx, percent);
+                    subscript.backdropView.onPageScrolled(fromIndex, toIndex, percent);
                 }
                 if (subscript.indicatorView != null) {
-                    subscript.indicatorView.onPageScrolled(fl, lx, percent);
+                    subscript.indicatorView.onPageScrolled(fromIndex, toIndex, percent);
                 }
             }
             if (subscript.looping) {
                 if (position == 0) {
                     // 如果移动到0位，也就不能往左滑动了，所以需要重设
-                    fl = StringUtils.sizePlus(subscript.items, -3);
-                    subscript.setCurrentItem(fl, false);
+                    fromIndex = StringUtils.sizePlus(subscript.items, -3);
+                    subscript.setCurrentItem(fromIndex, false);
                 } else if (position == subscript.items.size() - 2) {
                     // 如果移动到了size-2项目位置，进行重设到2位置
                     subscript.setCurrentItem(2, false);

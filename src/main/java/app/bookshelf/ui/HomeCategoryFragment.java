@@ -82,11 +82,11 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Runs only on the first visible hint; viewModel must already be set by setupRecyclerViews
         // or this throws.
-        if (needsInitialLoad && z) {
+        if (needsInitialLoad && isVisibleToUser) {
             FilterCallback filterCallback = viewModel;
             if (filterCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                 // The update runs only when the new data differs from the stored user, including a
                 // change from no user to a user or back.
                 val bean= it as Bean<UserInfo?>
-                val equal=userInfo?.let { it1 -> it1.equals(bean.data) } ?: (bean.data == null)
+                val equal=userInfo?.let { stored -> stored.equals(bean.data) } ?: (bean.data == null)
                 if (!equal) {
                     userInfo=bean.data
                     updateAdVisibility()

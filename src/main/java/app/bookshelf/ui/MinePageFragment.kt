@@ -425,69 +425,69 @@ class MinePageFragment : BaseFragment<HomeMainBinding?>(), UserUpdateCallback, M
         fun <T : View> requireChild(id: Int): T = root.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val rootView = requireChild<View>(R.id.dwdsd)
-        val rootView2 = requireChild<View>(R.id.awgqwf)
-        val rootView3 = requireChild<TextView>(R.id.idnumberss)
-        val rootView4 = requireChild<ConstraintLayout>(R.id.sectionOne)
-        val rootView5 = requireChild<ConstraintLayout>(R.id.sectionTwo)
-        val rootView6 = requireChild<ConstraintLayout>(R.id.sectionThree)
-        val rootView7 = requireChild<ConstraintLayout>(R.id.sectionFour)
-        val rootView8 = requireChild<ConstraintLayout>(R.id.sectionFive)
-        val rootView9 = requireChild<ConstraintLayout>(R.id.sectionSix)
-        val rootView10 = requireChild<ConstraintLayout>(R.id.sectionSeven)
-        val rootView11 = requireChild<ConstraintLayout>(R.id.sectionEight)
-        val rootView12 = requireChild<ConstraintLayout>(R.id.sectionNine)
-        val rootView13 = requireChild<ConstraintLayout>(R.id.sectionTen)
-        val rootView14 = requireChild<ImageView>(R.id.iconOne)
-        val rootView15 = requireChild<ImageView>(R.id.iconTwo)
-        val rootView16 = requireChild<ImageView>(R.id.iconss)
-        val rootView17 = requireChild<ImageView>(R.id.pendant)
-        val rootView18 = requireChild<ImageView>(R.id.pendantddd)
-        val rootView19 = requireChild<ImageView>(R.id.icons)
-        val rootView20 = requireChild<ImageView>(R.id.iconsTwo)
-        val rootView21 = requireChild<ImageView>(R.id.iconFours)
-        val rootView22 = requireChild<ImageView>(R.id.iconThrees)
-        val rootView23 = requireChild<ImageView>(R.id.dianquans)
-        val rootView24 = requireChild<ImageView>(R.id.icon)
-        val rootView25 = requireChild<ImageView>(R.id.iconweqt)
-        val rootView26 = requireChild<ImageView>(R.id.iconqw)
-        val rootView27 = requireChild<ImageView>(R.id.grqw)
-        val rootView28 = requireChild<ImageView>(R.id.icwe)
-        val rootView29 = requireChild<ImageView>(R.id.iconssss)
-        val rootView30 = requireChild<ImageView>(R.id.iconke)
-        val rootView31 = requireChild<ImageView>(R.id.iconFive)
-        val rootView32 = requireChild<ImageView>(R.id.iconSix)
+        val lineOne = requireChild<View>(R.id.dwdsd)
+        val lineTwo = requireChild<View>(R.id.awgqwf)
+        val labelUnused = requireChild<TextView>(R.id.idnumberss)
+        val sectionOne = requireChild<ConstraintLayout>(R.id.sectionOne)
+        val sectionTwo = requireChild<ConstraintLayout>(R.id.sectionTwo)
+        val sectionThree = requireChild<ConstraintLayout>(R.id.sectionThree)
+        val sectionFour = requireChild<ConstraintLayout>(R.id.sectionFour)
+        val sectionFive = requireChild<ConstraintLayout>(R.id.sectionFive)
+        val sectionSix = requireChild<ConstraintLayout>(R.id.sectionSix)
+        val sectionSeven = requireChild<ConstraintLayout>(R.id.sectionSeven)
+        val sectionEight = requireChild<ConstraintLayout>(R.id.sectionEight)
+        val sectionNine = requireChild<ConstraintLayout>(R.id.sectionNine)
+        val sectionTen = requireChild<ConstraintLayout>(R.id.sectionTen)
+        val iconOne = requireChild<ImageView>(R.id.iconOne)
+        val iconTwo = requireChild<ImageView>(R.id.iconTwo)
+        val dotOne = requireChild<ImageView>(R.id.iconss)
+        val dotTwo = requireChild<ImageView>(R.id.pendant)
+        val dotThree = requireChild<ImageView>(R.id.pendantddd)
+        val dotFour = requireChild<ImageView>(R.id.icons)
+        val dotFive = requireChild<ImageView>(R.id.iconsTwo)
+        val dotSix = requireChild<ImageView>(R.id.iconFours)
+        val dotSeven = requireChild<ImageView>(R.id.iconThrees)
+        val dotEight = requireChild<ImageView>(R.id.dianquans)
+        val dotNine = requireChild<ImageView>(R.id.icon)
+        val dotTen = requireChild<ImageView>(R.id.iconweqt)
+        val dotEleven = requireChild<ImageView>(R.id.iconqw)
+        val dotTwelve = requireChild<ImageView>(R.id.grqw)
+        val iconThree = requireChild<ImageView>(R.id.icwe)
+        val dotThirteen = requireChild<ImageView>(R.id.iconssss)
+        val dotFourteen = requireChild<ImageView>(R.id.iconke)
+        val iconFour = requireChild<ImageView>(R.id.iconFive)
+        val dotFifteen = requireChild<ImageView>(R.id.iconSix)
         val rootScroll = root as SpringLayout
         // This id comes from another package's R class, so the layout must use that id for the
         // title view.
-        val rootView33 = requireChild<TextView>(com.kwad.sdk.R.id.title)
-        val rootView34 = requireChild<TextView>(R.id.labelOne)
-        val rootView35 = requireChild<TextView>(R.id.labelTwo)
-        val rootView36 = requireChild<TextView>(R.id.labelThree)
-        val rootView37 = requireChild<TextView>(R.id.labelFour)
-        val rootView38 = requireChild<TextView>(R.id.labelFive)
-        val rootView39 = requireChild<TextView>(R.id.labelSix)
-        val rootView40 = requireChild<TextView>(R.id.labelSeven)
-        val rootView41 = requireChild<TextView>(R.id.labelEight)
-        val rootView42 = requireChild<TextView>(R.id.labelNine)
-        val rootView43 = requireChild<TextView>(R.id.labelTen)
-        val rootView44 = requireChild<View>(R.id.divider)
+        val headerLabel = requireChild<TextView>(com.kwad.sdk.R.id.title)
+        val labelOne = requireChild<TextView>(R.id.labelOne)
+        val labelTwo = requireChild<TextView>(R.id.labelTwo)
+        val labelThree = requireChild<TextView>(R.id.labelThree)
+        val labelFour = requireChild<TextView>(R.id.labelFour)
+        val labelFive = requireChild<TextView>(R.id.labelFive)
+        val labelSix = requireChild<TextView>(R.id.labelSix)
+        val labelSeven = requireChild<TextView>(R.id.labelSeven)
+        val labelEight = requireChild<TextView>(R.id.labelEight)
+        val labelNine = requireChild<TextView>(R.id.labelNine)
+        val labelTen = requireChild<TextView>(R.id.labelTen)
+        val divider = requireChild<View>(R.id.divider)
 
         // Arguments are positional and must follow HomeMainBinding's constructor order; rootScroll
         // goes in twice, as the root and as scrollContent.
         return HomeMainBinding(
-            rootScroll, rootView, rootView2, rootView3,
-            rootView4, rootView5, rootView6, rootView7,
-            rootView8, rootView9, rootView10, rootView11,
-            rootView12, rootView13, rootView14, rootView15,
-            rootView16, rootView17, rootView18, rootView19,
-            rootView20, rootView21, rootView22, rootView23,
-            rootView24, rootView25, rootView26, rootView27,
-            rootView28, rootView29, rootView30, rootView31,
-            rootView32, rootScroll, rootView33, rootView34,
-            rootView35, rootView36, rootView37, rootView38,
-            rootView39, rootView40, rootView41, rootView42,
-            rootView43, rootView44
+            rootScroll, lineOne, lineTwo, labelUnused,
+            sectionOne, sectionTwo, sectionThree, sectionFour,
+            sectionFive, sectionSix, sectionSeven, sectionEight,
+            sectionNine, sectionTen, iconOne, iconTwo,
+            dotOne, dotTwo, dotThree, dotFour,
+            dotFive, dotSix, dotSeven, dotEight,
+            dotNine, dotTen, dotEleven, dotTwelve,
+            iconThree, dotThirteen, dotFourteen, iconFour,
+            dotFifteen, rootScroll, headerLabel, labelOne,
+            labelTwo, labelThree, labelFour, labelFive,
+            labelSix, labelSeven, labelEight, labelNine,
+            labelTen, divider
         )
     }
 

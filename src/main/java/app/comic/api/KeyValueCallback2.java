@@ -7,5 +7,5 @@ public interface KeyValueCallback2 {
 
     void onKeyChanged(String key);
 
-    void onKeyValueChanged(String kc, String vc);
+    void onKeyValueChanged(String key, String value);
 }

@@ -41,17 +41,17 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
      * Mask form of the constructor: when bit 2 of the mask is set, the style argument is ignored
      * and listStyle becomes 0; any other bits have no effect.
      */
-    public RecommendListItem(Recommend data, int i, int i2) {
+    public RecommendListItem(Recommend data, int style, int mask) {
         super(data);
         // bit 2 of the mask marks the style argument as omitted, so it falls back to 0
-        i = (i2 & 2) != 0 ? 0 : i;
+        style = (mask & 2) != 0 ? 0 : style;
 
-        this.listStyle = i;
+        this.listStyle = style;
     }
 
-    public RecommendListItem(Recommend data, int i) {
+    public RecommendListItem(Recommend data, int style) {
         super(data);
-        this.listStyle = i;
+        this.listStyle = style;
     }
 
     @Override

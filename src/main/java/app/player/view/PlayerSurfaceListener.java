@@ -13,7 +13,7 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // The first texture seen is kept on the player; prepare runs only when a url is already
         // set, so setting the url later has to trigger preparation elsewhere.
         if (null == player.surfaceTexture) {
@@ -28,7 +28,7 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int il) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 

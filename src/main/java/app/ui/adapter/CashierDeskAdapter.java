@@ -69,14 +69,14 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         ThreeIconBinding binding = (ThreeIconBinding) viewBinding;
-        CheckoutCounter checkoutCounter = (CheckoutCounter) obj;
+        CheckoutCounter checkoutCounter = (CheckoutCounter) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(checkoutCounter, "checkoutCounter");
         // INVISIBLE rather than GONE keeps the check mark's space, so rows do not shift when
         // selection changes.
-        if (this.checkedStates.get(i).booleanValue()) {
+        if (this.checkedStates.get(position).booleanValue()) {
             ImageView imageView = binding.firstIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPayCheckedWx");
             imageView.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
         TextView textView = binding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(name);
-        binding.contentLayout.setOnClickListener(new CheckoutCounterClickListener(this, binding, checkoutCounter, i));
+        binding.contentLayout.setOnClickListener(new CheckoutCounterClickListener(this, binding, checkoutCounter, position));
     }
 
     @Override // app.base.adapter.BaseBindingAdapter

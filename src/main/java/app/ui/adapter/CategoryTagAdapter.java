@@ -64,16 +64,16 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
-        String str = (String) obj;
+        String text = (String) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(str, "data");
+        Intrinsics.checkNotNullParameter(text, "data");
         TextView textView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
-        textView.setText(str);
+        textView.setText(text);
         // The selected tag is bold and recoloured; the icon is hidden in both states.
-        if (this.checkedStates.get(i).booleanValue()) {
+        if (this.checkedStates.get(position).booleanValue()) {
             binding.titleText.setTypeface(Typeface.defaultFromStyle(1));
             binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, 2131034201));
             ImageView imageView = binding.iconImage;
@@ -86,7 +86,7 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
             Intrinsics.checkNotNullExpressionValue(iconView, "binding.iv");
             iconView.setVisibility(8);
         }
-        binding.contentLayout.setOnClickListener(new OnLifecycleEvent(this, i, binding, str));
+        binding.contentLayout.setOnClickListener(new OnLifecycleEvent(this, position, binding, text));
     }
 
     @Override // app.base.adapter.BaseBindingAdapter

@@ -50,51 +50,51 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(@NotNull final ViewBinding binding, @Nullable final Object data,
+    public void bindItem(@NotNull final ViewBinding viewBinding, @Nullable final Object data,
         final int position) {
         // The casts run before the null checks, so a row bound with data of another class fails
         // with a cast error rather than a null-check error.
-        final CommentItemBinding ib = (CommentItemBinding) binding;
+        final CommentItemBinding binding = (CommentItemBinding) viewBinding;
         InteractMessage item = (InteractMessage) data;
-        Intrinsics.checkNotNullParameter(ib, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         final InteractMessage b = item;
         Intrinsics.checkNotNullParameter(b, "data");
         Glide.with(this.context)
             .load(b.getFromAvatar())
             .placeholder(2131493152)
-            .into(ib.avatar);
-        TextView textView = ib.content;
+            .into(binding.avatar);
+        TextView textView = binding.content;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(b.getFromName());
         // Level 5 gets its own badge, levels 2 to 4 share another, and level 1 or below hides the
         // badge.
         if (b.getLevel() > 1) {
             if (b.getLevel() == 5) {
-                ib.badge.setImageResource(2131493120);
+                binding.badge.setImageResource(2131493120);
             } else {
-                ib.badge.setImageResource(2131493121);
+                binding.badge.setImageResource(2131493121);
             }
 
             // Visibility is set in both branches because recycled rows keep the last row's state.
-            ImageView imageView10 = ib.badge;
+            ImageView imageView10 = binding.badge;
             Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivVip");
             imageView10.setVisibility(0);
         } else {
-            ImageView imageView12 = ib.badge;
+            ImageView imageView12 = binding.badge;
             Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivVip");
             imageView12.setVisibility(8);
         }
 
-        final TextView textView4 = ib.likes;
+        final TextView textView4 = binding.likes;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTime");
         textView4.setText(DateUtils.instance.getFriendlyTime(b.getTime()));
         // Only an exact 1 counts as read, so any other value shows the unread marker.
         if (b.isRead() == 1) {
-            View view = ib.divider;
+            View view = binding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
             view.setVisibility(8);
         } else {
-            View view = ib.divider;
+            View view = binding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
             view.setVisibility(0);
         }
@@ -105,7 +105,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         if (type != 2 && type != 3) {
             if (type != 4) {
                 if (type == 5) {
-                    ImageView imageView = ib.image;
+                    ImageView imageView = binding.image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
                     imageView.setVisibility(8);
                     StringBuilder sb = new StringBuilder();
@@ -128,39 +128,39 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                         index,
                         index + mention.length(),
                         33);
-                    TextView textView2 = ib.time;
+                    TextView textView2 = binding.time;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
                     textView2.setText(ss);
-                    textView2 = ib.nickname;
+                    textView2 = binding.nickname;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
                     textView2.setText(b.getContent());
                 }
             } else {
-                ImageView imageView = ib.image;
+                ImageView imageView = binding.image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
                 imageView.setVisibility(8);
-                TextView textView2 = ib.time;
+                TextView textView2 = binding.time;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
                 textView2.setText(b.getFromContent());
-                textView2 = ib.nickname;
+                textView2 = binding.nickname;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
                 textView2.setText(b.getContent());
             }
         } else {
-            ImageView imageView = ib.image;
+            ImageView imageView = binding.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
             imageView.setVisibility(0);
-            TextView textView2 = ib.time;
+            TextView textView2 = binding.time;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
             textView2.setText(b.getFromContent());
-            textView2 = ib.nickname;
+            textView2 = binding.nickname;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
             textView2.setText(b.getContent());
         }
 
         // A new listener is made per bind so it holds this row's data and binding, not those of a
         // recycled row.
-        ib.root.setOnClickListener(new InteractMessageClickListener(this, b, ib));
+        binding.root.setOnClickListener(new InteractMessageClickListener(this, b, binding));
 
     }
 

@@ -56,9 +56,9 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         ProductCardBinding binding = (ProductCardBinding) viewBinding;
-        BannerInfo bannerInfo = (BannerInfo) obj;
+        BannerInfo bannerInfo = (BannerInfo) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
         GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493289).into(binding.coverImageView);
@@ -128,7 +128,7 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
         binding.content.setOnClickListener(v -> {
             ClickTracker.track(v);
             if (listener != null) {
-                listener.onItemClick(v, binding, bannerInfo, i);
+                listener.onItemClick(v, binding, bannerInfo, position);
             }
         });
     }

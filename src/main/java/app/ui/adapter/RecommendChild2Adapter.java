@@ -44,9 +44,9 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         CardImageBinding binding = (CardImageBinding) viewBinding;
-        BannerInfo bannerInfo = (BannerInfo) obj;
+        BannerInfo bannerInfo = (BannerInfo) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
         // Both branches set all three views, so a recycled row never keeps colours from the other
@@ -75,7 +75,7 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(updateView, "binding.ivUpdate");
         // Any non-zero is_new value shows the view, not only 1.
         updateView.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
-        binding.contentLayout.setOnClickListener(new RecommendChild2ClickListener(this, binding, bannerInfo, i));
+        binding.contentLayout.setOnClickListener(new RecommendChild2ClickListener(this, binding, bannerInfo, position));
     }
 
     @Override // app.base.adapter.BaseBindingAdapter

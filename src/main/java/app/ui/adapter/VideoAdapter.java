@@ -35,17 +35,17 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         PlayerBinding binding = (PlayerBinding) viewBinding;
-        String str = (String) obj;
+        String text = (String) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(str, "data");
+        Intrinsics.checkNotNullParameter(text, "data");
         // 102 is passed to the video view's scale type as is.
         binding.videoView.setScaleType(102);
         OnBindListener onBindListener = this.listener;
         // Only the row at position 0 is handed to the listener, so only that row is exposed for
         // outside control.
-        if (onBindListener != null && i == 0) {
+        if (onBindListener != null && position == 0) {
             Intrinsics.checkNotNull(onBindListener);
             onBindListener.onBind(binding);
         }

@@ -22,11 +22,11 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Only the activity field changes while dragging; the window and preferences are updated
         // once, in onStopTrackingTouch.
-        this.activity.brightness = i;
+        this.activity.brightness = progress;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class ComicDetailsChapterListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, Object obj, Object obj2, int i) {
-        CardItemBinding2 cardItemBinding2 = (CardItemBinding2) obj;
-        ChapterList chapterList = (ChapterList) obj2;
+    public void onItemClick(View view, Object binding, Object item, int position) {
+        CardItemBinding2 cardItemBinding2 = (CardItemBinding2) binding;
+        ChapterList chapterList = (ChapterList) item;
         Intrinsics.checkNotNullParameter(cardItemBinding2, "binding");
         Intrinsics.checkNotNullParameter(chapterList, "data");
         // A chapter with status 1 needs a signed-in user; every other status opens without one.
@@ -33,7 +33,7 @@ public final class ComicDetailsChapterListener implements OnItemClickListener {
             int defaultTag = ComicDetailsActivity.DEFAULT_TAG;
             // The chapter opens first; the chapter dialog, if present and showing, is closed after
             // it.
-            comicDetailsActivity.tryOpenChapter(i);
+            comicDetailsActivity.tryOpenChapter(position);
             ChapterManager chapterManager = this.activity.chapterManager;
             if (chapterManager != null) {
                 DialogHelper dialogHelper = chapterManager.dialogHelper;

@@ -18,19 +18,19 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // RecyclerView state 0 is idle and 2 is settling; dragging, state 1, is not passed on. The
         // floating view tucks half away at the edge while the pages settle and comes back at rest.
-        if (i == 0) {
+        if (newState == 0) {
             ComicReadActivityV2.getBinding(this.activity).dragView.showFromEdge();
-        } else if (i == 2) {
+        } else if (newState == 2) {
             ComicReadActivityV2.getBinding(this.activity).dragView.hideToEdge();
         }
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         try {
             LinearLayoutManager layoutManager = this.activity.layoutManager;

@@ -488,13 +488,13 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // results of the QQ login and share requests go to the SDK
-        if (i == 11101 || i == 10103 || i == 10104) {
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
             // The Tencent SDK receives only these three request codes. Every result, whether
             // forwarded or not, still reaches super afterwards.
-            Tencent.onActivityResultData(i, i2, intent, App.dataSource);
+            Tencent.onActivityResultData(requestCode, resultCode, intent, App.dataSource);
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 }
