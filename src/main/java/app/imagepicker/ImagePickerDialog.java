@@ -155,12 +155,9 @@ public final class ImagePickerDialog {
                     if (ToastUtils.toast == null) {
                         ToastUtils.toast = Toast.makeText(ctx, msg, 0);
                     }
-                    Toast toast = ToastUtils.toast;
-                    if (toast != null) toast.setDuration(0);
-                    Toast toast2 = ToastUtils.toast;
-                    if (toast2 != null) toast2.setText(msg);
-                    Toast toast3 = ToastUtils.toast;
-                    if (toast3 != null) toast3.show();
+                    if (ToastUtils.toast != null) ToastUtils.toast.setDuration(0);
+                    if (ToastUtils.toast != null) ToastUtils.toast.setText(msg);
+                    if (ToastUtils.toast != null) ToastUtils.toast.show();
                 }
             }
         }

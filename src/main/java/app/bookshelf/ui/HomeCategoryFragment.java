@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadevik.comic.mvvm.model.bean.Category;
 import com.quadevik.comic.mvvm.model.bean.Comic;
@@ -421,10 +420,8 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
         Context context = getContext();
         if (context != null) {
             if (!this.immersiveMode) {
-                FrameLayout frameLayout = getBinding().topFrame;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
                 // Value 0 is View.VISIBLE; the frame is shown only outside immersive mode.
-                frameLayout.setVisibility(0);
+                getBinding().topFrame.setVisibility(0);
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 FrameLayout frameLayout2 = getBinding().topFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fl");
@@ -432,136 +429,79 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                 int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 frameLayout2.setPadding(0, identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
             } else {
-                FrameLayout frameLayout3 = getBinding().topFrame;
-                Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.fl");
                 // Value 8 is View.GONE.
-                frameLayout3.setVisibility(8);
+                getBinding().topFrame.setVisibility(8);
             }
             this.viewModel = NoteViewModel.get(this, ComicViewModel.class);
             Intrinsics.checkNotNullExpressionValue(context, "context");
             this.categoryTagAdapter = new CategoryTagAdapter(context);
-            RecyclerView recyclerView = getBinding().firstList;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv1");
-            Context context2 = getContext();
             // The tag rows use 6 columns and the comic grid uses 3.
-            recyclerView.setLayoutManager(new GridLayoutManager(context2, 6));
-            RecyclerView recyclerView2 = getBinding().firstList;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv1");
-            CategoryTagAdapter categoryTagAdapter2 = this.categoryTagAdapter;
-            if (categoryTagAdapter2 != null) {
-                recyclerView2.setAdapter(categoryTagAdapter2);
-                RecyclerView recyclerView3 = getBinding().firstList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv1");
+            getBinding().firstList.setLayoutManager(new GridLayoutManager(getContext(), 6));
+            if (this.categoryTagAdapter != null) {
+                getBinding().firstList.setAdapter(this.categoryTagAdapter);
                 // Nested scrolling is turned off so the tag lists do not take scroll events from
                 // the app bar; item animators are turned off so selection changes redraw without a
                 // flash.
-                recyclerView3.setNestedScrollingEnabled(false);
-                RecyclerView recyclerView4 = getBinding().firstList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rv1");
-                recyclerView4.setItemAnimator(null);
+                getBinding().firstList.setNestedScrollingEnabled(false);
+                getBinding().firstList.setItemAnimator(null);
                 ArrayList arrayList = new ArrayList();
                 // The category row starts with only the "all" tag until updateCategoryTags fills
                 // in the loaded names.
                 arrayList.add(StringUtils.format(getString(2131689508), "lf"));
-                CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
-                if (categoryTagAdapter3 != null) {
-                    categoryTagAdapter3.setItems(arrayList);
-                    CategoryTagAdapter categoryTagAdapter4 = this.categoryTagAdapter;
-                    if (categoryTagAdapter4 != null) {
-                        categoryTagAdapter4.selectItem(0);
+                if (this.categoryTagAdapter != null) {
+                    this.categoryTagAdapter.setItems(arrayList);
+                    if (this.categoryTagAdapter != null) {
+                        this.categoryTagAdapter.selectItem(0);
                         this.typeTagAdapter = new CategoryTagAdapter(context);
-                        RecyclerView recyclerView5 = getBinding().secondList;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rv2");
-                        recyclerView5.setLayoutManager(new GridLayoutManager(context, 6));
-                        RecyclerView recyclerView6 = getBinding().secondList;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rv2");
-                        CategoryTagAdapter categoryTagAdapter5 = this.typeTagAdapter;
-                        if (categoryTagAdapter5 != null) {
-                            recyclerView6.setAdapter(categoryTagAdapter5);
-                            RecyclerView recyclerView7 = getBinding().secondList;
-                            Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rv2");
-                            recyclerView7.setNestedScrollingEnabled(false);
-                            RecyclerView recyclerView8 = getBinding().secondList;
-                            Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rv2");
-                            recyclerView8.setItemAnimator(null);
+                        getBinding().secondList.setLayoutManager(new GridLayoutManager(context, 6));
+                        if (this.typeTagAdapter != null) {
+                            getBinding().secondList.setAdapter(this.typeTagAdapter);
+                            getBinding().secondList.setNestedScrollingEnabled(false);
+                            getBinding().secondList.setItemAnimator(null);
                             ArrayList arrayList2 = new ArrayList();
                             arrayList2.add(StringUtils.format(getString(2131689508), "lf"));
                             arrayList2.add(StringUtils.format(getString(2131689640), "lf"));
                             arrayList2.add(StringUtils.format(getString(2131689813), "lf"));
-                            CategoryTagAdapter categoryTagAdapter6 = this.typeTagAdapter;
-                            if (categoryTagAdapter6 != null) {
-                                categoryTagAdapter6.setItems(arrayList2);
-                                CategoryTagAdapter categoryTagAdapter7 = this.typeTagAdapter;
-                                if (categoryTagAdapter7 != null) {
-                                    categoryTagAdapter7.selectItem(0);
+                            if (this.typeTagAdapter != null) {
+                                this.typeTagAdapter.setItems(arrayList2);
+                                if (this.typeTagAdapter != null) {
+                                    this.typeTagAdapter.selectItem(0);
                                     this.sortTagAdapter = new CategoryTagAdapter(context);
-                                    RecyclerView recyclerView9 = getBinding().thirdList;
-                                    Intrinsics.checkNotNullExpressionValue(recyclerView9, "binding.rv3");
-                                    Context context3 = getContext();
-                                    recyclerView9.setLayoutManager(new GridLayoutManager(context3, 6));
-                                    RecyclerView recyclerView10 = getBinding().thirdList;
-                                    Intrinsics.checkNotNullExpressionValue(recyclerView10, "binding.rv3");
-                                    CategoryTagAdapter categoryTagAdapter8 = this.sortTagAdapter;
-                                    if (categoryTagAdapter8 != null) {
-                                        recyclerView10.setAdapter(categoryTagAdapter8);
-                                        RecyclerView recyclerView11 = getBinding().thirdList;
-                                        Intrinsics.checkNotNullExpressionValue(recyclerView11, "binding.rv3");
-                                        recyclerView11.setNestedScrollingEnabled(false);
-                                        RecyclerView recyclerView12 = getBinding().thirdList;
-                                        Intrinsics.checkNotNullExpressionValue(recyclerView12, "binding.rv3");
-                                        recyclerView12.setItemAnimator(null);
+                                    getBinding().thirdList.setLayoutManager(new GridLayoutManager(getContext(), 6));
+                                    if (this.sortTagAdapter != null) {
+                                        getBinding().thirdList.setAdapter(this.sortTagAdapter);
+                                        getBinding().thirdList.setNestedScrollingEnabled(false);
+                                        getBinding().thirdList.setItemAnimator(null);
                                         ArrayList arrayList3 = new ArrayList();
                                         arrayList3.add(StringUtils.format(getString(2131689508), "lf"));
                                         arrayList3.add(StringUtils.format(getString(2131689708), "lf"));
                                         arrayList3.add(StringUtils.format(getString(2131689631), "lf"));
-                                        CategoryTagAdapter categoryTagAdapter9 = this.sortTagAdapter;
-                                        if (categoryTagAdapter9 != null) {
-                                            categoryTagAdapter9.setItems(arrayList3);
-                                            CategoryTagAdapter categoryTagAdapter10 = this.sortTagAdapter;
-                                            if (categoryTagAdapter10 != null) {
-                                                categoryTagAdapter10.selectItem(0);
+                                        if (this.sortTagAdapter != null) {
+                                            this.sortTagAdapter.setItems(arrayList3);
+                                            if (this.sortTagAdapter != null) {
+                                                this.sortTagAdapter.selectItem(0);
                                                 this.orderTagAdapter = new CategoryTagAdapter(context);
-                                                RecyclerView recyclerView13 = getBinding().fourthList;
-                                                Intrinsics.checkNotNullExpressionValue(recyclerView13, "binding.rv4");
-                                                Context context4 = getContext();
-                                                recyclerView13.setLayoutManager(new GridLayoutManager(context4, 6));
-                                                RecyclerView recyclerView14 = getBinding().fourthList;
-                                                Intrinsics.checkNotNullExpressionValue(recyclerView14, "binding.rv4");
-                                                CategoryTagAdapter categoryTagAdapter11 = this.orderTagAdapter;
-                                                if (categoryTagAdapter11 != null) {
-                                                    recyclerView14.setAdapter(categoryTagAdapter11);
-                                                    RecyclerView recyclerView15 = getBinding().fourthList;
-                                                    Intrinsics.checkNotNullExpressionValue(recyclerView15, "binding.rv4");
-                                                    recyclerView15.setNestedScrollingEnabled(false);
-                                                    RecyclerView recyclerView16 = getBinding().fourthList;
-                                                    Intrinsics.checkNotNullExpressionValue(recyclerView16, "binding.rv4");
-                                                    recyclerView16.setItemAnimator(null);
+                                                getBinding().fourthList.setLayoutManager(new GridLayoutManager(getContext(), 6));
+                                                if (this.orderTagAdapter != null) {
+                                                    getBinding().fourthList.setAdapter(this.orderTagAdapter);
+                                                    getBinding().fourthList.setNestedScrollingEnabled(false);
+                                                    getBinding().fourthList.setItemAnimator(null);
                                                     ArrayList arrayList4 = new ArrayList();
                                                     arrayList4.add(StringUtils.format(getString(2131689787), "lf"));
                                                     arrayList4.add(StringUtils.format(getString(2131689660), "lf"));
-                                                    CategoryTagAdapter categoryTagAdapter12 = this.orderTagAdapter;
-                                                    if (categoryTagAdapter12 != null) {
-                                                        categoryTagAdapter12.setItems(arrayList4);
-                                                        CategoryTagAdapter categoryTagAdapter13 = this.orderTagAdapter;
-                                                        if (categoryTagAdapter13 != null) {
+                                                    if (this.orderTagAdapter != null) {
+                                                        this.orderTagAdapter.setItems(arrayList4);
+                                                        if (this.orderTagAdapter != null) {
                                                             // Keeps the order tag in step with orderType: 1
                                                             // selects position 1, any other value selects
                                                             // position 0.
-                                                            categoryTagAdapter13.selectItem(this.orderType == 1 ? 1 : 0);
+                                                            this.orderTagAdapter.selectItem(this.orderType == 1 ? 1 : 0);
                                                             updateTagText();
                                                             this.comicAdapter = new ComicListAdapter(context);
-                                                            RecyclerView recyclerView17 = getBinding().spaceList;
-                                                            Intrinsics.checkNotNullExpressionValue(recyclerView17, "binding.rv");
-                                                            Context context5 = getContext();
-                                                            recyclerView17.setLayoutManager(new GridLayoutManager(context5, 3));
-                                                            RecyclerView recyclerView18 = getBinding().spaceList;
-                                                            Intrinsics.checkNotNullExpressionValue(recyclerView18, "binding.rv");
-                                                            ComicListAdapter comicListAdapter = this.comicAdapter;
-                                                            if (comicListAdapter != null) {
-                                                                recyclerView18.setAdapter(comicListAdapter);
-                                                                RecyclerView recyclerView19 = getBinding().spaceList;
-                                                                Intrinsics.checkNotNullExpressionValue(recyclerView19, "binding.rv");
-                                                                recyclerView19.setItemAnimator(null);
+                                                            getBinding().spaceList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                                                            if (this.comicAdapter != null) {
+                                                                getBinding().spaceList.setAdapter(this.comicAdapter);
+                                                                getBinding().spaceList.setItemAnimator(null);
                                                                 // Filters return to "all" here to match the position
                                                                 // 0 selections above; orderType is kept.
                                                                 this.categoryId = 0;

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -63,12 +61,8 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
             // Both the global ad status and this slot's display flag must equal 1, otherwise the
             // slot is collapsed with the image and the ad panel both hidden.
             if (adDisplay.getAd945684964() == 1) {
-                ImageView iv = b.imageView;
-                Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
-                iv.setVisibility(View.GONE);
-                RelativeLayout ll_ad = b.panel;
-                Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
-                ll_ad.setVisibility(View.VISIBLE);
+                b.imageView.setVisibility(View.GONE);
+                b.panel.setVisibility(View.VISIBLE);
                 Activity act = activity;
                 FrameLayout frameContainer = b.frameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameContainer, "binding.lyAd");
@@ -87,34 +81,22 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
         }
         
             // Reached when ads are off or this slot is disabled, so the slot takes no space.
-            ImageView iv = b.imageView;
-            Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
-            iv.setVisibility(View.GONE);
-            RelativeLayout ll_ad = b.panel;
-            Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
-            ll_ad.setVisibility(View.GONE);
+            b.imageView.setVisibility(View.GONE);
+            b.panel.setVisibility(View.GONE);
             return;
         }
         // Views are recycled, so both visibility states are set explicitly for image rows.
-        ImageView iv = b.imageView;
-        Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
-        iv.setVisibility(View.VISIBLE);
-        RelativeLayout ll_ad = b.panel;
-        Intrinsics.checkNotNullExpressionValue(ll_ad, "binding.llAd");
-        ll_ad.setVisibility(View.GONE);
+        b.imageView.setVisibility(View.VISIBLE);
+        b.panel.setVisibility(View.GONE);
         float data2 = data.getHeight();
         // Scale the height so the image fills the screen width and keeps its aspect ratio.
         int size = (int) (AppConfig.screenWidth * 1.0F / ((float) data.getWidth()) * data2);
-        ImageView iv2 = b.imageView;
-        Intrinsics.checkNotNullExpressionValue(iv2, "binding.iv");
-        iv2.getLayoutParams().height = size;
+        b.imageView.getLayoutParams().height = size;
         String url = data.getUrl();
         if (url != null) {
-            ImageView iv3 = b.imageView;
-            Intrinsics.checkNotNullExpressionValue(iv3, "binding.iv");
             // The target receives the bitmap rather than a drawable; a null URL leaves the
             // previous image in a recycled view.
-            Glide.with(context).asBitmap().load(url).into(new BitmapHeightTarget(iv3));
+            Glide.with(context).asBitmap().load(url).into(new BitmapHeightTarget(b.imageView));
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -16,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
 import java.util.Collection;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,37 +39,26 @@ public final class ComicListAdapter extends BaseBindingAdapter {
         Comic data = (Comic) item;
         Intrinsics.checkNotNullParameter(b, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
-        Context ctx = this.context;
-        String vThumb = data.getvThumb();
-        Glide.with(ctx).load(vThumb).placeholder(2131493289).into(b.coverImage);
-        TextView textView = b.countText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-        textView.setText(data.getTitle());
+        Glide.with(this.context).load(data.getvThumb()).placeholder(2131493289).into(b.coverImage);
+        b.countText.setText(data.getTitle());
         Collection<String> categories = data.getCategories();
         if ((categories == null || categories.isEmpty() ? (char) 1 : '\u0000') == '\u0000') {
             // Join all categories with a space.
-            List<String> categories2 = data.getCategories();
-            StringBuilder append = new StringBuilder(String.valueOf((categories2 != null) ? categories2.get(0) : null));
-            List<String> categories3 = data.getCategories();
-            Intrinsics.checkNotNull(categories3);
-            int size = categories3.size();
+            StringBuilder append = new StringBuilder(String.valueOf((data.getCategories() != null) ? data.getCategories().get(0) : null));
+            Intrinsics.checkNotNull(data.getCategories());
+            int size = data.getCategories().size();
             int i = 1;
             while (i < size) {
                 append.append(" ");
-                List<String> categories4 = data.getCategories();
-                Intrinsics.checkNotNull(categories4);
-                append.append(categories4.get(i));
+                Intrinsics.checkNotNull(data.getCategories());
+                append.append(data.getCategories().get(i));
                 i++;
             }
-            TextView textView2 = b.authorText;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTag");
-            textView2.setText(append.toString());
+            b.authorText.setText(append.toString());
         } else {
             b.authorText.setText("");
         }
-        TextView textView3 = b.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-        textView3.setVisibility(data.isNew() == 0 ? 8 : 0);
+        b.titleText.setVisibility(data.isNew() == 0 ? 8 : 0);
         b.infoLayout.setOnClickListener(new ComicClickListener(this, b, data, position));
     }
 

@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -55,71 +54,58 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         // The casts run before the null checks, so a row bound with data of another class fails
         // with a cast error rather than a null-check error.
         final CommentItemBinding binding = (CommentItemBinding) viewBinding;
-        InteractMessage item = (InteractMessage) data;
+        final InteractMessage item = (InteractMessage) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        final InteractMessage b = item;
-        Intrinsics.checkNotNullParameter(b, "data");
+        Intrinsics.checkNotNullParameter(item, "data");
         Glide.with(this.context)
-            .load(b.getFromAvatar())
+            .load(item.getFromAvatar())
             .placeholder(2131493152)
             .into(binding.avatar);
-        TextView textView = binding.content;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
-        textView.setText(b.getFromName());
+        binding.content.setText(item.getFromName());
         // Level 5 gets its own badge, levels 2 to 4 share another, and level 1 or below hides the
         // badge.
-        if (b.getLevel() > 1) {
-            if (b.getLevel() == 5) {
+        if (item.getLevel() > 1) {
+            if (item.getLevel() == 5) {
                 binding.badge.setImageResource(2131493120);
             } else {
                 binding.badge.setImageResource(2131493121);
             }
 
             // Visibility is set in both branches because recycled rows keep the last row's state.
-            ImageView imageView10 = binding.badge;
-            Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivVip");
-            imageView10.setVisibility(0);
+            binding.badge.setVisibility(0);
         } else {
-            ImageView imageView12 = binding.badge;
-            Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivVip");
-            imageView12.setVisibility(8);
+            binding.badge.setVisibility(8);
         }
 
         final TextView textView4 = binding.likes;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTime");
-        textView4.setText(DateUtils.instance.getFriendlyTime(b.getTime()));
+        textView4.setText(DateUtils.instance.getFriendlyTime(item.getTime()));
         // Only an exact 1 counts as read, so any other value shows the unread marker.
-        if (b.isRead() == 1) {
-            View view = binding.divider;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(8);
+        if (item.isRead() == 1) {
+            binding.divider.setVisibility(8);
         } else {
-            View view = binding.divider;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(0);
+            binding.divider.setVisibility(0);
         }
 
-        final int type = b.getType();
+        final int type = item.getType();
         // Types 2 and 3 show the image, type 4 hides it, and type 5 hides it and builds a reply
         // line. Any other type leaves the image and both texts as the recycled row had them.
         if (type != 2 && type != 3) {
             if (type != 4) {
                 if (type == 5) {
-                    ImageView imageView = binding.image;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-                    imageView.setVisibility(8);
+                    binding.image.setVisibility(8);
                     StringBuilder sb = new StringBuilder();
                     // The mention carries a leading and trailing space so the highlight covers
                     // exactly the space-padded name.
                     sb.append(" @");
-                    sb.append(b.getToName());
+                    sb.append(item.getToName());
                     sb.append(' ');
                     final StringBuilder mention = sb;
                     sb = new StringBuilder();
                     sb.append("回复");
                     sb.append(mention);
                     sb.append("：");
-                    sb.append(b.getFromContent());
+                    sb.append(item.getFromContent());
                     final StringBuilder fullText = sb;
                     // highlight the mentioned user's name
                     final int index = StringsKt.indexOf(fullText, mention.toString(), 0, false);
@@ -133,34 +119,30 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                     textView2.setText(ss);
                     textView2 = binding.nickname;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
-                    textView2.setText(b.getContent());
+                    textView2.setText(item.getContent());
                 }
             } else {
-                ImageView imageView = binding.image;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-                imageView.setVisibility(8);
+                binding.image.setVisibility(8);
                 TextView textView2 = binding.time;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
-                textView2.setText(b.getFromContent());
+                textView2.setText(item.getFromContent());
                 textView2 = binding.nickname;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
-                textView2.setText(b.getContent());
+                textView2.setText(item.getContent());
             }
         } else {
-            ImageView imageView = binding.image;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-            imageView.setVisibility(0);
+            binding.image.setVisibility(0);
             TextView textView2 = binding.time;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
-            textView2.setText(b.getFromContent());
+            textView2.setText(item.getFromContent());
             textView2 = binding.nickname;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
-            textView2.setText(b.getContent());
+            textView2.setText(item.getContent());
         }
 
         // A new listener is made per bind so it holds this row's data and binding, not those of a
         // recycled row.
-        binding.root.setOnClickListener(new InteractMessageClickListener(this, b, binding));
+        binding.root.setOnClickListener(new InteractMessageClickListener(this, item, binding));
 
     }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -43,42 +41,30 @@ public final class VipPrivilegeAdapter extends BaseBindingAdapter {
         List<VipPrivilege> list = (List<VipPrivilege>) item;
         Intrinsics.checkNotNullParameter(b, "binding");
         Intrinsics.checkNotNullParameter(list, "data");
-        TextView textView = b.textOne;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.t1");
         // The list must hold at least two entries; fewer throws IndexOutOfBoundsException.
-        textView.setText(list.get(0).getTitle());
+        b.textOne.setText(list.get(0).getTitle());
         Integer icon = list.get(0).getIcon();
         // A null icon leaves the previous image in place when the view is recycled.
         if (icon != null) {
             b.iconThree.setImageResource(icon.intValue());
         }
-        TextView textView2 = b.textTwo;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.t2");
-        textView2.setText(list.get(1).getTitle());
+        b.textTwo.setText(list.get(1).getTitle());
         Integer icon2 = list.get(1).getIcon();
         if (icon2 != null) {
             b.iconFour.setImageResource(icon2.intValue());
         }
-        ImageView imageView = b.iconOne;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSvipPendant");
         // Both pendant icons are always hidden here.
-        imageView.setVisibility(View.GONE);
-        ImageView imageView2 = b.iconTwo;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivSvipPendant2");
-        imageView2.setVisibility(View.GONE);
+        b.iconOne.setVisibility(View.GONE);
+        b.iconTwo.setVisibility(View.GONE);
         // The third and fourth cells are filled only when four or more entries exist; a list of
         // exactly three leaves them with the recycled values.
         if (list.size() >= 4) {
-            TextView textView3 = b.textThree;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.t3");
-            textView3.setText(list.get(2).getTitle());
+            b.textThree.setText(list.get(2).getTitle());
             Integer icon3 = list.get(2).getIcon();
             if (icon3 != null) {
                 b.iconFive.setImageResource(icon3.intValue());
             }
-            TextView textView4 = b.textFour;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.t4");
-            textView4.setText(list.get(3).getTitle());
+            b.textFour.setText(list.get(3).getTitle());
             Integer icon4 = list.get(3).getIcon();
             if (icon4 != null) {
                 b.iconSix.setImageResource(icon4.intValue());

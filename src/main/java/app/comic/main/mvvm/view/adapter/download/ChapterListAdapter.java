@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
@@ -70,24 +69,16 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
 
         Glide.with(context).load(chapterInfo.getThumb()).into(cardGridBinding.cbImage1);
 
-        ImageView ivNew = cardGridBinding.cbImage4;
-        Intrinsics.checkNotNullExpressionValue(ivNew, "binding.ivNew");
-        ivNew.setVisibility(chapterInfo.is_new() == 0 ? View.GONE : View.VISIBLE);
+        cardGridBinding.cbImage4.setVisibility(chapterInfo.is_new() == 0 ? View.GONE : View.VISIBLE);
 
         if (chapterInfo.getStatus() == 1) {
             if (AppConfig.userInfo != null) {
-                ImageView ivLock = cardGridBinding.cbImage3;
-                Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
-                ivLock.setVisibility(View.VISIBLE);
+                cardGridBinding.cbImage3.setVisibility(View.VISIBLE);
             } else {
-                ImageView ivLock2 = cardGridBinding.cbImage3;
-                Intrinsics.checkNotNullExpressionValue(ivLock2, "binding.ivLock");
-                ivLock2.setVisibility(View.GONE);
+                cardGridBinding.cbImage3.setVisibility(View.GONE);
             }
         } else {
-            ImageView ivLock3 = cardGridBinding.cbImage3;
-            Intrinsics.checkNotNullExpressionValue(ivLock3, "binding.ivLock");
-            ivLock3.setVisibility(View.GONE);
+            cardGridBinding.cbImage3.setVisibility(View.GONE);
         }
         if (chapterInfo.is_buy() != 1) {
             UserInfo userInfo = AppConfig.userInfo;
@@ -108,9 +99,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
             Intrinsics.checkNotNullExpressionValue(ivLock5, "binding.ivLock");
             ivLock5.setVisibility(View.GONE);
         }
-        TextView tvCatalogName = cardGridBinding.textView;
-        Intrinsics.checkNotNullExpressionValue(tvCatalogName, "binding.tvCatalogName");
-        tvCatalogName.setText(chapterInfo.getTitle());
+        cardGridBinding.textView.setText(chapterInfo.getTitle());
         if (adaperViews.get(position)) {
             cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034157));
         } else {

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
-import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.init.base.support.ActivityFinder;
@@ -43,20 +42,16 @@ public final class MPVV extends FrameLayout {
         this.scaleType = 101;
         this.context = context;
         this.activity = ActivityFinder.find(this.context);
-        Context viewContext = this.context;
-        this.textureView = new TextureView(viewContext);
+        this.textureView = new TextureView(this.context);
         // The listener is passed this view. A surface must exist before prepare can do any work.
         textureView.setSurfaceTextureListener(new PlayerSurfaceListener(this));
         // -1 is MATCH_PARENT, so the texture fills the whole view in both directions.
         textureView.setLayoutParams(new LayoutParams(-1, -1));
         addView(textureView);
         mediaPlayer = new MediaPlayer();
-        MediaPlayer player = mediaPlayer;
-        player.setOnVideoSizeChangedListener(new VideoSizeListener(this));
-        player = mediaPlayer;
-        player.setOnPreparedListener(new PlayerPreparedListener(this));
-        player = mediaPlayer;
-        player.setOnCompletionListener(new PlayerCompletionListener(this));
+        mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
+        mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
+        mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
         handler = new ProgressHandler(this);
         // Message 0 is posted once here to start ProgressHandler, even before any URL is set.
         handler.sendEmptyMessage(0);
@@ -124,27 +119,21 @@ public final class MPVV extends FrameLayout {
     public final void prepare() {
         if (surfaceTexture != null) {
             try {
-                MediaPlayer player = mediaPlayer;
-                player.reset();
-                player = mediaPlayer;
+                mediaPlayer.reset();
                 // 3 is AudioManager.STREAM_MUSIC.
-                player.setAudioStreamType(3);
-                player = mediaPlayer;
+                mediaPlayer.setAudioStreamType(3);
                 if (surface != null) {
                     surface.release();
                 }
                 surface = new Surface(surfaceTexture);
-                player.setSurface(surface);
-                player = mediaPlayer;
-                player.setDataSource(url);
-                player = mediaPlayer;
+                mediaPlayer.setSurface(surface);
+                mediaPlayer.setDataSource(url);
                 // Preparation finishes asynchronously, so onPrepare fires when preparing starts,
                 // not when the player is ready.
-                player.prepareAsync();
+                mediaPlayer.prepareAsync();
                 Log.d("mpvv", "prepareAsync");
                 if (onPlayListener != null) {
-                    OnPlayListener listener = onPlayListener;
-                    listener.onPrepare();
+                    onPlayListener.onPrepare();
                 }
             } catch (Exception e) {
                 // Any failure in reset, source setup or prepare is only logged. No listener is
@@ -162,16 +151,12 @@ public final class MPVV extends FrameLayout {
     public final void play() {
         if (mediaPlayer != null) {
             if (onPlayListener != null) {
-                OnPlayListener listener = onPlayListener;
-                listener.onStart();
+                onPlayListener.onStart();
             }
 
-            MediaPlayer player = mediaPlayer;
-            player.start();
-            Activity hostActivity = activity;
-            Window w = hostActivity.getWindow();
+            mediaPlayer.start();
             // 保持屏幕常亮
-            w.addFlags(128);
+            activity.getWindow().addFlags(128);
         }
 
     }
@@ -183,16 +168,12 @@ public final class MPVV extends FrameLayout {
     public final void pause() {
         if (mediaPlayer != null) {
             if (onPlayListener != null) {
-                OnPlayListener listener = onPlayListener;
-                listener.onPause();
+                onPlayListener.onPause();
             }
 
-            MediaPlayer player = mediaPlayer;
-            player.pause();
-            Activity hostActivity = activity;
-            Window w = hostActivity.getWindow();
+            mediaPlayer.pause();
             // 取消屏幕常亮
-            w.clearFlags(128);
+            activity.getWindow().clearFlags(128);
         }
 
     }
