@@ -137,8 +137,8 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
         return ReaderPagerBinding.bind(itemView)
     }
     /**
-     * Builds one page as a horizontal grid with span count 4, so each page's items lie in a single
-     * row.
+     * Builds one page as a horizontal grid with span count 4, so each page's up to four items lie in a
+     * single column, one item per row.
      */
     fun createBannerGrid(infos: List<BannerInfo>): RecyclerView {
         val recyclerView = RecyclerView(context)
@@ -156,9 +156,7 @@ class RecommendViewHolder(recommend: Recommend,private val mode: Int=0) : BaseDa
                 data: BannerInfo,
                 position: Int
             ) {
-                val tagItemBinding = binding as TagItemBinding
-                val bannerInfo = data as BannerInfo
-                BannerClickHandler.handleClick(bannerInfo)
+                BannerClickHandler.handleClick(data)
             }
         }
         return recyclerView
