@@ -56,6 +56,9 @@ import core.platform.sdk.init.SdkInitializer;
 import core.platform.sdk.util.GlobalContext;
 import core.platform.sdk.util.SdkChecks;
 import core.platform.sdk.util.SdkFlags;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.refresh.header.LoadingHeader;
 
 /**
  * Description: application
@@ -339,7 +342,7 @@ public final class App extends BaseApplication {
         }
 
         //扩展
-        HeaderFactory.factory = App$1.instance;
+        HeaderFactory.factory = LoadingHeaderFactory.instance;
         //注册Activity生命周期回调
         registerActivityLifecycleCallbacks(new LifecycleCallbacks(this));
     }
@@ -362,5 +365,28 @@ public final class App extends BaseApplication {
         Intrinsics.checkNotNullParameter(title, "title");
         SharedPreferences preferences = context.getSharedPreferences(title, 0);
         return preferences.getLong(title, 0);
+    }
+
+    /**
+     * 创建头部
+     */
+    public static final class LoadingHeaderFactory extends Lambda implements Function1 {
+        /**
+         * Stateless, so one shared instance serves every call.
+         */
+        public static final LoadingHeaderFactory instance = new LoadingHeaderFactory();
+
+    public LoadingHeaderFactory() {
+        super(1);
+    }
+
+        @Override
+        public Object invoke(Object p1) {
+            // The argument must be a Context; any other type throws ClassCastException before the
+            // null check.
+            Context context = (Context) p1;
+            Intrinsics.checkNotNullParameter(context, "it");
+            return new LoadingHeader(context);
+        }
     }
 }
