@@ -19,6 +19,7 @@ import app.comic.viewmodel.UserViewModel;
 import app.ui.base.BaseActivity;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Special VIP offer screen {"form", "comicId" as for the VIP page}: the user as last saved (preferences "userInfo"),
@@ -37,7 +38,7 @@ public final class SpecialEventActivity extends BaseActivity<ViewBinding> implem
     public void initView() {
         userRefreshViewModel = NoteViewModel.get(this, UserViewModel.class);
         String saved = getSharedPreferences("userInfo", 0).getString("userInfo", "");
-        showUser(saved.isEmpty() ? null : AnalyticsHelper.fromJson(saved, new SpecialEventActivity$1()));
+        showUser(saved.isEmpty() ? null : AnalyticsHelper.fromJson(saved, new UserInfoType()));
     }
 
     @Override
@@ -80,5 +81,11 @@ public final class SpecialEventActivity extends BaseActivity<ViewBinding> implem
 
     @Override
     public void onError(Throwable e) {
+    }
+
+    /**
+     * Subclassing keeps UserInfo as a runtime type argument for Gson despite erasure.
+     */
+    public static final class UserInfoType extends TypeToken<UserInfo> {
     }
 }
