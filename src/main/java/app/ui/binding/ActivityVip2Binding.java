@@ -32,7 +32,7 @@ public final class ActivityVip2Binding implements ViewBinding {
     public final ViewPager2 vpPrivilege;
     public final RecyclerView rv;
     public final TextView tvRetry;
-    /** The recharge agreement link (Vip2Activity$2 id 0). */
+    /** The recharge agreement link (Vip2Activity.AgreementAction id 0). */
     public final TextView tvAgreement;
     public final TextView tvPay;
 

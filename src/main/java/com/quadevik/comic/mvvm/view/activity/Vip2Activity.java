@@ -32,6 +32,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
+import android.os.Bundle;
+import app.util2.ActivityNavigator;
+import app.util.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * VIP purchase screen {"form": where it was opened from, "comicId": the comic being read, or ""}: the user's member
@@ -102,17 +108,17 @@ public final class Vip2Activity extends PayActivity<ActivityVip2Binding> impleme
                 getBinding().tvRetry, getBinding().tvPay)) {
             v.setOnClickListener(this);
         }
-        getBinding().tvAgreement.setOnClickListener(v -> new Vip2Activity$2(0, this).invoke());
+        getBinding().tvAgreement.setOnClickListener(v -> new AgreementAction(0, this).invoke());
     }
 
     @Override
     public void onClick(View view) {
         if (view == getBinding().ivBack) {
-            new Vip2Activity$7(1, this).invoke();
+            new PageAction(1, this).invoke();
         } else if (view == getBinding().tvPageOne) {
-            new Vip2Activity$7(0, this).invoke();
+            new PageAction(0, this).invoke();
         } else if (view == getBinding().tvPageTwo) {
-            new Vip2Activity$7(2, this).invoke();
+            new PageAction(2, this).invoke();
         } else if (view == getBinding().tvRetry) {
             new Vip2ReloadAction(this).invoke();
         } else if (view == getBinding().tvPay) {
@@ -164,5 +170,74 @@ public final class Vip2Activity extends PayActivity<ActivityVip2Binding> impleme
     @Override
     void onPaid() {
         viewModel.onPayItemsReceived(2);
+    }
+
+    /**
+     * One class backs two no-argument callbacks; id picks which, and target must be a Vip2Activity.
+     */
+    public static final class AgreementAction extends Lambda implements Function0 {
+        public final int id;
+        public final Object target;
+
+        public AgreementAction(int id, Object activity) {
+            super(0);
+            this.id = id;
+            this.target = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            switch (id) {
+                case 0:
+                    // Opens the page at AppConfig.webUrl. "base" is passed as the string "true", not a
+                    // boolean.
+                    Bundle bundle = new Bundle();
+                    String string = ((Vip2Activity) target).getString(2131690192);
+                    String title = string != null ? StringUtils.format(string, "lf") : "";
+                    bundle.putString("title", title);
+                    bundle.putString("url", AppConfig.webUrl);
+                    bundle.putString("base", "true");
+                    ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
+                    return Unit.INSTANCE;
+                case 1:
+                    ((Vip2Activity) target).getViewModel().onPayItemsReceived(2);
+                    return Unit.INSTANCE;
+                // Any id other than 0 or 1 throws a NullPointerException.
+                default:
+                    throw null;
+            }
+        }
+    }
+
+    /**
+     * id 0 shows page 0, id 2 shows page 1, and id 1 closes the activity. Other ids throw a
+     * NullPointerException.
+     */
+    public static final class PageAction extends Lambda implements Function0 {
+        public final int id;
+        public final Object target;
+
+        public PageAction(int id, Object activity) {
+            super(0);
+            this.id = id;
+            this.target = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            switch (id) {
+                case 0:
+                    Vip2Activity.getPresenter((Vip2Activity) target).selectPage(0);
+                    return Unit.INSTANCE;
+                case 1:
+                    ((Vip2Activity) target).finish();
+                    return Unit.INSTANCE;
+                case 2:
+                    Vip2Activity.getPresenter((Vip2Activity) target).selectPage(1);
+                    return Unit.INSTANCE;
+                default:
+                    throw null;
+            }
+        }
     }
 }
