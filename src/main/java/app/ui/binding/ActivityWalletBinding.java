@@ -25,7 +25,7 @@ public final class ActivityWalletBinding implements ViewBinding {
     public final TextView tvBalance;
     public final Banner banner;
     public final RecyclerView rv;
-    /** The recharge agreement link (WalletActivity$1 id 0). */
+    /** The recharge agreement link (WalletActivity.AgreementAction id 0). */
     public final TextView tvAgreement;
     public final TextView tvPay;
 

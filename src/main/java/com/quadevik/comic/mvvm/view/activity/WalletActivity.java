@@ -25,6 +25,19 @@ import app.comic.viewmodel.UserViewModel;
 import app.dialog.PresenterHolder;
 import app.ui.binding.ActivityWalletBinding;
 import app.util.ContextHelper;
+import android.os.Bundle;
+import app.util2.ActivityNavigator;
+import app.util.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.melvitix.tools.widget.banner.Banner;
+import app.util.BannerClickHandler;
+import android.content.Context;
+import android.widget.ImageView;
+import app.banner.ImageLoader;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet (coins) screen {"form": where it was opened from, "comicId": the comic being read, or ""}: the user's coin
@@ -52,7 +65,7 @@ public final class WalletActivity extends PayActivity<ActivityWalletBinding> imp
     @Override
     public void initView() {
         setUpPay("walletPage", 1, getBinding().rv);
-        getBinding().banner.setImageLoader(new WalletActivity$5());
+        getBinding().banner.setImageLoader(new BannerImageLoader());
         showUser(AppConfig.userInfo);
         viewModel.onPayItemsReceived(1);
         NoteViewModel.get(this, AdViewModel.class).onUrlReceived(BANNER_POSITION);
@@ -67,7 +80,7 @@ public final class WalletActivity extends PayActivity<ActivityWalletBinding> imp
         getBinding().springLayout.setOnRefreshLoadMoreListener((RefreshCallbacks.Listener) () -> userViewModel.onClear());
         getBinding().ivBack.setOnClickListener(this);
         getBinding().tvPay.setOnClickListener(this);
-        getBinding().tvAgreement.setOnClickListener(v -> new WalletActivity$1(0, this).invoke());
+        getBinding().tvAgreement.setOnClickListener(v -> new AgreementAction(0, this).invoke());
     }
 
     @Override
@@ -100,7 +113,7 @@ public final class WalletActivity extends PayActivity<ActivityWalletBinding> imp
             for (AD ad : ads) {
                 images.add(ad.getIcon());
             }
-            getBinding().banner.setOnItemClickListener(new WalletActivity$2(ads));
+            getBinding().banner.setOnItemClickListener(new BannerClickListener(ads));
             getBinding().banner.setImages(images);
             getBinding().banner.start();
         }
@@ -109,5 +122,68 @@ public final class WalletActivity extends PayActivity<ActivityWalletBinding> imp
     @Override
     public void onPayItems(Bean<List<PayItem>> bean) {
         showPayItems(bean);
+    }
+
+    /**
+     * Two WalletActivity callbacks in one class. id 0 opens the web page, and id 1 reloads the user
+     * (the balance).
+     */
+    public static final class AgreementAction extends Lambda implements Function0 {
+        public final int id;
+        public final Object target;
+
+        public AgreementAction(int id, Object activity) {
+            super(0);
+            this.id = id;
+            this.target = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            switch (id) {
+                case 0:
+                    Bundle bundle = new Bundle();
+                    String string = ((WalletActivity) target).getString(2131690192);
+                    String title = string != null ? StringUtils.format(string, "lf") : "";
+                    bundle.putString("title", title);
+                    bundle.putString("url", AppConfig.webUrl);
+                    // "base" is a string extra, not a boolean.
+                    bundle.putString("base", "true");
+                    ActivityNavigator.instance.startActivityWithBundle(WebViewActivity.class, bundle);
+                    return Unit.INSTANCE;
+                case 1:
+                    WalletActivity.getPresenter((WalletActivity) target).onClear();
+                    return Unit.INSTANCE;
+                // Any id other than 0 or 1 throws a NullPointerException.
+                default:
+                    throw null;
+            }
+        }
+    }
+
+    public static final class BannerClickListener implements Banner.ItemClickListener {
+        public final List items;
+
+        public BannerClickListener(List items) {
+            this.items = items;
+        }
+
+        @Override
+        public void onItemClick(View view, int i) {
+            // The position must index items, and that entry must be an AD, or the click throws.
+            BannerClickHandler.handleClick((AD) items.get(i));
+        }
+    }
+
+    public static final class BannerImageLoader implements ImageLoader {
+        @Override
+        public void displayImage(Context context, Object obj, ImageView imageView) {
+            // Null arguments fail here before any request starts.
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(obj, "path");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
+            // The path object goes to the loader unconverted, whatever its type.
+            Glide.with(context).load(obj).into(imageView);
+        }
     }
 }
