@@ -2,7 +2,7 @@ package unnamed;
 
 import app.comic.api.StringPairCallback2;
 import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2;
-import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2$12;
+import com.quadevik.comic.mvvm.view.activity.ComicReadActivityV2.ChapterToLoad;
 import kotlin.jvm.internal.Intrinsics;
 
 // Hands the chapter's work and chapter ids to the reader activity's callback.
@@ -20,12 +20,12 @@ public final class ChapterLoadRunnable implements Runnable {
         // NullPointerException via throw null.
         switch (type) {
             case 0: {
-                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ComicReadActivityV2$12) task).this$0);
-                String work_id = ((ComicReadActivityV2$12) task).val$chapter.getWork_id();
+                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ChapterToLoad) task).this$0);
+                String work_id = ((ChapterToLoad) task).val$chapter.getWork_id();
                 // Both ids must be non-null; a chapter lacking either throws here before the
                 // callback is reached.
                 Intrinsics.checkNotNull(work_id);
-                String chapter_id = ((ComicReadActivityV2$12) task).val$chapter.getChapter_id();
+                String chapter_id = ((ChapterToLoad) task).val$chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id);
                 // The callback fetched from the activity is called without a null check, so a
                 // missing callback throws.
@@ -33,10 +33,10 @@ public final class ChapterLoadRunnable implements Runnable {
                 break;
             }
             case 1: {
-                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ComicReadActivityV2$12) task).this$0);
-                String work_id = ((ComicReadActivityV2$12) task).val$chapter.getWork_id();
+                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ChapterToLoad) task).this$0);
+                String work_id = ((ChapterToLoad) task).val$chapter.getWork_id();
                 Intrinsics.checkNotNull(work_id);
-                String chapter_id = ((ComicReadActivityV2$12) task).val$chapter.getChapter_id();
+                String chapter_id = ((ChapterToLoad) task).val$chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id);
                 callback.onPairUpdated(work_id, chapter_id);
                 break;

@@ -31,7 +31,7 @@ public final class ComicReadV2Binding implements ViewBinding {
     public final FrameLayout lyAd;
     /** The floating ad. */
     public final DragFloatActionView dragView;
-    /** The floating coupon (ComicReadActivityV2$10: close, click). */
+    /** The floating coupon (ComicReadActivityV2.FloatCouponAction: close, click). */
     public final CouponFloatView floatCoupon;
     /** Settings: the top bar (back, chapter title) and the bottom bar with its buttons. */
     public final LinearLayout topBar;

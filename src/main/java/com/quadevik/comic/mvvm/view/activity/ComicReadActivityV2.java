@@ -78,6 +78,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ChapterLoadRunnable;
+import java.util.LinkedHashMap;
+import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.pay.Analytics;
+import com.google.gson.reflect.TypeToken;
+import com.quadevik.comic.mvvm.model.bean.AD;
+import app.util.StringUtils;
+import app.util.BannerClickHandler;
+import android.widget.FrameLayout;
 
 /**
  * The online reader, opened from the comic details with the extras "comicId", "comic" (the comic's
@@ -195,10 +206,10 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         Intent intent = getIntent();
         comicId = intent.getStringExtra("comicId");
         String comicJson = intent.getStringExtra("comic");
-        comic = comicJson == null ? null : AnalyticsHelper.fromJson(comicJson, new ComicReadActivityV2$17());
+        comic = comicJson == null ? null : AnalyticsHelper.fromJson(comicJson, new ComicType());
         String chaptersJson = intent.getStringExtra("chapters");
         List<? extends ChapterList> list = chaptersJson == null ? null
-                : AnalyticsHelper.fromJson(chaptersJson, new ComicReadActivityV2$8());
+                : AnalyticsHelper.fromJson(chaptersJson, new ChapterListType());
         if (list != null) {
             chapters.addAll(list);
         }
@@ -256,8 +267,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
         binding.brightnessButton.setOnClickListener(this);
         binding.brightnessMode.setOnClickListener(this);
         binding.nightMode.setOnClickListener(this);
-        binding.floatCoupon.setClickClose(new ComicReadActivityV2$10(0, this));
-        binding.floatCoupon.setClickIcon(new ComicReadActivityV2$10(1, this));
+        binding.floatCoupon.setClickClose(new FloatCouponAction(0, this));
+        binding.floatCoupon.setClickIcon(new FloatCouponAction(1, this));
         binding.brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         binding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -424,7 +435,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
     private void openChapter(ChapterList chapter) {
         chapterList = chapter;
         getBinding().chapterTitle.setText(chapter.getTitle());
-        getBinding().recyclerView.post(new ChapterLoadRunnable(0, new ComicReadActivityV2$12(this, chapter)));
+        getBinding().recyclerView.post(new ChapterLoadRunnable(0, new ChapterToLoad(this, chapter)));
     }
 
     /** Pulled past the top: the chapter before the first one in the list. */
@@ -450,7 +461,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
             ContextHelper.showToast(getString(R.string.reader_last_chapter));
             return;
         }
-        getBinding().recyclerView.post(new ChapterLoadRunnable(1, new ComicReadActivityV2$12(this, next)));
+        getBinding().recyclerView.post(new ChapterLoadRunnable(1, new ChapterToLoad(this, next)));
     }
 
     private void showCatalog() {
@@ -696,9 +707,9 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
     private void showCollectPopup() {
         if (collectPopup == null) {
             View view = getLayoutInflater().inflate(R.layout.dialog_collect, null, false);
-            view.findViewById(R.id.tv_collect_add).setOnClickListener(v -> new ComicReadActivityV2$7(0, this).invoke());
-            view.findViewById(R.id.tv_collect_vip).setOnClickListener(v -> new ComicReadActivityV2$7(1, this).invoke());
-            view.findViewById(R.id.tv_collect_exit).setOnClickListener(v -> new ComicReadActivityV2$7(2, this).invoke());
+            view.findViewById(R.id.tv_collect_add).setOnClickListener(v -> new CollectPopupAction(0, this).invoke());
+            view.findViewById(R.id.tv_collect_vip).setOnClickListener(v -> new CollectPopupAction(1, this).invoke());
+            view.findViewById(R.id.tv_collect_exit).setOnClickListener(v -> new CollectPopupAction(2, this).invoke());
             collectPopup = new DialogHelper(this, view, Gravity.CENTER).apply();
         }
         collectPopup.show();
@@ -727,5 +738,177 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
             }
             EventBus.getDefault().post(new ErrorEvent<>(109, comicId));
         }
+    }
+
+    /**
+     * Shared lambda: 0 reports the title and closes, 1 logs the collect popup click and opens the VIP
+     * page, 2 only closes; other ids throw.
+     */
+    public static final class CollectPopupAction extends Lambda implements Function0 {
+        // Selects which of the shared actions this instance runs
+        public final int $id;
+        public final Object activity;
+
+        public CollectPopupAction(int i, Object comicReadActivityV2) {
+            super(0);
+            $id = i;
+            activity = comicReadActivityV2;
+        }
+        @Override
+        public final Object invoke() {
+            switch ($id) {
+                case 0:
+
+                        String comicId = ((ComicReadActivityV2) activity).comicId;
+                        // onTitle is skipped when comicId is null, but the activity still finishes.
+                        if (comicId != null) {
+                            ((ComicReadActivityV2) activity).followViewModel.onTitle(comicId);
+                        }
+                        ((ComicReadActivityV2) activity).finish();
+                        return Unit.INSTANCE;
+                case 1:
+
+                        String comicId2 = ((ComicReadActivityV2) activity).comicId;
+                        Map linkedHashMap = new LinkedHashMap<Object, Object>();
+
+                        // comicId is used as the event value here and may be null; JSONObject leaves
+                        // null-valued entries out.
+                        linkedHashMap.put("collectPopClick", comicId2);
+                        JSONObject jsonObject = new JSONObject(linkedHashMap);
+                        AnalyticsHelper.addCommonParams(jsonObject);
+                        Analytics.track("pageClick", jsonObject);
+
+                        // comicId is read again after tracking, so the VIP page gets its value at
+                        // navigation time.
+                        String comicId3 = ((ComicReadActivityV2) activity).comicId;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("form", "collectPop");
+                        bundle.putString("comicId", comicId3);
+                        ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
+                        return Unit.INSTANCE;
+                case 2:
+
+                        ((ComicReadActivityV2) activity).finish();
+                        return Unit.INSTANCE;
+                default:
+                    throw null;
+            }
+        }
+    }
+
+    /**
+     * Gson cannot see generic types at runtime; this subclass keeps List<ChapterList> so the list
+     * elements parse as ChapterList.
+     */
+    public static final class ChapterListType extends TypeToken<List<? extends ChapterList>> {
+    }
+
+    /**
+     * Runs when the floating ad is clicked: sends a ReadPageClick event, then lets the banner handler
+     * act on the ad.
+     */
+    public static final class FloatAdClick extends Lambda implements Function0 {
+        public final AD ad;
+        public final ComicReadActivityV2 activity;
+
+        public FloatAdClick(AD ad, ComicReadActivityV2 comicReadActivityV2) {
+            super(0);
+            this.ad = ad;
+            activity = comicReadActivityV2;
+        }
+        @Override
+        public Object invoke() {
+            UserInfo userInfo;
+            JSONObject jsonObject;
+
+            // The map starts with the click name under "floatClick", the attribute and the current
+            // comic id.
+            Map newLinkedMap = StringUtils.newLinkedMap("floatClick", "attr", "floatClick", activity.comicId);
+
+            userInfo = AppConfig.userInfo;
+
+            // With no user info the value is the string "null" rather than an absent key, so
+            // logged-out clicks can still be counted.
+            newLinkedMap.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
+            jsonObject = new JSONObject(newLinkedMap);
+            AnalyticsHelper.addCommonParams(jsonObject);
+            Analytics.track("ReadPageClick", jsonObject);
+
+            // Tracking runs first so the event is sent even if handling the click leaves the page.
+            BannerClickHandler.handleClick(ad, "floating", activity.comicId);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Shared lambda whose behaviour depends on $id; 0 swaps the floating coupon for the drag view, 1
+     * logs the coupon click and opens the VIP page.
+     */
+    public static final class FloatCouponAction extends Lambda implements Function0 {
+        // Selects which of the shared actions this instance runs
+        public final int $id;
+        public final Object activity;
+
+        public FloatCouponAction(int i, Object comicReadActivityV2) {
+            super(0);
+            $id = i;
+            activity = comicReadActivityV2;
+        }
+        @Override
+        public final Object invoke() {
+            // Any $id other than 0 or 1 throws a NullPointerException, so callers must pass only those
+            // values.
+            switch ($id) {
+                case 0:
+                    FrameLayout frameLayout = ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon;
+                    // 8 is View.GONE and 0 below is View.VISIBLE, so the coupon and drag view are
+                    // never both shown by this step.
+                    frameLayout.setVisibility(8);
+                    FrameLayout frameLayout2 = ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).dragView;
+                    frameLayout2.setVisibility(0);
+                    // The coupon is hidden before its countdown is cancelled, so it disappears even
+                    // while its animation is still winding down.
+                    ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon.cancelCountDown();
+                    break;
+                case 1:
+                        Map linkedHashMap = new LinkedHashMap<Object, Object>();
+
+                        linkedHashMap.put("couponClick", "readPageFloatCoupon");
+                        JSONObject jsonObject = new JSONObject(linkedHashMap);
+                        AnalyticsHelper.addCommonParams(jsonObject);
+                        Analytics.track("pageClick", jsonObject);
+
+                        String comicId = ((ComicReadActivityV2) activity).comicId;
+                        Bundle bundle = new Bundle();
+                        // The key is "form", not "from"; the VIP page must read this same spelling.
+                        bundle.putString("form", "readPageFloatCoupon");
+                        bundle.putString("comicId", comicId);
+                        ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
+                        break;
+                default:
+                    throw null;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A chapter the reader is about to load, with the reader; unnamed.ChapterLoadRunnable hands both
+     * ids to the reader's chapter view model.
+     */
+    public static final class ChapterToLoad {
+        public final ComicReadActivityV2 this$0;
+        public final ChapterList val$chapter;
+
+        public ChapterToLoad(ComicReadActivityV2 activity, ChapterList chapter) {
+            this$0 = activity;
+            val$chapter = chapter;
+        }
+    }
+
+    /**
+     * Anonymous subclass that captures Comic as a runtime type for Gson parsing.
+     */
+    public static final class ComicType extends TypeToken<Comic> {
     }
 }
