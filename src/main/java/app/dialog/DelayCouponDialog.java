@@ -20,6 +20,7 @@ import app.imagepicker.DialogHelper;
 import app.ui.binding.CountDownBinding;
 import app.pay.Analytics;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 
 /**
  * Builds and shows a non-cancelable coupon popup from its constructor; callers set receiveCallback
@@ -53,7 +54,7 @@ public final class DelayCouponDialog {
         }
 
         // Colors and base time are set before startCountDown so the first tick already uses them.
-        binding.countDown.setBackColor(2131165685);
+        binding.countDown.setBackColor(R.drawable.countdown_digit_bg);
         binding.countDown.setTextColor(Color.parseColor("#800B0F"));
         binding.countDown.setColonColor(Color.parseColor("#F7A131"));
         binding.countDown.startCountDown(activity);

@@ -13,6 +13,7 @@ import app.ui.adapter.ShelfHistoryAdapter;
 import app.ui.ToolbarVisibilityListener;
 import app.util.ContextHelper;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class DeleteHistoryTask extends Lambda<Unit> implements Function0<U
         FragmentActivity fragmentActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "it");
         // message shown after the entries were deleted
-        String string = this.fragment.getString(2131689588);
+        String string = this.fragment.getString(R.string.delete_success);
         // A null string shows an empty toast; otherwise its line ends are made uniform first.
         ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
         BaseBindingAdapter baseBindingAdapter = this.fragment.adapter;

@@ -36,6 +36,7 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ImageTitleBinding;
 import app.util.StringUtils;
 import app.viewmodel.ComicViewModel;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -462,7 +463,7 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                 ArrayList arrayList = new ArrayList();
                 // The category row starts with only the "all" tag until updateCategoryTags fills
                 // in the loaded names.
-                arrayList.add(StringUtils.format(getString(2131689508), "lf"));
+                arrayList.add(StringUtils.format(getString(R.string.tag_all), "lf"));
                 CategoryTagAdapter categoryTagAdapter3 = this.categoryTagAdapter;
                 if (categoryTagAdapter3 != null) {
                     categoryTagAdapter3.setItems(arrayList);
@@ -485,9 +486,9 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                             Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rv2");
                             recyclerView8.setItemAnimator(null);
                             ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(StringUtils.format(getString(2131689508), "lf"));
-                            arrayList2.add(StringUtils.format(getString(2131689640), "lf"));
-                            arrayList2.add(StringUtils.format(getString(2131689813), "lf"));
+                            arrayList2.add(StringUtils.format(getString(R.string.tag_all), "lf"));
+                            arrayList2.add(StringUtils.format(getString(R.string.filter_serial), "lf"));
+                            arrayList2.add(StringUtils.format(getString(R.string.filter_finished), "lf"));
                             CategoryTagAdapter categoryTagAdapter6 = this.typeTagAdapter;
                             if (categoryTagAdapter6 != null) {
                                 categoryTagAdapter6.setItems(arrayList2);
@@ -511,9 +512,9 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                                         Intrinsics.checkNotNullExpressionValue(recyclerView12, "binding.rv3");
                                         recyclerView12.setItemAnimator(null);
                                         ArrayList arrayList3 = new ArrayList();
-                                        arrayList3.add(StringUtils.format(getString(2131689508), "lf"));
-                                        arrayList3.add(StringUtils.format(getString(2131689708), "lf"));
-                                        arrayList3.add(StringUtils.format(getString(2131689631), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(R.string.tag_all), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(R.string.filter_free), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(R.string.filter_paid), "lf"));
                                         CategoryTagAdapter categoryTagAdapter9 = this.sortTagAdapter;
                                         if (categoryTagAdapter9 != null) {
                                             categoryTagAdapter9.setItems(arrayList3);
@@ -537,8 +538,8 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                                                     Intrinsics.checkNotNullExpressionValue(recyclerView16, "binding.rv4");
                                                     recyclerView16.setItemAnimator(null);
                                                     ArrayList arrayList4 = new ArrayList();
-                                                    arrayList4.add(StringUtils.format(getString(2131689787), "lf"));
-                                                    arrayList4.add(StringUtils.format(getString(2131689660), "lf"));
+                                                    arrayList4.add(StringUtils.format(getString(R.string.order_hot), "lf"));
+                                                    arrayList4.add(StringUtils.format(getString(R.string.order_update), "lf"));
                                                     CategoryTagAdapter categoryTagAdapter12 = this.orderTagAdapter;
                                                     if (categoryTagAdapter12 != null) {
                                                         categoryTagAdapter12.setItems(arrayList4);
@@ -634,7 +635,7 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
     public final void updateCategoryTags() {
         if (categories != null) {
             ArrayList arrayList = new ArrayList();
-            String string = getString(2131689508);
+            String string = getString(R.string.tag_all);
             arrayList.add(string != null ? StringUtils.format(string, "lf") : "");
             List<Category> list = categories;
             Intrinsics.checkNotNull(list);
@@ -739,8 +740,8 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
-        if (id != 2131231855) {
-            if (id == 2131232203) {
+        if (id != R.id.ll_filter) {
+            if (id == R.id.tv_check) {
                 getBinding().appBar.setExpanded(true);
             }
         } else if (this.filterPanelVisible) {
@@ -749,13 +750,13 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
             // Value 8 is View.GONE and 0 below is View.VISIBLE; filterPanelVisible tracks which
             // one is set.
             linearLayout.setVisibility(8);
-            getBinding().backgroundImage.setImageResource(2131492959);
+            getBinding().backgroundImage.setImageResource(R.mipmap.ic_filter_expand);
             this.filterPanelVisible = false;
         } else {
             LinearLayout linearLayout2 = getBinding().leftPanel;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ll");
             linearLayout2.setVisibility(0);
-            getBinding().backgroundImage.setImageResource(2131492960);
+            getBinding().backgroundImage.setImageResource(R.mipmap.ic_filter_collapse);
             this.filterPanelVisible = true;
         }
     }

@@ -133,7 +133,7 @@ class JointMemberFragment : BaseFragment<JointMemberFragmentBinding>(), PayCallb
                     val code = binding.tvRedemptionCode.text.toString()
                     (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("Label", code))
-                    ContextHelper.showToast(StringUtils.format(it.resources.getString(2131689579), "lf"))
+                    ContextHelper.showToast(StringUtils.format(it.resources.getString(R.string.copy_success), "lf"))
                     ToastUtils.show(it, "兑换码已复制")
                 }
             }

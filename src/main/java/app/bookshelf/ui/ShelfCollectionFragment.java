@@ -161,11 +161,11 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
                 public void onChanged(Bean<UserInfo> bean) {
                     userInfo = bean.getData();
                     if (userInfo != null) {
-                        getBinding().textThree.setText(StringUtils.format(getString(2131689602), "lf"));
-                        getBinding().imageLeft.setImageResource(2131493292);
+                        getBinding().textThree.setText(StringUtils.format(getString(R.string.shelf_empty_tip), "lf"));
+                        getBinding().imageLeft.setImageResource(R.mipmap.shelf_empty);
                     } else {
-                        getBinding().textThree.setText(StringUtils.format(getString(2131689658), "lf"));
-                        getBinding().imageLeft.setImageResource(2131493291);
+                        getBinding().textThree.setText(StringUtils.format(getString(R.string.shelf_login_tip), "lf"));
+                        getBinding().imageLeft.setImageResource(R.mipmap.shelf_login);
                     }
                 }
             });
@@ -305,7 +305,7 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             updateSelectionUi();
             Context context = getContext();
             if (context != null) {
-                ContextHelper.showToast(StringUtils.format(getString(2131689588), "lf"));
+                ContextHelper.showToast(StringUtils.format(getString(R.string.delete_success), "lf"));
             }
             // When a deletion empties the shelf, the fragment leaves edit mode, which hides the
             // bottom action bar.
@@ -401,8 +401,8 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
 
     public final void updateCheckAllText() {
         if (adapter.getItemCount() == 0) {
-            getBinding().tvCheckAll.setText(StringUtils.format(getString(2131690110), "lf"));
-            getBinding().imageExtra.setImageResource(2131493183);
+            getBinding().tvCheckAll.setText(StringUtils.format(getString(R.string.select_all), "lf"));
+            getBinding().imageExtra.setImageResource(R.mipmap.ic_select_all_off);
             allChecked = false;
         } else {
             // Check-all counts as set only if every selection flag is true. The loop returns at
@@ -410,14 +410,14 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             // true.
             for (Boolean selectedItem : adapter.selection) {
                 if (!selectedItem) {
-                    getBinding().tvCheckAll.setText(StringUtils.format(getString(2131690110), "lf"));
-                    getBinding().imageExtra.setImageResource(2131493183);
+                    getBinding().tvCheckAll.setText(StringUtils.format(getString(R.string.select_all), "lf"));
+                    getBinding().imageExtra.setImageResource(R.mipmap.ic_select_all_off);
                     allChecked = false;
                     return;
                 }
             }
-            getBinding().tvCheckAll.setText(StringUtils.format(getString(2131690194), "lf"));
-            getBinding().imageExtra.setImageResource(2131493186);
+            getBinding().tvCheckAll.setText(StringUtils.format(getString(R.string.cancel_select_all), "lf"));
+            getBinding().imageExtra.setImageResource(R.mipmap.ic_select_all_on);
             allChecked = true;
         }
     }
@@ -429,14 +429,14 @@ public final class ShelfCollectionFragment extends BaseFragment<HomeBinding>
             // before it opens the confirm dialog.
             for (Boolean selectedItem : adapter.selection) {
                 if (selectedItem) {
-                    getBinding().textTwo.setTextColor(ContextCompat.getColor(context, 2131034201));
-                    getBinding().imageRight.setImageResource(2131493184);
+                    getBinding().textTwo.setTextColor(ContextCompat.getColor(context, R.color.main_accent));
+                    getBinding().imageRight.setImageResource(R.mipmap.ic_delete_on);
                     hasSelection = true;
                     return;
                 }
             }
-            getBinding().textTwo.setTextColor(ContextCompat.getColor(context, 2131034123));
-            getBinding().imageRight.setImageResource(2131493185);
+            getBinding().textTwo.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
+            getBinding().imageRight.setImageResource(R.mipmap.ic_delete_off);
             hasSelection = false;
         }
     }

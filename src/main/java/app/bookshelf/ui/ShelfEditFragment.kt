@@ -87,15 +87,15 @@ abstract class ShelfEditFragment<A : BaseBindingAdapter<ViewBinding, Any>>(priva
     /** The select-all button: "cancel" once every row is checked. */
     fun updateToolbar() {
         val allChecked = checks.isNotEmpty() && checks.all { it }
-        binding.tvCheckAll.text = StringUtils.format(getString(if (allChecked) 2131690194 else 2131690110), "lf")
-        binding.ivCheckAll.setImageResource(if (allChecked) 2131493186 else 2131493183)
+        binding.tvCheckAll.text = StringUtils.format(getString(if (allChecked) R.string.cancel_select_all else R.string.select_all), "lf")
+        binding.ivCheckAll.setImageResource(if (allChecked) R.mipmap.ic_select_all_on else R.mipmap.ic_select_all_off)
     }
 
     /** The delete button: active while a row is checked. */
     open fun refreshCount() {
         val any = checks.any { it }
-        binding.tvDelete.setTextColor(ContextCompat.getColor(requireContext(), if (any) 2131034201 else 2131034123))
-        binding.ivDelete.setImageResource(if (any) 2131493184 else 2131493185)
+        binding.tvDelete.setTextColor(ContextCompat.getColor(requireContext(), if (any) R.color.main_accent else R.color.text_disabled))
+        binding.ivDelete.setImageResource(if (any) R.mipmap.ic_delete_on else R.mipmap.ic_delete_off)
     }
 
     override fun onClick(v: View) {

@@ -27,6 +27,7 @@ import app.viewmodel.MessageViewModel;
 import app.ui.base.BaseBindingAdapter;
 import app.base.BaseFragment;
 import app.base.NoteViewModel;
+import com.quadevik.comic.R;
 
 public final class SystemMessageFragment extends BaseFragment implements MessageListCallback {
     public int page;
@@ -135,15 +136,15 @@ public final class SystemMessageFragment extends BaseFragment implements Message
 
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427515, null, false);
-        int i = 2131231852;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231852);
+        View view = getLayoutInflater().inflate(R.layout.fragment_message_system, null, false);
+        int i = R.id.ll_comment_null;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_comment_null);
         if (linearLayout == null) {
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
-            i = 2131231995;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231995);
+            i = R.id.rv;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
             if (recyclerView == null) {
                 String resourceName = view.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

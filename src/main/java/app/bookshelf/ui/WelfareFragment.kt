@@ -48,6 +48,7 @@ import com.quadevik.comic.mvvm.view.activity.WalletActivity
 import com.quadevik.comic.mvvm.view.activity.WelfareActivity
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
+import com.quadevik.comic.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,7 +135,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
                 inflate.shakeView.swing()
                 inflate.shakeView.setDrag(true)
                 inflate.messageText.text =
-                    fragment.getString(2131689553)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+                    fragment.getString(R.string.gold_coin_double_tip)?.let { str -> StringUtils.format(str, "lf") } ?: ""
                 inflate.firstImage.setOnClickListener {
                     dismiss()
                     handleTaskAction(fragment, 1, taskId)
@@ -355,7 +356,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
             params["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
 
             val toastActivity = activity
-            val text = getString(2131689651)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+            val text = getString(R.string.receive_success)?.let { str -> StringUtils.format(str, "lf") } ?: ""
             if (toastActivity != null && text != "") {
                 // A single shared Toast is reused and its text updated, so repeated claims don't
                 // pile up toasts.
@@ -447,7 +448,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
     override fun onCountLoaded(bean: Bean<Int>) {
         if (bean.code == 200 && bean.data != null) {
             val toastActivity = activity
-            val text = getString(2131689651)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+            val text = getString(R.string.receive_success)?.let { str -> StringUtils.format(str, "lf") } ?: ""
             if (toastActivity != null && text != "") {
                 if (ToastUtils.toast == null) {
                     ToastUtils.toast = Toast.makeText(toastActivity, text, Toast.LENGTH_SHORT)
@@ -486,10 +487,10 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
 
                     signIn?.let {
                         binding.tvSignInSuccessive.text =
-                            (getString(2131689577)?.let { str -> StringUtils.format(str, "lf") } ?: "") + it.days + "天"
+                            (getString(R.string.sign_in_days_prefix)?.let { str -> StringUtils.format(str, "lf") } ?: "") + it.days + "天"
                         binding.tvCoin.text = userInfo!!.score.toString()
 
-                        var text = getString(2131689653)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+                        var text = getString(R.string.sign_in_default_tip)?.let { str -> StringUtils.format(str, "lf") } ?: ""
                         val scoreList12: List<String>? = it.scoreList
                         // The reward tip replaces the default text only when todaySign == 1 and
                         // scoreList is present. Otherwise tvSignInTips keeps the default string.
@@ -505,22 +506,22 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
                                     it.days
                                 }
                                 val s = scoreList12[index]
-                                text = (getString(2131690190)?.let { str -> StringUtils.format(str, "lf") } ?: "") +
-                                        s + (getString(2131689650)?.let { str -> StringUtils.format(str, "lf") } ?: "")
+                                text = (getString(R.string.sign_in_tomorrow_prefix)?.let { str -> StringUtils.format(str, "lf") } ?: "") +
+                                        s + (getString(R.string.gold_coin_unit)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                             }
                         }
                         binding.tvSignInTips.text = text
                         binding.tvSignIn.text =
-                            if (it.todaySign == 1) getString(2131689549)?.let { str -> StringUtils.format(str, "lf") } ?: ""
-                            else getString(2131690133)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+                            if (it.todaySign == 1) getString(R.string.sign_in_done)?.let { str -> StringUtils.format(str, "lf") } ?: ""
+                            else getString(R.string.sign_in_now)?.let { str -> StringUtils.format(str, "lf") } ?: ""
 
                         context?.let { ctx ->
                             binding.tvSignIn.setTextColor(
-                                if (it.todaySign == 1) ContextCompat.getColor(ctx, 2131034702)
-                                else ContextCompat.getColor(ctx, 2131034757)
+                                if (it.todaySign == 1) ContextCompat.getColor(ctx, R.color.chapter_read)
+                                else ContextCompat.getColor(ctx, R.color.pure_white)
                             )
                         }
-                        binding.tvSignIn.setBackgroundResource(if (it.todaySign == 1) 2131165351 else 2131165329)
+                        binding.tvSignIn.setBackgroundResource(if (it.todaySign == 1) R.drawable.btn_gray_round else R.drawable.btn_orange_round)
                     }
                 }
             }
@@ -596,9 +597,9 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131231158, 2131231160 -> activity?.finish()
-            2131232264 -> if (userInfo == null) AccountNavigator.INSTANCE.openLogin(activity)
-            2131232325 -> {
+            R.id.iv_back, R.id.iv_back_white -> activity?.finish()
+            R.id.tv_login -> if (userInfo == null) AccountNavigator.INSTANCE.openLogin(activity)
+            R.id.tv_sign_in -> {
                 // The sign-in dialog opens only if sign-in data has loaded and today isn't signed
                 // yet. Otherwise the tap does nothing.
                 signIn?.let { sign ->
@@ -634,13 +635,13 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
                                 // so they can be found again and coloured.
                                 val times = "${sign.days}天"
                                 val score = "${sign.nextScore}" +
-                                        (getString(2131689650)?.let { str -> StringUtils.format(str, "lf") } ?: "")
+                                        (getString(R.string.gold_coin_unit)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                 val spannable = SpannableStringBuilder()
-                                spannable.append(getString(2131689578)?.let { str -> StringUtils.format(str, "lf") } ?: "")
+                                spannable.append(getString(R.string.sign_in_dialog_prefix)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                     .append(times)
-                                    .append(getString(2131690096)?.let { str -> StringUtils.format(str, "lf") } ?: "")
+                                    .append(getString(R.string.sign_in_dialog_next)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                     .append(score)
-                                    .append(getString(2131689562)?.let { str -> StringUtils.format(str, "lf") } ?: "")
+                                    .append(getString(R.string.sign_in_dialog_suffix)?.let { str -> StringUtils.format(str, "lf") } ?: "")
                                 val entry1 = times
                                 val entry2 = score
                                 // indexOf finds the first match. If the surrounding text contains
@@ -650,11 +651,11 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback, 
                                 val start2 = spannable.toString().indexOf(entry2)
                                 val end2 = entry2.length + start2
                                 spannable.setSpan(
-                                    ForegroundColorSpan(ContextCompat.getColor(ctx, 2131034242)),
+                                    ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.welfare_highlight)),
                                     start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 spannable.setSpan(
-                                    ForegroundColorSpan(ContextCompat.getColor(ctx, 2131034242)),
+                                    ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.welfare_highlight)),
                                     start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 inflate.messageText.text = spannable

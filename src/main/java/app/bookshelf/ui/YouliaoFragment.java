@@ -41,6 +41,7 @@ import app.base.NoteViewModel;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YouliaoFragment extends BaseFragment implements TokenCallback {
@@ -84,7 +85,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        if (v.getId() == 2131232285) {
+        if (v.getId() == R.id.rvProduct) {
             Bundle bundle = StringUtils.bundleOf("form", "youLiao","comicId","");
             ActivityNavigator navigator = ActivityNavigator.instance;
             // Opens the membership screen with a source tag of "youLiao" and an empty comic id.
@@ -211,9 +212,9 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                             }
                             // The player, cover and progress bar are taken from the snapped item
                             // view, so every later play or pause acts on that item only.
-                            player = (MPVV) findSnapView.findViewById(2131232396);
-                            coverView = findSnapView.findViewById(2131232367);
-                            progressBar = (ProgressBar) findSnapView.findViewById(2131231954);
+                            player = (MPVV) findSnapView.findViewById(R.id.video_player);
+                            coverView = findSnapView.findViewById(R.id.v_shadow);
+                            progressBar = (ProgressBar) findSnapView.findViewById(R.id.pb_video);
                             // The adapter position of the snapped child becomes the index into the
                             // adapter items that updatePlayer reads, so it must be set before that
                             // call.

@@ -13,6 +13,7 @@ import app.ui.base.BaseDataItem;
 import app.util2.ActivityNavigator;
 import app.ui.binding.TwoTextBinding;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,20 +33,20 @@ public final class RecommendBottomItem extends BaseDataItem<String, ViewBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131427550;
+        return R.layout.item_home_recommend_bottom;
     }
 
     @Override
     public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id reported in the exception when a required child view is missing
-        int missingId = 2131232178;
-        TextView tv = (TextView) view.findViewById(2131232178);
+        int missingId = R.id.tv;
+        TextView tv = (TextView) view.findViewById(R.id.tv);
         if (tv != null) {
             // Updated before the second lookup so the exception names whichever view was actually
             // missing.
-            missingId = 2131232192;
-            TextView tvBt = (TextView) view.findViewById(2131232192);
+            missingId = R.id.tv_bt;
+            TextView tvBt = (TextView) view.findViewById(R.id.tv_bt);
             if (tvBt != null) {
                 TwoTextBinding bind0 = new TwoTextBinding((ConstraintLayout) view, tv, tvBt);
                 Intrinsics.checkNotNullExpressionValue(bind0, "ItemHomeRecommendBottomBinding.bind(view)");

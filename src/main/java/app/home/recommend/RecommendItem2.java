@@ -34,6 +34,7 @@ import app.util2.ActivityNavigator;
 import com.bumptech.glide.Glide;
 import app.util.BannerClickHandler;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 
 /**
  * Home recommendation section that shows a header row and a three-column grid of banners, styled
@@ -82,13 +83,13 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
                     View view2 = ((RecyclerPageBinding) getBinding()).divider;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.llMore");
                     view2.setAlpha(0.1f);
-                    ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034757));
+                    ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.pure_white));
                 }
             } else {
                 View view3 = ((RecyclerPageBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.llMore");
                 view3.setAlpha(1.0f);
-                ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034189));
+                ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.recommend_text_dark));
             }
             // Title types other than 0 and 1 leave the visibility of the title, subtitle and cover
             // unchanged from the previous bind.
@@ -208,7 +209,7 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
         public CoverCardBinding inflateBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
             // The view is inflated without attaching. It is added to the parent only when
             // attachToRoot is true, and in that case viewGroup must not be null.
-            View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427554, viewGroup, false);
+            View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_home_recommend_child3, viewGroup, false);
             if (attachToRoot) {
                 viewGroup.addView(view);
             }
@@ -233,19 +234,19 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             // Every mode other than 1 uses the first colour set. Here mode 0 and unknown modes
             // look the same, unlike the header, which leaves unknown modes alone.
             if (mode != 1) {
-                coverCardBinding.summaryText.setTextColor(ContextCompat.getColor(this.context, 2131034189));
-                coverCardBinding.infoLayout.setBackgroundColor(ContextCompat.getColor(this.context, 2131034757));
-                coverCardBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034757));
+                coverCardBinding.summaryText.setTextColor(ContextCompat.getColor(this.context, R.color.recommend_text_dark));
+                coverCardBinding.infoLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.pure_white));
+                coverCardBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.pure_white));
             } else {
-                coverCardBinding.summaryText.setTextColor(ContextCompat.getColor(this.context, 2131034757));
-                coverCardBinding.infoLayout.setBackgroundColor(ContextCompat.getColor(this.context, 2131034195));
-                coverCardBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034195));
+                coverCardBinding.summaryText.setTextColor(ContextCompat.getColor(this.context, R.color.pure_white));
+                coverCardBinding.infoLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.recommend_card_dark));
+                coverCardBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.recommend_card_dark));
             }
             ImageView imageView = coverCardBinding.bookmarkImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             // 0 is View.VISIBLE, so the VIP tag shows only when isShowVipIc is true.
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : View.GONE);
-            Glide.with(RecommendItem2.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493289).into(coverCardBinding.coverImage);
+            Glide.with(RecommendItem2.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_cover).into(coverCardBinding.coverImage);
             TextView textView = coverCardBinding.summaryText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());
@@ -287,6 +288,6 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
         Intrinsics.checkNotNullParameter(recommend, "data");
         this.mode = mode;
         // The layout is fixed at construction, and getLayoutRes returns this field.
-        layoutRes = 2131427555;
+        layoutRes = R.layout.item_home_recommend_list;
     }
 }

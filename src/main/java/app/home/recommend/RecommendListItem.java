@@ -25,6 +25,7 @@ import app.ui.adapter.RecommendChild2Adapter;
 import app.util.BannerClickHandler;
 import com.bumptech.glide.Glide;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding> {
 
     public final int listStyle;
-    public int layoutId = 2131427555;
+    public int layoutId = R.layout.item_home_recommend_list;
     public RecommendChild2Adapter adapter;
 
     /**
@@ -86,13 +87,13 @@ public final class RecommendListItem extends BaseDataItem<Recommend, ViewBinding
                     View findViewById = ((RecyclerPageBinding) getBinding()).divider;
                     Intrinsics.checkNotNullExpressionValue(findViewById, "binding.llMore");
                     findViewById.setAlpha(0.1F);
-                    ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034757));
+                    ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.pure_white));
                 }
             } else {
                 View findViewById2 = ((RecyclerPageBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.llMore");
                 findViewById2.setAlpha(1.0F);
-                ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034189));
+                ((RecyclerPageBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.recommend_text_dark));
             }
             int titleType = recommend.getTitleType();
             // Title type 0 shows the plain title; type 1 swaps it for an image with the title

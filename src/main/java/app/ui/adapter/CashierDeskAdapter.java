@@ -19,6 +19,7 @@ import app.ui.base.BaseBindingAdapter;
 import com.quadevik.comic.GlideApp;
 import app.ui.binding.ThreeIconBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -106,7 +107,7 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427529, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_cashier_desk, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

@@ -23,6 +23,7 @@ import app.ui.binding.CardItemBinding2;
 import app.comic.core.config.AppConfig;
 import app.ui.base.BaseBindingAdapter;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,7 +87,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLock");
             imageView.setVisibility(8);
         } else {
-            itemViewCatalogBinding.imageTwo.setImageResource(2131493105);
+            itemViewCatalogBinding.imageTwo.setImageResource(R.mipmap.ic_chapter_lock);
         }
 
         TextView textView = itemViewCatalogBinding.titleText;
@@ -96,22 +97,22 @@ public final class CatalogAdapter extends BaseBindingAdapter {
         // other way throws here.
         if ((Boolean) this.checkedStates.get(position)) {
             itemViewCatalogBinding.titleText.setTextColor(ContextCompat.getColor(this.context,
-                2131034157));
+                R.color.text_highlight));
         } else if (chapterList.is_read() == 1) {
             if (AppConfig.userInfo != null && AppConfig.userInfo.getIsvip() > 1) {
                 itemViewCatalogBinding.titleText.setTextColor(ContextCompat.getColor(this.context,
-                    2131034702));
+                    R.color.chapter_read));
             } else if (chapterList.is_buy() != 1 && (AppConfig.userInfo == null
                 || chapterList.getStatus() != 0)) {
                 itemViewCatalogBinding.titleText.setTextColor(ContextCompat.getColor(this.context,
-                    2131034699));
+                    R.color.chapter_text));
             } else {
                 itemViewCatalogBinding.titleText.setTextColor(ContextCompat.getColor(this.context,
-                    2131034702));
+                    R.color.chapter_read));
             }
         } else {
             itemViewCatalogBinding.titleText.setTextColor(ContextCompat.getColor(this.context,
-                2131034699));
+                R.color.chapter_text));
         }
         itemViewCatalogBinding.contentLayout.setOnClickListener(new ChapterClickListener(this,
             itemViewCatalogBinding, chapterList, position));
@@ -138,7 +139,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // 创建 View
-        View view = inflater.inflate(2131427577, parent, false);
+        View view = inflater.inflate(R.layout.item_view_catalog, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }

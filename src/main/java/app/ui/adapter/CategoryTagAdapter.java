@@ -18,6 +18,7 @@ import java.util.List;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ImageTitleBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,13 +76,13 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
         // The selected tag is bold and recoloured; the icon is hidden in both states.
         if (this.checkedStates.get(i).booleanValue()) {
             binding.titleText.setTypeface(Typeface.defaultFromStyle(1));
-            binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, 2131034201));
+            binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, R.color.main_accent));
             ImageView imageView = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
             imageView.setVisibility(8);
         } else {
             binding.titleText.setTypeface(Typeface.defaultFromStyle(0));
-            binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, 2131034332));
+            binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, R.color.tag_normal));
             ImageView iconView = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(iconView, "binding.iv");
             iconView.setVisibility(8);
@@ -91,7 +92,7 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427548, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_home_category_tag, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

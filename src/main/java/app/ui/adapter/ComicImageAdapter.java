@@ -19,6 +19,7 @@ import app.util.StringUtils;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.AdDisplay;
 import com.quadevik.comic.mvvm.model.bean.ChapterDetails;
 
@@ -120,7 +121,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427537, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_image, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -13,6 +13,7 @@ import app.ui.binding.RatioImageBinding;
 import app.util.StringUtils;
 
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
 import java.util.Collection;
@@ -43,7 +44,7 @@ public final class ComicListAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(data, "data");
         Context ctx = this.context;
         String vThumb = data.getvThumb();
-        Glide.with(ctx).load(vThumb).placeholder(2131493289).into(b.coverImage);
+        Glide.with(ctx).load(vThumb).placeholder(R.mipmap.default_cover).into(b.coverImage);
         TextView textView = b.countText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(data.getTitle());
@@ -77,7 +78,7 @@ public final class ComicListAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427539, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_list3, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -22,6 +22,7 @@ import app.ui.binding.CommentItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.util2.DateUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -61,7 +62,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(b, "data");
         Glide.with(this.context)
             .load(b.getFromAvatar())
-            .placeholder(2131493152)
+            .placeholder(R.mipmap.default_avatar)
             .into(ib.avatar);
         TextView textView = ib.content;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
@@ -70,9 +71,9 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         // badge.
         if (b.getLevel() > 1) {
             if (b.getLevel() == 5) {
-                ib.badge.setImageResource(2131493120);
+                ib.badge.setImageResource(R.mipmap.ic_vip_level_top);
             } else {
-                ib.badge.setImageResource(2131493121);
+                ib.badge.setImageResource(R.mipmap.ic_vip_level);
             }
 
             // Visibility is set in both branches because recycled rows keep the last row's state.
@@ -124,7 +125,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                     // highlight the mentioned user's name
                     final int index = StringsKt.indexOf((CharSequence) fullText, mention.toString(), 0, false);
                     final SpannableString ss = new SpannableString((CharSequence) fullText);
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034219)),
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.reply_name)),
                         index,
                         index + mention.length(),
                         33);
@@ -167,7 +168,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // 创建 View
-        View view = inflater.inflate(2131427561, parent, false);
+        View view = inflater.inflate(R.layout.item_message_interact, parent, false);
         // The view is inflated unattached and added by hand only when asked, which gives the same
         // result as passing attachToRoot to the inflater.
         if (attachToRoot) {

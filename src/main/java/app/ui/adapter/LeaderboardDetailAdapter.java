@@ -21,6 +21,7 @@ import app.tag.model.TagItem;
 import app.ui.binding.ProductCardBinding;
 import app.util.StringUtils;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +62,7 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
-        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493289).into(binding.coverImageView);
+        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_cover).into(binding.coverImageView);
         TextView textView = binding.textView29;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());
@@ -75,8 +76,8 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
             int size = categories.size();
             for (int index = 0; index < size; index++) {
                 TagItem tag = new TagItem(categories.get(index));
-                tag.start = ContextCompat.getColor(this.context, 2131034236);
-                tag.end = 2131165380;
+                tag.start = ContextCompat.getColor(this.context, R.color.rank_tag_text);
+                tag.end = R.drawable.rank_tag_bg;
                 tags.add(tag);
             }
             binding.tagView.setTags(tags);
@@ -105,9 +106,9 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
             // indexOf uses equals, so two equal items both get the rank of the first match.
             int indexOf = list.indexOf(bannerInfo);
             if (indexOf == 0) {
-                binding.imageView15.setImageResource(2131493159);
+                binding.imageView15.setImageResource(R.mipmap.ic_rank_first);
             } else if (indexOf == 1) {
-                binding.imageView15.setImageResource(2131493160);
+                binding.imageView15.setImageResource(R.mipmap.ic_rank_second);
             } else if (indexOf != 2) {
                 TextView rankingView = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingView, "binding.tvRanking");
@@ -122,7 +123,7 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
                 }
                 rankingView.setText(str);
             } else {
-                binding.imageView15.setImageResource(2131493161);
+                binding.imageView15.setImageResource(R.mipmap.ic_rank_third);
             }
         }
         binding.content.setOnClickListener(v -> {
@@ -135,7 +136,7 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427560, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_leaderboard_detail, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

@@ -16,6 +16,7 @@ import app.ui.base.BaseBindingAdapter;
 import com.quadevik.comic.GlideApp;
 import app.ui.binding.CardImageBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,19 +53,19 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
         // Both branches set all three views, so a recycled row never keeps colours from the other
         // style.
         if (this.style == 1) {
-            binding.timeText.setTextColor(ContextCompat.getColor(this.context, 2131034757));
-            binding.overlayView.setBackgroundResource(2131165668);
-            binding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034195));
+            binding.timeText.setTextColor(ContextCompat.getColor(this.context, R.color.pure_white));
+            binding.overlayView.setBackgroundResource(R.drawable.overlay_dark);
+            binding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.recommend_card_dark));
         } else {
-            binding.timeText.setTextColor(ContextCompat.getColor(this.context, 2131034189));
-            binding.overlayView.setBackgroundResource(2131165687);
-            binding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034757));
+            binding.timeText.setTextColor(ContextCompat.getColor(this.context, R.color.recommend_text_dark));
+            binding.overlayView.setBackgroundResource(R.drawable.overlay_light);
+            binding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.pure_white));
         }
         ImageView imageView = binding.badgeImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
         // 0 and 8 are View.VISIBLE and View.GONE; a gone badge takes no layout space.
         imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
-        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493288).into(binding.photoImage);
+        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_cover_wide).into(binding.photoImage);
         TextView textView = binding.timeText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());
@@ -82,7 +83,7 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated with attachToRoot false so the view is added by hand at most once, only when
         // the caller asks.
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427553, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_home_recommend_child2, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.PairTextBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 
 import com.quadevik.comic.mvvm.model.bean.comment.Reply;
 
@@ -71,14 +72,14 @@ public final class ReplyAdapter extends BaseBindingAdapter {
 		// colored at that place.
 		if (fromIndex != null && fromIndex.intValue() >= 0) {
 			spannableString.setSpan(
-			new ForegroundColorSpan(ContextCompat.getColor(context, 2131034219)), 
+			new ForegroundColorSpan(ContextCompat.getColor(context, R.color.reply_name)), 
 			fromIndex.intValue(),
 			fromIndex.intValue() + data.getFromName().length(), 
 			33);
 		}
 		if (toIndex >= 0) {
 			spannableString.setSpan(
-			new ForegroundColorSpan(ContextCompat.getColor(context, 2131034219)),
+			new ForegroundColorSpan(ContextCompat.getColor(context, R.color.reply_name)),
 			toIndex,
 			toIndex + str2.length(), 
 			33);
@@ -92,7 +93,7 @@ public final class ReplyAdapter extends BaseBindingAdapter {
    @Override
    public ViewBinding inflateBinding(final LayoutInflater inflater,final ViewGroup parent, 
 	final boolean attachToRoot){
-	View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427533, parent, false);
+	View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_comment_reply, parent, false);
 	if (attachToRoot) {
 		parent.addView(inflate);
 	}

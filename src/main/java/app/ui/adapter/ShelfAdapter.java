@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.OrderItemBinding;
+import com.quadevik.comic.R;
 
 /**
  * The shelf's favourites grid: cover, title and tags of each followed comic; in edit mode each
@@ -71,14 +72,14 @@ public final class ShelfAdapter extends BaseBindingAdapter {
     public void bindItem(ViewBinding viewBinding, Object obj, int position) {
         OrderItemBinding binding = (OrderItemBinding) viewBinding;
         Comic comic = (Comic) obj;
-        Glide.with(context).load(comic.getvThumb()).placeholder(2131493289).into(binding.avatar);
+        Glide.with(context).load(comic.getvThumb()).placeholder(R.mipmap.default_cover).into(binding.avatar);
         binding.time.setText(comic.getTitle());
         List<String> categories = comic.getCategories();
         binding.name.setText(categories == null ? "" : String.join(" ", categories));
         binding.status.setVisibility(comic.isNew() == 0 ? View.GONE : View.VISIBLE);
         binding.badge.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.divider.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        binding.badge.setImageResource(selection.get(position) ? 2131493014 : 2131493222);
+        binding.badge.setImageResource(selection.get(position) ? R.mipmap.ic_checked : R.mipmap.ic_unchecked);
         binding.extras.setOnClickListener(new ShelfHistoryClickListener(this, binding, comic, position));
     }
 }

@@ -22,6 +22,7 @@ import app.ui.binding.CardItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.util2.DateUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(history, "dtoComicHistory");
         Glide.with(super.context)
             .load(history.getCover())
-            .placeholder(2131493289)
+            .placeholder(R.mipmap.default_cover)
             .into(historyBinding.cover);
         historyBinding.subtitle.setText(history.getName());
         historyBinding.title.setText("最近:" + history.getChapterName());
@@ -87,9 +88,9 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
         // The icon follows checkedStates, so a toggle must change the list and rebind the row to
         // show.
         if ((Boolean) this.checkedStates.get(position)) {
-            historyBinding.avatar.setImageResource(2131493014);
+            historyBinding.avatar.setImageResource(R.mipmap.ic_checked);
         } else {
-            historyBinding.avatar.setImageResource(2131493222);
+            historyBinding.avatar.setImageResource(R.mipmap.ic_unchecked);
         }
 
         // Each bind captures this row's data, position and binding in a fresh listener.
@@ -101,7 +102,7 @@ public final class ShelfHistoryAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View view = inflater.inflate(2131427571, parent, false);
+        View view = inflater.inflate(R.layout.item_shelf_history, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }

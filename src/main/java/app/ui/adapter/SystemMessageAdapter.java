@@ -18,6 +18,7 @@ import app.ui.binding.AvatarItemBinding;
 import app.util.StringUtils;
 
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.message.SystemMessage;
 
 import java.util.Collection;
@@ -62,7 +63,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(data, "data");
         String avatarUrl = data.getAvatar();
         // The placeholder is shown while loading and when the avatar URL is null.
-        Glide.with(context).load(avatarUrl).placeholder(2131493152).into(b.avatar);
+        Glide.with(context).load(avatarUrl).placeholder(R.mipmap.default_avatar).into(b.avatar);
         b.date.setText(data.getTitle());
         String icon = data.getIcon();
         Glide.with(context).load(icon).into(b.image);
@@ -93,7 +94,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
                     int start = StringsKt.indexOf(content, highlight, 0, false);
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // colored.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034157)), start, start + highlight.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_highlight)), start, start + highlight.length(), 33);
                 }
             }
         }
@@ -107,7 +108,7 @@ public final class SystemMessageAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427562, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_message_system, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.PlayerBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +64,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427576, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_video, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

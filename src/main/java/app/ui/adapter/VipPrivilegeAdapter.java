@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.ImageTextGridBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 
 import com.quadevik.comic.mvvm.model.bean.VipPrivilege;
 
@@ -88,7 +89,7 @@ public final class VipPrivilegeAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427566, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_read_vip_privilege, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * View binding for the book card. Its root ConstraintLayout is also exposed as coverDraweeView.
@@ -72,31 +73,31 @@ public final class BookCardBinding implements ViewBinding
       ConstraintLayout coverDraweeView = (ConstraintLayout)rootView;
 
       int id;
-      id = 2131231020;
+      id = R.id.cv_cover;
       CardView CardView = rootView.findViewById(id);
       if(CardView != null)
       {
-         id = 2131231152;
+         id = R.id.iv;
          ImageView imageView15 = rootView.findViewById(id);
          if(imageView15 != null)
          {
-            id = 2131231172;
+            id = R.id.iv_check;
             ImageView coverImageView = rootView.findViewById(id);
             if(coverImageView != null)
             {
-               id = 2131231868;
+               id = R.id.ll_read_continue;
                LinearLayout linearLayout3 = rootView.findViewById(id);
                if(linearLayout3 != null)
                {
-                  id = 2131232230;
+                  id = R.id.tv_download_count;
                   TextView textView27 = rootView.findViewById(id);
                   if(textView27 != null)
                   {
-                     id = 2131232273;
+                     id = R.id.tv_name;
                      TextView textView28 = rootView.findViewById(id);
                      if(textView28 != null)
                      {
-                        id = 2131232328;
+                        id = R.id.tv_size;
                         TextView textView29 = rootView.findViewById(id);
                         if(textView29 != null)
                         {

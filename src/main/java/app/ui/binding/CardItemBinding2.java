@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * View binding for a card item whose root view is also exposed as contentLayout.
@@ -40,24 +41,24 @@ public final class CardItemBinding2 implements ViewBinding {
     public static CardItemBinding2 bind(View rootView) {
         // i always tracks the ID being looked up, so the exception names the first view that was
         // missing.
-        int i = 2131231017;
-        CardView cardView = (CardView) rootView.findViewById(2131231017);
+        int i = R.id.cv_catalog;
+        CardView cardView = (CardView) rootView.findViewById(R.id.cv_catalog);
         if (cardView != null) {
-            i = 2131231181;
-            ImageView imageOne = (ImageView) rootView.findViewById(2131231181);
+            i = R.id.iv_thumb;
+            ImageView imageOne = (ImageView) rootView.findViewById(R.id.iv_thumb);
             if (imageOne != null) {
-                i = 2131231202;
-                ImageView imageTwo = (ImageView) rootView.findViewById(2131231202);
+                i = R.id.iv_lock;
+                ImageView imageTwo = (ImageView) rootView.findViewById(R.id.iv_lock);
                 if (imageTwo != null) {
-                    i = 2131231222;
-                    ImageView imageThree = (ImageView) rootView.findViewById(2131231222);
+                    i = R.id.iv_new;
+                    ImageView imageThree = (ImageView) rootView.findViewById(R.id.iv_new);
                     if (imageThree != null) {
                         // The root itself is cast to ConstraintLayout and used both as rootView
                         // and as contentLayout; a root of any other type throws
                         // ClassCastException.
                         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                        i = 2131232197;
-                        TextView titleText = (TextView) rootView.findViewById(2131232197);
+                        i = R.id.tv_catalog_name;
+                        TextView titleText = (TextView) rootView.findViewById(R.id.tv_catalog_name);
                         if (titleText != null) {
                             return new CardItemBinding2(contentLayout, cardView, imageOne, imageTwo, imageThree, contentLayout, titleText);
                         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RatioImageView;
+import com.quadevik.comic.R;
 
 /**
  * Binds a card item. The cardView passed to the constructor is used only as a required-view check
@@ -54,18 +55,18 @@ public final class CardItemBinding3 implements ViewBinding {
     public static CardItemBinding3 bind(View rootView) {
         // Starts as the first looked-up ID, so a missing card view reports that ID without
         // reassignment.
-        int id = 2131231020;
+        int id = R.id.cv_cover;
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        CardView cardView = rootView.findViewById(2131231020);
+        CardView cardView = rootView.findViewById(R.id.cv_cover);
         if (cardView != null) {
-            ImageView coverImage = rootView.findViewById(2131231152);
+            ImageView coverImage = rootView.findViewById(R.id.iv);
             if (coverImage != null) {
-                RatioImageView ratioImage = rootView.findViewById(2131231181);
+                RatioImageView ratioImage = rootView.findViewById(R.id.iv_thumb);
                 if (ratioImage != null) {
-                    TextView titleText = rootView.findViewById(2131232273);
+                    TextView titleText = rootView.findViewById(R.id.tv_name);
                     if (titleText != null) {
-                        TextView subtitleText = rootView.findViewById(2131232340);
+                        TextView subtitleText = rootView.findViewById(R.id.tv_tag);
                         if (subtitleText != null) {
                             return new CardItemBinding3(
                                     (ConstraintLayout) rootView,
@@ -77,13 +78,13 @@ public final class CardItemBinding3 implements ViewBinding {
                                     subtitleText
                             );
                         }
-                        else id = 2131232340;
+                        else id = R.id.tv_tag;
                     }
-                    else id = 2131232273;
+                    else id = R.id.tv_name;
                 }
-                else id = 2131231181;
+                else id = R.id.iv_thumb;
             }
-            else id = 2131231152;
+            else id = R.id.iv;
         }
 
         // getResourceName turns the numeric ID into its package:type/name form for the message. It

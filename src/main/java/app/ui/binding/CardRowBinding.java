@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * View binding whose root view is a CardView.
@@ -36,19 +37,19 @@ public final class CardRowBinding implements ViewBinding {
      * bind.
      */
     public static CardRowBinding bind(View rootView) {
-        int i = 2131231152;
+        int i = R.id.iv;
         // This ID is also the cover ID used by RatioImageBinding, but here the view is cast to a
         // plain ImageView.
-        ImageView imageOne = (ImageView) rootView.findViewById(2131231152);
+        ImageView imageOne = (ImageView) rootView.findViewById(R.id.iv);
         if (imageOne != null) {
-            i = 2131231202;
-            ImageView imageTwo = (ImageView) rootView.findViewById(2131231202);
+            i = R.id.iv_lock;
+            ImageView imageTwo = (ImageView) rootView.findViewById(R.id.iv_lock);
             if (imageTwo != null) {
-                i = 2131231840;
-                LinearLayout infoLayout = (LinearLayout) rootView.findViewById(2131231840);
+                i = R.id.layout_info;
+                LinearLayout infoLayout = (LinearLayout) rootView.findViewById(R.id.layout_info);
                 if (infoLayout != null) {
-                    i = 2131232197;
-                    TextView titleText = (TextView) rootView.findViewById(2131232197);
+                    i = R.id.tv_catalog_name;
+                    TextView titleText = (TextView) rootView.findViewById(R.id.tv_catalog_name);
                     if (titleText != null) {
                         // The root is cast to CardView only after all lookups succeed; a root of
                         // any other type throws ClassCastException.

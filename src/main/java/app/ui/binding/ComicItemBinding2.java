@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * View binding for a comic item, whose root FrameLayout is also exposed as coverDraweeView.
@@ -62,19 +63,19 @@ public final class ComicItemBinding2 implements ViewBinding
       FrameLayout coverDraweeView = (FrameLayout)rootView;
 
       int id;
-      id = 2131231179;
+      id = R.id.iv_cover;
       ImageView coverImageView = rootView.findViewById(id);
       if(coverImageView != null)
       {
-         id = 2131232213;
+         id = R.id.tv_comic_title;
          TextView titleTextView = rootView.findViewById(id);
          if(titleTextView != null)
          {
-            id = 2131232234;
+            id = R.id.tv_sub_tag;
             TextView subTaglistView = rootView.findViewById(id);
             if(subTaglistView != null)
             {
-               id = 2131232296;
+               id = R.id.tv_price;
                TextView priceTextView = rootView.findViewById(id);
                if(priceTextView != null)
                {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * ViewBinding for a layout with an icon and text.
@@ -48,20 +49,20 @@ public final class IconTextBinding implements ViewBinding {
      */
     public static IconTextBinding bind(@NonNull View view) {
         // Starts with the icon's id, so a missing icon is reported by that id.
-        int id = 2131231152;
-        ImageView iconImage = view.findViewById(2131231152);
+        int id = R.id.iv;
+        ImageView iconImage = view.findViewById(R.id.iv);
         if (iconImage != null) {
             // The root is cast only after the icon is found, so a missing icon is reported ahead
             // of a wrong root type.
             LinearLayout contentLayout = (LinearLayout) view;
-            TextView titleText = view.findViewById(2131232178);
+            TextView titleText = view.findViewById(R.id.tv);
             if (titleText != null) {
                 // The root layout is passed twice, as both root and contentLayout.
                 return new IconTextBinding(contentLayout, iconImage, contentLayout, titleText);
             }
             // Reached only when the icon exists but the title does not, so the error names the
             // title.
-            id = 2131232178;
+            id = R.id.tv;
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * View binding for a single-image item inflated without a parent.
@@ -27,12 +28,12 @@ public final class ImageItemBinding implements ViewBinding {
     public static ImageItemBinding inflate(LayoutInflater layoutInflater) {
         // With a null parent and attach false, the root gets no layout params from a container;
         // the caller must add it to one.
-        View inflate = layoutInflater.inflate(2131427481, null, false);
-        ImageView imageView = (ImageView) inflate.findViewById(2131231203);
+        View inflate = layoutInflater.inflate(R.layout.dialog_image, null, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_dialog_image);
         if (imageView != null) {
             return new ImageItemBinding((ConstraintLayout) inflate, imageView);
         }
         // Thrown when the image view is missing; the message carries that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131231203)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_dialog_image)));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * Binds an image with an overlay panel, a frame container and a badge, under a ConstraintLayout
@@ -46,15 +47,15 @@ public final class ImageOverlayBinding implements ViewBinding {
      */
     public static ImageOverlayBinding bind(View rootView) {
         // Preset to the image's ID, which is the first lookup.
-        int id = 2131231152;
+        int id = R.id.iv;
 
-        ImageView imageView = rootView.findViewById(2131231152);
+        ImageView imageView = rootView.findViewById(R.id.iv);
         if (imageView != null) {
-            RelativeLayout panel = rootView.findViewById(2131231841);
+            RelativeLayout panel = rootView.findViewById(R.id.ll_ad);
             if (panel != null) {
-                FrameLayout frameContainer = rootView.findViewById(2131231875);
+                FrameLayout frameContainer = rootView.findViewById(R.id.ly_ad);
                 if (frameContainer != null) {
-                    ImageView badgeImage = rootView.findViewById(2131231983);
+                    ImageView badgeImage = rootView.findViewById(R.id.iv_ad_close);
                     if (badgeImage != null) {
                         return new ImageOverlayBinding(
                                 (ConstraintLayout) rootView,
@@ -64,11 +65,11 @@ public final class ImageOverlayBinding implements ViewBinding {
                                 badgeImage
                         );
                     }
-                    else id = 2131231983;
+                    else id = R.id.iv_ad_close;
                 }
-                else id = 2131231875;
+                else id = R.id.ly_ad;
             }
-            else id = 2131231841;
+            else id = R.id.ll_ad;
         }
 
         // Converts the failing ID to a resource name so the message names the view.

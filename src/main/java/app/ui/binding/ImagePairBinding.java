@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * Binds two images and a caption. bind requires labelText, but the constructor discards it.
@@ -42,15 +43,15 @@ public final class ImagePairBinding implements ViewBinding {
      */
     public static ImagePairBinding bind(View rootView) {
         // Starts at the first image's ID, so a miss on that lookup needs no reassignment.
-        int id = 2131231198;
+        int id = R.id.iv_first;
 
-        ImageView firstImage = rootView.findViewById(2131231198);
+        ImageView firstImage = rootView.findViewById(R.id.iv_first);
         if (firstImage != null) {
-            ImageView secondImage = rootView.findViewById(2131231243);
+            ImageView secondImage = rootView.findViewById(R.id.iv_svip_pendant);
             if (secondImage != null) {
-                TextView labelText = rootView.findViewById(2131231833);
+                TextView labelText = rootView.findViewById(R.id.tv_label);
                 if (labelText != null) {
-                    TextView captionText = rootView.findViewById(2131232345);
+                    TextView captionText = rootView.findViewById(R.id.tv_title);
                     if (captionText != null) {
                         return new ImagePairBinding(
                                 (ConstraintLayout) rootView,
@@ -60,11 +61,11 @@ public final class ImagePairBinding implements ViewBinding {
                                 captionText
                         );
                     }
-                    else id = 2131232345;
+                    else id = R.id.tv_title;
                 }
-                else id = 2131231833;
+                else id = R.id.tv_label;
             }
-            else id = 2131231243;
+            else id = R.id.iv_svip_pendant;
         }
 
         // Resolves the failing ID to its resource name for a readable message.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * Binds an image with a text label over a FrameLayout root.
@@ -38,11 +39,11 @@ public final class ImageTextBinding2 implements ViewBinding {
      */
     public static ImageTextBinding2 bind(View rootView) {
         // Preset to the image's ID so a miss on the first lookup reports it.
-        int id = 2131231158;
+        int id = R.id.iv_back;
 
-        ImageView imageView = rootView.findViewById(2131231158);
+        ImageView imageView = rootView.findViewById(R.id.iv_back);
         if (imageView != null) {
-            TextView labelText = rootView.findViewById(2131232345);
+            TextView labelText = rootView.findViewById(R.id.tv_title);
             if (labelText != null) {
                 return new ImageTextBinding2(
                         (FrameLayout) rootView,
@@ -50,7 +51,7 @@ public final class ImageTextBinding2 implements ViewBinding {
                         labelText
                 );
             }
-            else id = 2131232345;
+            else id = R.id.tv_title;
         }
 
         // Builds the error from the resource name of whichever ID failed.

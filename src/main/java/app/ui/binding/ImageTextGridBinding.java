@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * View binding for a grid of six icons and four text labels.
@@ -48,37 +49,37 @@ public final class ImageTextGridBinding implements ViewBinding {
      */
     public static ImageTextGridBinding bind(View rootView) {
         // i always holds the ID most recently looked up, which is the one named in the exception.
-        int i = 2131231243;
-        ImageView iconOne = (ImageView) rootView.findViewById(2131231243);
+        int i = R.id.iv_svip_pendant;
+        ImageView iconOne = (ImageView) rootView.findViewById(R.id.iv_svip_pendant);
         if (iconOne != null) {
-            i = 2131231244;
-            ImageView iconTwo = (ImageView) rootView.findViewById(2131231244);
+            i = R.id.iv_svip_pendant2;
+            ImageView iconTwo = (ImageView) rootView.findViewById(R.id.iv_svip_pendant2);
             if (iconTwo != null) {
-                i = 2131232105;
-                TextView textOne = (TextView) rootView.findViewById(2131232105);
+                i = R.id.tv_privilege_1;
+                TextView textOne = (TextView) rootView.findViewById(R.id.tv_privilege_1);
                 if (textOne != null) {
-                    i = 2131232106;
-                    TextView textTwo = (TextView) rootView.findViewById(2131232106);
+                    i = R.id.tv_privilege_2;
+                    TextView textTwo = (TextView) rootView.findViewById(R.id.tv_privilege_2);
                     if (textTwo != null) {
-                        i = 2131232107;
-                        TextView textThree = (TextView) rootView.findViewById(2131232107);
+                        i = R.id.tv_privilege_3;
+                        TextView textThree = (TextView) rootView.findViewById(R.id.tv_privilege_3);
                         if (textThree != null) {
-                            i = 2131232108;
-                            TextView textFour = (TextView) rootView.findViewById(2131232108);
+                            i = R.id.tv_privilege_4;
+                            TextView textFour = (TextView) rootView.findViewById(R.id.tv_privilege_4);
                             if (textFour != null) {
                                 // The IDs for iconThree through iconSix are looked up only after
                                 // all four text views are found.
-                                i = 2131232111;
-                                ImageView iconThree = (ImageView) rootView.findViewById(2131232111);
+                                i = R.id.iv_privilege_1;
+                                ImageView iconThree = (ImageView) rootView.findViewById(R.id.iv_privilege_1);
                                 if (iconThree != null) {
-                                    i = 2131232112;
-                                    ImageView iconFour = (ImageView) rootView.findViewById(2131232112);
+                                    i = R.id.iv_privilege_2;
+                                    ImageView iconFour = (ImageView) rootView.findViewById(R.id.iv_privilege_2);
                                     if (iconFour != null) {
-                                        i = 2131232113;
-                                        ImageView iconFive = (ImageView) rootView.findViewById(2131232113);
+                                        i = R.id.iv_privilege_3;
+                                        ImageView iconFive = (ImageView) rootView.findViewById(R.id.iv_privilege_3);
                                         if (iconFive != null) {
-                                            i = 2131232114;
-                                            ImageView iconSix = (ImageView) rootView.findViewById(2131232114);
+                                            i = R.id.iv_privilege_4;
+                                            ImageView iconSix = (ImageView) rootView.findViewById(R.id.iv_privilege_4);
                                             if (iconSix != null) {
                                                 // The root is cast to ConstraintLayout only at the
                                                 // end, after every child has been found; a root of

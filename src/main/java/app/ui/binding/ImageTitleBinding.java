@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * Binds an icon and a title under a ConstraintLayout root.
@@ -42,12 +43,12 @@ public final class ImageTitleBinding implements ViewBinding {
      */
     public static ImageTitleBinding bind(View rootView) {
         // Preset to the icon's ID so a miss on the first lookup needs no reassignment.
-        int id = 2131231152;
+        int id = R.id.iv;
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        ImageView iconImage = rootView.findViewById(2131231152);
+        ImageView iconImage = rootView.findViewById(R.id.iv);
         if (iconImage != null) {
-            TextView titleText = rootView.findViewById(2131232178);
+            TextView titleText = rootView.findViewById(R.id.tv);
             if (titleText != null) {
                 return new ImageTitleBinding(
                         (ConstraintLayout) rootView,
@@ -56,7 +57,7 @@ public final class ImageTitleBinding implements ViewBinding {
                         titleText
                 );
             }
-            else id = 2131232178;
+            else id = R.id.tv;
         }
 
         // Names the missing view by its resource name.

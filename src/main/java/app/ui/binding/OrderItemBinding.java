@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * ❖ 订单列表 条目视图
@@ -48,29 +49,29 @@ public final class OrderItemBinding implements ViewBinding {
     public static OrderItemBinding bind(View rootView) {
         // Kept one step ahead of each lookup, so on failure it names the missing view.
         int id;
-        id = 2131231152;
-        ImageView tag = rootView.findViewById(2131231152);
+        id = R.id.iv;
+        ImageView tag = rootView.findViewById(R.id.iv);
         if (tag != null) {
-            id = 2131231172;
-            ImageView icon = rootView.findViewById(2131231172);
+            id = R.id.iv_check;
+            ImageView icon = rootView.findViewById(R.id.iv_check);
             if (icon != null) {
-                id = 2131231256;
-                TextView title = rootView.findViewById(2131231256);
+                id = R.id.iv_update;
+                TextView title = rootView.findViewById(R.id.iv_update);
                 if (title != null) {
-                    id = 2131231840;
-                    LinearLayout tags = rootView.findViewById(2131231840);
+                    id = R.id.layout_info;
+                    LinearLayout tags = rootView.findViewById(R.id.layout_info);
                     if (tags != null) {
-                        id = 2131231841;
-                        LinearLayout day = rootView.findViewById(2131231841);
+                        id = R.id.ll_ad;
+                        LinearLayout day = rootView.findViewById(R.id.ll_ad);
                         if (day != null) {
-                            id = 2131232340;
-                            TextView price = rootView.findViewById(2131232340);
+                            id = R.id.tv_tag;
+                            TextView price = rootView.findViewById(R.id.tv_tag);
                             if (price != null) {
-                                id = 2131232345;
-                                TextView tail = rootView.findViewById(2131232345);
+                                id = R.id.tv_title;
+                                TextView tail = rootView.findViewById(R.id.tv_title);
                                 if (tail != null) {
-                                    id = 2131232367;
-                                    View divider = rootView.findViewById(2131232367);
+                                    id = R.id.v_shadow;
+                                    View divider = rootView.findViewById(R.id.v_shadow);
                                     if (divider != null) {
                                         // Built only when every lookup succeeded; any missing view
                                         // falls through to the exception.

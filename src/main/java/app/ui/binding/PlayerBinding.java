@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 import com.quadevik.comic.mvvm.view.widget.player.MPVV;
 import com.quadevik.comic.mvvm.view.widget.player.PlayPauseView;
@@ -62,20 +63,20 @@ public final class PlayerBinding implements ViewBinding {
     public static PlayerBinding bind(@NonNull View view) {
         // Each id is stored before its lookup, so the exception names the child that was actually
         // missing.
-        int id = 2131230937;
-        View overlayView = view.findViewById(2131230937);
+        int id = R.id.video_cover;
+        View overlayView = view.findViewById(R.id.video_cover);
         if (overlayView != null) {
-            id = 2131231954;
-            ProgressBar progressBar = view.findViewById(2131231954);
+            id = R.id.pb_video;
+            ProgressBar progressBar = view.findViewById(R.id.pb_video);
             if (progressBar != null) {
-                id = 2131231961;
-                PlayPauseView playButton = view.findViewById(2131231961);
+                id = R.id.ppv;
+                PlayPauseView playButton = view.findViewById(R.id.ppv);
                 if (playButton != null) {
-                    id = 2131232367;
-                    View shadowView = view.findViewById(2131232367);
+                    id = R.id.v_shadow;
+                    View shadowView = view.findViewById(R.id.v_shadow);
                     if (shadowView != null) {
-                        id = 2131232396;
-                        MPVV videoView = view.findViewById(2131232396);
+                        id = R.id.video_player;
+                        MPVV videoView = view.findViewById(R.id.video_player);
                         if (videoView != null) {
                             // The root is cast to FrameLayout only after all five children are
                             // found. A root of another type throws ClassCastException here.

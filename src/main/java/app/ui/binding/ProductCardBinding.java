@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RatioImageView;
 import com.melvitix.tools.widget.tag.TagView;
+import com.quadevik.comic.R;
 
 /**
  * View binding for the product card layout. It holds direct references to the card's child views,
@@ -82,41 +83,41 @@ public final class ProductCardBinding implements ViewBinding
       // id always holds the last ID looked up, so after a failed lookup it names the view that was
       // missing.
       int id;
-      id = 2131231020;
+      id = R.id.cv_cover;
 
       CardView CardView = rootView.findViewById(id);
       if(CardView != null)
       {
-         id = 2131231093;
+         id = R.id.fl_cover;
 
          FrameLayout coverDraweeView = rootView.findViewById(id);
          if(coverDraweeView != null)
          {
-            id = 2131231152;
+            id = R.id.iv;
             RatioImageView coverImageView = rootView.findViewById(id);
             if(coverImageView != null)
             {
-               id = 2131231234;
+               id = R.id.iv_ranking;
                ImageView imageView15 = rootView.findViewById(id);
                if(imageView15 != null)
                {
-                  id = 2131231867;
+                  id = R.id.ll_price;
                   LinearLayout linearLayout3 = rootView.findViewById(id);
                   if(linearLayout3 != null)
                   {
-                     id = 2131232110;
+                     id = R.id.tag_list;
                      TagView tagView = rootView.findViewById(id);
                      if(tagView != null)
                      {
-                        id = 2131232225;
+                        id = R.id.tv_desc;
                         TextView textView27 = rootView.findViewById(id);
                         if(textView27 != null)
                         {
-                           id = 2131232308;
+                           id = R.id.tv_ranking;
                            TextView textView28 = rootView.findViewById(id);
                            if(textView28 != null)
                            {
-                              id = 2131232345;
+                              id = R.id.tv_title;
                               TextView textView29 = rootView.findViewById(id);
                               if(textView29 != null)
                               {

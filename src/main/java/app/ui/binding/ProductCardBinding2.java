@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RatioImageView;
 import com.melvitix.tools.widget.tag.TagView;
+import com.quadevik.comic.R;
 
 /**
  * Binds a product card: a cover, title, tag, price, original price and sales texts. The spare
@@ -71,31 +72,31 @@ public final class ProductCardBinding2 implements ViewBinding {
     public static ProductCardBinding2 bind(View rootView) {
         // Starts as the card view's ID, so a miss on the first lookup reports it without
         // reassignment.
-        int id = 2131231020;
+        int id = R.id.cv_cover;
         // This cast throws ClassCastException before any child check if the root has another type.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        CardView cardView = rootView.findViewById(2131231020);
+        CardView cardView = rootView.findViewById(R.id.cv_cover);
         if (cardView != null) {
             // The cover is looked up as a RatioImageView. The assignment from the generic
             // findViewById throws ClassCastException if the view has another type.
-            RatioImageView coverImage = rootView.findViewById(2131231152);
+            RatioImageView coverImage = rootView.findViewById(R.id.iv);
             if (coverImage != null) {
-                TextView titleText = rootView.findViewById(2131231256);
+                TextView titleText = rootView.findViewById(R.id.iv_update);
                 if (titleText != null) {
-                    ImageView imageView = rootView.findViewById(2131231260);
+                    ImageView imageView = rootView.findViewById(R.id.iv_vip_tag);
                     if (imageView != null) {
                         // Only its presence matters here. The value goes to the constructor, which
                         // drops it.
-                        LinearLayout spareLayout = rootView.findViewById(2131231867);
+                        LinearLayout spareLayout = rootView.findViewById(R.id.ll_price);
                         if (spareLayout != null) {
-                            TagView tagView = rootView.findViewById(2131232110);
+                            TagView tagView = rootView.findViewById(R.id.tag_list);
                             if (tagView != null) {
-                                TextView priceText = rootView.findViewById(2131232225);
+                                TextView priceText = rootView.findViewById(R.id.tv_desc);
                                 if (priceText != null) {
-                                    TextView originalPriceText = rootView.findViewById(2131232309);
+                                    TextView originalPriceText = rootView.findViewById(R.id.tv_original_price);
                                     if (originalPriceText != null) {
-                                        TextView salesText = rootView.findViewById(2131232345);
+                                        TextView salesText = rootView.findViewById(R.id.tv_title);
                                         if (salesText != null) {
                                             return new ProductCardBinding2(
                                                     (ConstraintLayout) rootView,
@@ -111,21 +112,21 @@ public final class ProductCardBinding2 implements ViewBinding {
                                                     salesText
                                             );
                                         }
-                                        else id = 2131232345;
+                                        else id = R.id.tv_title;
                                     }
-                                    else id = 2131232309;
+                                    else id = R.id.tv_original_price;
                                 }
-                                else id = 2131232225;
+                                else id = R.id.tv_desc;
                             }
-                            else id = 2131232110;
+                            else id = R.id.tag_list;
                         }
-                        else id = 2131231867;
+                        else id = R.id.ll_price;
                     }
-                    else id = 2131231260;
+                    else id = R.id.iv_vip_tag;
                 }
-                else id = 2131231256;
+                else id = R.id.iv_update;
             }
-            else id = 2131231152;
+            else id = R.id.iv;
         }
 
         // getResourceName yields the resource's full name for the message. An ID unknown to these

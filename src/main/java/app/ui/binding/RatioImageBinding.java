@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RatioImageView;
+import com.quadevik.comic.R;
 
 /**
  * View binding for a cover image with title and author and count text; the root is also exposed as
@@ -39,20 +40,20 @@ public final class RatioImageBinding implements ViewBinding {
      */
     public static RatioImageBinding bind(View rootView) {
         // i is updated before each lookup so the error message names the view that failed.
-        int i = 2131231152;
-        RatioImageView coverImage = (RatioImageView) rootView.findViewById(2131231152);
+        int i = R.id.iv;
+        RatioImageView coverImage = (RatioImageView) rootView.findViewById(R.id.iv);
         if (coverImage != null) {
-            i = 2131231256;
-            TextView titleText = (TextView) rootView.findViewById(2131231256);
+            i = R.id.iv_update;
+            TextView titleText = (TextView) rootView.findViewById(R.id.iv_update);
             if (titleText != null) {
                 // The root is cast to LinearLayout and used for both rootView and infoLayout; a
                 // root of any other type throws ClassCastException.
                 LinearLayout infoLayout = (LinearLayout) rootView;
-                i = 2131232340;
-                TextView authorText = (TextView) rootView.findViewById(2131232340);
+                i = R.id.tv_tag;
+                TextView authorText = (TextView) rootView.findViewById(R.id.tv_tag);
                 if (authorText != null) {
-                    i = 2131232345;
-                    TextView countText = (TextView) rootView.findViewById(2131232345);
+                    i = R.id.tv_title;
+                    TextView countText = (TextView) rootView.findViewById(R.id.tv_title);
                     if (countText != null) {
                         return new RatioImageBinding(infoLayout, coverImage, titleText, infoLayout, authorText, countText);
                     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * ❖ RecyclerView列表页面
@@ -56,32 +57,32 @@ public final class RecyclerPageBinding implements ViewBinding {
         // id always holds the ID being looked up, so after a failed lookup it names exactly the
         // view that was absent.
         int id;
-        id = 2131230930;
-        ImageView logo = rootView.findViewById(2131230930);
+        id = R.id.iv_recommend_logo;
+        ImageView logo = rootView.findViewById(R.id.iv_recommend_logo);
         if (logo != null) {
-            id = 2131230934;
-            TextView info = rootView.findViewById(2131230934);
+            id = R.id.tv_recommend_info;
+            TextView info = rootView.findViewById(R.id.tv_recommend_info);
             if (info != null) {
-                id = 2131230982;
-                ConstraintLayout container = rootView.findViewById(2131230982);
+                id = R.id.cl_recommend_header;
+                ConstraintLayout container = rootView.findViewById(R.id.cl_recommend_header);
                 if (container != null) {
-                    id = 2131231152;
-                    ImageView avatar = rootView.findViewById(2131231152);
+                    id = R.id.iv;
+                    ImageView avatar = rootView.findViewById(R.id.iv);
                     if (avatar != null) {
-                        id = 2131231252;
-                        ImageView cover = rootView.findViewById(2131231252);
+                        id = R.id.iv_tit_img;
+                        ImageView cover = rootView.findViewById(R.id.iv_tit_img);
                         if (cover != null) {
-                            id = 2131231864;
-                            View divider = rootView.findViewById(2131231864);
+                            id = R.id.ll_more;
+                            View divider = rootView.findViewById(R.id.ll_more);
                             if (divider != null) {
-                                id = 2131231995;
-                                RecyclerView list = rootView.findViewById(2131231995);
+                                id = R.id.rv;
+                                RecyclerView list = rootView.findViewById(R.id.rv);
                                 if (list != null) {
-                                    id = 2131232178;
-                                    TextView titleText = rootView.findViewById(2131232178);
+                                    id = R.id.tv;
+                                    TextView titleText = rootView.findViewById(R.id.tv);
                                     if (titleText != null) {
-                                        id = 2131232337;
-                                        TextView subtitle = rootView.findViewById(2131232337);
+                                        id = R.id.tv_sub_title;
+                                        TextView subtitle = rootView.findViewById(R.id.tv_sub_title);
                                         if (subtitle != null) {
                                             // Reached only when all nine children were found; any
                                             // null skips straight to the throw below.

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RatioImageView;
 import com.melvitix.tools.widget.tag.TagView;
+import com.quadevik.comic.R;
 
 /**
  * ❖ 标签卡片
@@ -56,28 +57,28 @@ public final class TagCardBinding implements ViewBinding {
     public static TagCardBinding bind(View rootView) {
         int id;
         ConstraintLayout body = (ConstraintLayout) rootView;
-        id = 2131231020;
-        CardView container = rootView.findViewById(2131231020);
+        id = R.id.cv_cover;
+        CardView container = rootView.findViewById(R.id.cv_cover);
         if (container != null) {
-            id = 2131231152;
-            RatioImageView image = rootView.findViewById(2131231152);
+            id = R.id.iv;
+            RatioImageView image = rootView.findViewById(R.id.iv);
             if (image != null) {
-                id = 2131231256;
-                TextView caption = rootView.findViewById(2131231256);
+                id = R.id.iv_update;
+                TextView caption = rootView.findViewById(R.id.iv_update);
                 if (caption != null) {
-                    id = 2131231867;
-                    LinearLayout icon = rootView.findViewById(2131231867);
+                    id = R.id.ll_price;
+                    LinearLayout icon = rootView.findViewById(R.id.ll_price);
                     if (icon != null) {
-                        id = 2131232110;
+                        id = R.id.tag_list;
                         // The local is named labels but fills the tags field; the constructor maps
                         // it by position, not name.
-                        TagView labels = rootView.findViewById(2131232110);
+                        TagView labels = rootView.findViewById(R.id.tag_list);
                         if (labels != null) {
-                            id = 2131232225;
-                            TextView price = rootView.findViewById(2131232225);
+                            id = R.id.tv_desc;
+                            TextView price = rootView.findViewById(R.id.tv_desc);
                             if (price != null) {
-                                id = 2131232345;
-                                TextView count = rootView.findViewById(2131232345);
+                                id = R.id.tv_title;
+                                TextView count = rootView.findViewById(R.id.tv_title);
                                 if (count != null) {
                                     // rootView is passed twice, as body and as root, so both
                                     // fields refer to the same layout.

@@ -47,11 +47,11 @@ public final class TextCardBinding implements ViewBinding
    @NonNull
    public static TextCardBinding inflate(@NonNull LayoutInflater inflater)
    {
-      View view = inflater.inflate(2131427800, null, false);
+      View view = inflater.inflate(com.quadevik.comic.R.layout.view_text_card, null, false);
 
       int id;
       // id always tracks the last lookup, so the exception below names the first missing view.
-      id = 2131231840;
+      id = com.quadevik.comic.R.id.layout_info;
       FrameLayout coverDraweeView = view.findViewById(id);
       if(coverDraweeView != null)
       {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * ❖ 标题栏
@@ -36,8 +37,8 @@ public final class TitleBarBinding implements ViewBinding {
         missingId:
         {
                 ConstraintLayout content = (ConstraintLayout) rootView;
-                id = 2131232345;
-                TextView label = rootView.findViewById(2131232345);
+                id = R.id.tv_title;
+                TextView label = rootView.findViewById(R.id.tv_title);
                 if (label == null) {
                     break missingId;
                 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.quadevik.comic.R;
 
 /**
  * rootView and root both hold the same inflated view when the binding is built by bind.
@@ -58,28 +59,28 @@ public final class TripleInfoBinding implements ViewBinding {
         // any missing-view error.
         ConstraintLayout layout = (ConstraintLayout) rootView;
         // Id of the view currently looked up; reported if that view is missing
-        int generatedViewId = 2131231939;
-        TextView titleText = rootView.findViewById(2131231939);
+        int generatedViewId = R.id.tv_pay_title;
+        TextView titleText = rootView.findViewById(R.id.tv_pay_title);
         if (titleText != null) {
             // The id is updated before each lookup so that, on failure, generatedViewId names
             // exactly the view that was not found.
-            generatedViewId = 2131231963;
-            TextView fourthText = rootView.findViewById(2131231963);
+            generatedViewId = R.id.tv_pay_tip;
+            TextView fourthText = rootView.findViewById(R.id.tv_pay_tip);
             if (fourthText != null) {
-                generatedViewId = 2131232101;
-                View dividerView = rootView.findViewById(2131232101);
+                generatedViewId = R.id.svip_item_bg;
+                View dividerView = rootView.findViewById(R.id.svip_item_bg);
                 if (dividerView != null) {
-                    generatedViewId = 2131232102;
-                    TextView firstText = rootView.findViewById(2131232102);
+                    generatedViewId = R.id.svip_item_subtitle;
+                    TextView firstText = rootView.findViewById(R.id.svip_item_subtitle);
                     if (firstText != null) {
-                        generatedViewId = 2131232103;
-                        TextView secondText = rootView.findViewById(2131232103);
+                        generatedViewId = R.id.svip_item_title;
+                        TextView secondText = rootView.findViewById(R.id.svip_item_title);
                         if (secondText != null) {
-                            generatedViewId = 2131232296;
-                            TextView thirdText = rootView.findViewById(2131232296);
+                            generatedViewId = R.id.tv_price;
+                            TextView thirdText = rootView.findViewById(R.id.tv_price);
                             if (thirdText != null) {
-                                generatedViewId = 2131232339;
-                                TextView countText = rootView.findViewById(2131232339);
+                                generatedViewId = R.id.tv_svip_suggestions;
+                                TextView countText = rootView.findViewById(R.id.tv_svip_suggestions);
                                 if (countText != null) {
                                     // Reaching this point means all seven children were found. The
                                     // same root is passed as both rootView and root.

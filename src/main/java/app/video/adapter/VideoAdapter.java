@@ -21,6 +21,7 @@ import app.ui.binding.VideoItemBinding;
 import app.util.StringUtils;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.base.ItemClickListener;
+import com.quadevik.comic.R;
 
 /**
  * This adapter wires each item's view and bean to the shared VideoPlayerManager through callbacks
@@ -121,7 +122,7 @@ public final class VideoAdapter extends BaseBindingAdapter {
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // The view is inflated without attaching; it is added by hand only when attachToRoot is
         // set, so it is never added twice.
-        View view = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427564/*R.layout.item_pumpkin_video*/, parent, false);
+        View view = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_pumpkin_video, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }

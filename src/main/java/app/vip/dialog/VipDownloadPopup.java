@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ImageRowBinding;
 import app.imagepicker.DialogHelper;
+import com.quadevik.comic.R;
 
 /**
  * 下载会员引导弹框
@@ -23,15 +24,15 @@ public final class VipDownloadPopup {
      */
     public VipDownloadPopup(Activity act) {
         Intrinsics.checkNotNullParameter(act, "activity");
-        View view = act.getLayoutInflater().inflate(2131427473, null, false);
+        View view = act.getLayoutInflater().inflate(R.layout.dialog_download_member_boot, null, false);
         // 当前查找的控件 id，找不到时用于报错
-        int missingId = 2131231169;
-        ImageView imageFirst = (ImageView) view.findViewById(2131231169);
+        int missingId = R.id.iv_open_vip;
+        ImageView imageFirst = (ImageView) view.findViewById(R.id.iv_open_vip);
         if (imageFirst != null) {
             // The ID is advanced before each lookup so the exception names the exact view that
             // failed.
-            missingId = 2131231175;
-            ImageView imageSecond = (ImageView) view.findViewById(2131231175);
+            missingId = R.id.iv_popup_close;
+            ImageView imageSecond = (ImageView) view.findViewById(R.id.iv_popup_close);
             if (imageSecond != null) {
                 LinearLayout root = (LinearLayout) view;
                 ImageRowBinding inflate = new ImageRowBinding(root, imageFirst, imageSecond);

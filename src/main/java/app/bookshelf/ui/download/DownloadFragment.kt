@@ -60,7 +60,7 @@ class DownloadFragment : ShelfEditFragment<DownloadQueueAdapter>(R.string.shelf_
             e.printStackTrace()
         }
         reloadList()
-        ContextHelper.showToast(StringUtils.format(getString(2131689588), "lf"))
+        ContextHelper.showToast(StringUtils.format(getString(R.string.delete_success), "lf"))
         if (adapter.itemCount == 0) {
             setEditMode(false)
         }

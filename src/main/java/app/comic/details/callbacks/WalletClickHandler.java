@@ -31,12 +31,12 @@ public final class WalletClickHandler extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         switch (it.getId()) {
-            case R.id.rvProduct /* 2131232285 */:
+            case R.id.rvProduct:
                 // The current time in milliseconds is passed to the checkout request (order/desk), so
                 // every click sends a different value.
                 WalletActivity.getViewModel(this.$host.activity).onPayUrlReceived(String.valueOf(System.currentTimeMillis()));
                 break;
-            case R.id.tvHistory /* 2131232287 */:
+            case R.id.tvHistory:
                 AccountNavigator.INSTANCE.openLogin(this.$host.activity);
                 break;
         }

@@ -18,6 +18,7 @@ import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.util.StringUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 
 /**
  * Adapter showing chapter page images at full target width, with row heights set before loading so
@@ -31,7 +32,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427537, viewGroup, false);
+        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_comic_image, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflateView);
         }

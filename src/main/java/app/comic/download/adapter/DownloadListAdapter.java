@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.TitleBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 
 /**
  * Adapter listing downloaded chapters by title; each row opens the reader for that chapter.
@@ -29,7 +30,7 @@ public final class DownloadListAdapter extends BaseBindingAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated without attaching, then added by hand only when attachToRoot is true, so the
         // view is never added twice.
-        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427544, viewGroup, false);
+        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_download_list, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflateView);
         }

@@ -23,6 +23,7 @@ import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.BookCardBinding;
 import app.util.StringUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 
 /**
  * Download-queue adapter; selectionMode switches cards between open-on-click and check-to-select.
@@ -53,7 +54,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427547, viewGroup, false);
+        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_fragment_download, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflateView);
         }
@@ -78,7 +79,7 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
         ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
         // The placeholder shows until the thumbnail loads, covering the image left from a recycled
         // card.
-        Glide.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) 2131493289).into(bookCardBinding.coverImageView);
+        Glide.with(this.context).load(comicDownloadQueueBean.getThumb()).placeholder((int) R.mipmap.default_cover).into(bookCardBinding.coverImageView);
         TextView textView = bookCardBinding.textView28;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(comicDownloadQueueBean.getComicTitle());
@@ -119,9 +120,9 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
         // Throws if position lies past checkedStates, i.e. if data is changed without going
         // through setItems.
         if (this.checkedStates.get(position).booleanValue()) {
-            bookCardBinding.coverImageView10.setImageResource(2131493014);
+            bookCardBinding.coverImageView10.setImageResource(R.mipmap.ic_checked);
         } else {
-            bookCardBinding.coverImageView10.setImageResource(2131493222);
+            bookCardBinding.coverImageView10.setImageResource(R.mipmap.ic_unchecked);
         }
         bookCardBinding.coverDraweeView.setOnClickListener(new DownloadQueueClickListener(this, comicDownloadQueueBean, counter, position, bookCardBinding));
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseDataItem;
 import app.ui.binding.LinearRowBinding;
+import com.quadevik.comic.R;
 
 /**
  * List row with a fixed layout whose binding wraps the root LinearLayout; the icon URL passed to
@@ -24,7 +25,7 @@ public final class CommentReplyItem extends BaseDataItem {
     public CommentReplyItem(String iconUrl, int layoutId, int mask) {
         super(null);
         // Bit 2 of the default-argument mask selects the built-in layout
-        this.layoutId = (mask & 2) != 0 ? 2131427532 : layoutId;
+        this.layoutId = (mask & 2) != 0 ? R.layout.item_comic_comment_details_reply_null : layoutId;
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.ui.base.BaseActivity;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsHelper;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 
 import unnamed.ReadSettingsClickListener;
 
@@ -183,7 +184,7 @@ public final class DownloadComicReadActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231205: {
+            case R.id.iv_mask: {
                 getBinding().ivMask.setVisibility(View.GONE);
                 String maskKey = DownloadComicReadActivity.class.getName() + "mask";
                 // The mask flag is saved under a key derived from this class name, used both as
@@ -199,33 +200,33 @@ public final class DownloadComicReadActivity
                 }
                 break;
             }
-            case 2131232167:
+            case R.id.top_back:
                 finish();
                 break;
-            case 2131231184: {
+            case R.id.iv_detail: {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", downloadBean != null ? downloadBean.getWork_id() : null);
                 ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
                 break;
             }
-            case 2131231177: {
-                String string = getString(2131690185);
+            case R.id.iv_collect: {
+                String string = getString(R.string.offline_collect_tip);
                 // A null resource string is shown as an empty string; otherwise it is passed
                 // through StringUtils.format with "lf" first.
                 ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
                 break;
             }
-            case 2131231178: {
-                String string = getString(2131690184);
+            case R.id.iv_comment: {
+                String string = getString(R.string.offline_comment_tip);
                 ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
                 break;
             }
-            case 2131230923: {
-                String string = getString(2131690089);
+            case R.id.btn_catalog: {
+                String string = getString(R.string.offline_catalog_tip);
                 ContextHelper.showToast(string != null ? StringUtils.format(string, "lf") : "");
                 break;
             }
-            case 2131230924:
+            case R.id.btn_progress:
                 if ((downloadBean != null ? downloadBean.getContent() : null) != null) {
                     hideTopAndBottomBars();
                     if (!bottomBooBooVisible) {
@@ -237,7 +238,7 @@ public final class DownloadComicReadActivity
                     }
                 }
                 break;
-            case 2131230921:
+            case R.id.btn_brightness:
                 if ((downloadBean != null ? downloadBean.getContent() : null) != null) {
                     hideTopAndBottomBars();
                     if (!brightVisible) {
@@ -254,10 +255,10 @@ public final class DownloadComicReadActivity
 
     public final void updateNightModeIcon() {
         if (isNightMode) {
-            getBinding().ivNightMode.setImageResource(2131492984);
+            getBinding().ivNightMode.setImageResource(R.mipmap.ic_night_on);
             getBinding().ivGutter.animate().alpha(1f).start();
         } else {
-            getBinding().ivNightMode.setImageResource(2131492983);
+            getBinding().ivNightMode.setImageResource(R.mipmap.ic_night_off);
             getBinding().ivGutter.animate().alpha(0f).start();
         }
     }
@@ -265,9 +266,9 @@ public final class DownloadComicReadActivity
     public final void updateBrightnessModeIcon() {
         // Mode 0 selects one icon and every other value selects the alternative.
         if (brightnessMode == 0) {
-            getBinding().ivBrightnessMode.setImageResource(2131492981);
+            getBinding().ivBrightnessMode.setImageResource(R.mipmap.ic_brightness_system_on);
         } else {
-            getBinding().ivBrightnessMode.setImageResource(2131492980);
+            getBinding().ivBrightnessMode.setImageResource(R.mipmap.ic_brightness_system_off);
         }
     }
 

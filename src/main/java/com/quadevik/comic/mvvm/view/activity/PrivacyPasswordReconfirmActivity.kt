@@ -39,14 +39,14 @@ class PrivacyPasswordReconfirmActivity : BaseActivity<VerifyCodeBinding>(), Inte
                 codeComplete = s.length == 4
                 if (codeComplete) {
                     with(binding as VerifyCodeBinding) {
-                        hint.setBackgroundResource(2131165329)
-                        hint.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034757))
+                        hint.setBackgroundResource(R.drawable.btn_orange_round)
+                        hint.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, R.color.pure_white))
                         hint.setEnabled(true)
                     }
                 } else {
                     with(binding as VerifyCodeBinding) {
-                        hint.setBackgroundResource(2131165683)
-                        hint.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, 2131034123))
+                        hint.setBackgroundResource(R.drawable.confirm_disabled)
+                        hint.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, R.color.text_disabled))
                         hint.setEnabled(false)
                     }
                 }
@@ -116,7 +116,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity<VerifyCodeBinding>(), Inte
                 if (password != null && password == (binding as VerifyCodeBinding).codeInput.getText()) {
                     presenter?.onResult(1, password.toString())
                 } else {
-                    ToastUtils.show(App.getAppContext(), StringUtils.format(getString(2131690080), "lf"))
+                    ToastUtils.show(App.getAppContext(), StringUtils.format(getString(R.string.password_mismatch), "lf"))
                     return
                 }
             }

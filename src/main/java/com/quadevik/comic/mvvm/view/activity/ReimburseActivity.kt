@@ -236,20 +236,20 @@ class ReimburseActivity : BaseActivity<EditDialogBinding>(), VipUseCallback {
             // The button turns clickable only when both fields pass. Otherwise it gets the
             // disabled look and ignores taps.
             if (!activity.phoneValid || !activity.reasonValid) {
-                activity.binding.titleText.setBackgroundResource(2131165686)
+                activity.binding.titleText.setBackgroundResource(com.quadevik.comic.R.drawable.submit_disabled)
                 activity.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         activity,
-                        2131034123
+                        com.quadevik.comic.R.color.text_disabled
                     )
                 )
                 activity.binding.titleText.setClickable(false)
             } else {
-                activity.binding.titleText.setBackgroundResource(2131165670)
+                activity.binding.titleText.setBackgroundResource(com.quadevik.comic.R.drawable.submit_enabled)
                 activity.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         activity,
-                        2131034757
+                        com.quadevik.comic.R.color.pure_white
                     )
                 )
                 activity.binding.titleText.setClickable(true)

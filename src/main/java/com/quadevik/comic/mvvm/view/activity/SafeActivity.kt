@@ -114,17 +114,17 @@ class SafeActivity : BaseActivity<ListHeaderBinding>(), SafeInfoCallback {
                 // wechat
                 val wechatText: String?
                 if ((safeInfo != null) && (safeInfo!!.bindWechat == 1)) {
-                    wechatText = StringUtils.format(getString(2131690093), "lf")
+                    wechatText = StringUtils.format(getString(R.string.bound), "lf")
                 } else {
-                    wechatText = StringUtils.format(getString(2131690193), "lf")
+                    wechatText = StringUtils.format(getString(R.string.not_bound), "lf")
                 }
                 tvHistoryTips.setText(wechatText)
                 // qq
                 val qqText: String?
                 if (safeInfo != null && safeInfo!!.bindQQ == 1) {
-                    qqText = StringUtils.format(getString(2131690093), "lf")
+                    qqText = StringUtils.format(getString(R.string.bound), "lf")
                 } else {
-                    qqText = StringUtils.format(getString(2131690193), "lf")
+                    qqText = StringUtils.format(getString(R.string.not_bound), "lf")
                 }
                 tvHeaderTiTle.setText(qqText)
                 // mobile
@@ -133,15 +133,15 @@ class SafeActivity : BaseActivity<ListHeaderBinding>(), SafeInfoCallback {
                     // The bound mobile number is shown as received and may be null.
                     mobileText = safeInfo!!.mobile
                 } else {
-                    mobileText = StringUtils.format(getString(2131690193), "lf")
+                    mobileText = StringUtils.format(getString(R.string.not_bound), "lf")
                 }
                 tvFavoritesTitle.setText(mobileText)
                 // password
                 val pwdText: String?
                 if (safeInfo != null && safeInfo!!.isPwd == 1) {
-                    pwdText = StringUtils.format(getString(2131689540), "lf")
+                    pwdText = StringUtils.format(getString(R.string.password_set), "lf")
                 } else {
-                    pwdText = StringUtils.format(getString(2131690120), "lf")
+                    pwdText = StringUtils.format(getString(R.string.password_not_set), "lf")
                 }
                 tvDownloadTitle.setText(pwdText)
                 // password row only with a bound mobile
@@ -191,7 +191,7 @@ class SafeActivity : BaseActivity<ListHeaderBinding>(), SafeInfoCallback {
                     // A bound QQ account asks for confirmation before removal. An unbound one
                     // opens QQ entry with the "bindQQ" extra so it binds rather than logs in.
                     if (safeInfo!!.bindQQ == 1) {
-                        val tips = StringUtils.format(getString(2131689670), "lf") +
+                        val tips = StringUtils.format(getString(R.string.unbind_confirm_prefix), "lf") +
                             "QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09"
                         val dlg = ClearCacheDialog(this, tips)
                         dlg.confirmCallback = {

@@ -260,19 +260,19 @@ public final class ServiceChatActivity
   public WebPageBinding2 createBinding() {
     // Views are looked up in a fixed order. Before each lookup, id is set to that view's ID, so on
     // failure it names the first view that is missing.
-    final View view = getLayoutInflater().inflate(2131427398, null, false);
-    int id = 2131231083;
-    final FrameLayout panel = (FrameLayout) view.findViewById(2131231083);
+    final View view = getLayoutInflater().inflate(R.layout.activity_service_chat, null, false);
+    int id = R.id.fl;
+    final FrameLayout panel = (FrameLayout) view.findViewById(R.id.fl);
     if (panel != null) {
       id = R.id.icon;
       final ImageView icon = (ImageView) view.findViewById(R.id.icon);
       if (icon != null) {
         final LinearLayout root = (LinearLayout) view;
-        id = 2131232345;
-        final TextView title = (TextView) view.findViewById(2131232345);
+        id = R.id.tv_title;
+        final TextView title = (TextView) view.findViewById(R.id.tv_title);
         if (title != null) {
-          id = 2131232403;
-          final WebView webView = (WebView) view.findViewById(2131232403);
+          id = R.id.web_view;
+          final WebView webView = (WebView) view.findViewById(R.id.web_view);
           if (webView != null) {
             // root is passed twice because the inflated view is itself the root LinearLayout.
             return new WebPageBinding2(root, panel, icon, root, title, webView);

@@ -77,55 +77,55 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
         // Each required child view is looked up in turn, and i always holds the ID of the lookup
         // being tried. If any lookup returns null, the chain falls through to the throw below,
         // which names the view that was missing.
-        View inflate = getLayoutInflater().inflate(2131427399, null, false);
-        int i = 2131230957;
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(2131230957);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_set_up, null, false);
+        int i = R.id.cl_about;
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.cl_about);
         if (constraintLayout != null) {
-            i = 2131230958;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(2131230958);
+            i = R.id.cl_account_safe;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.cl_account_safe);
             if (constraintLayout2 != null) {
-                i = 2131230966;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(2131230966);
+                i = R.id.cl_clear_cache;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(R.id.cl_clear_cache);
                 if (constraintLayout3 != null) {
-                    i = 2131230967;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(2131230967);
+                    i = R.id.cl_feedback;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(R.id.cl_feedback);
                     if (constraintLayout4 != null) {
-                        i = 2131230984;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(2131230984);
+                        i = R.id.cl_edit_info;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(R.id.cl_edit_info);
                         if (constraintLayout5 != null) {
-                            i = 2131231083;
-                            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231083);
+                            i = R.id.fl;
+                            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fl);
                             if (frameLayout != null) {
-                                i = 2131231158;
-                                ImageView imageView = (ImageView) inflate.findViewById(2131231158);
+                                i = R.id.iv_back;
+                                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
                                 if (imageView != null) {
                                     // This lookup does not set i first. The else branches below
                                     // set i to this ID so that a failure here is reported under
                                     // the correct name.
-                                    ImageView imageView2 = (ImageView) inflate.findViewById(2131231207);
+                                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_more);
                                     if (imageView2 != null) {
-                                        ImageView imageView3 = (ImageView) inflate.findViewById(2131231207);
+                                        ImageView imageView3 = (ImageView) inflate.findViewById(R.id.iv_more);
                                         if (imageView3 != null) {
-                                            i = 2131231988;
-                                            RoundImageView roundImageView = (RoundImageView) inflate.findViewById(2131231988);
+                                            i = R.id.riv_avatar;
+                                            RoundImageView roundImageView = (RoundImageView) inflate.findViewById(R.id.riv_avatar);
                                             if (roundImageView != null) {
-                                                i = 2131232011;
-                                                Switch autoBuySwitch = (Switch) inflate.findViewById(2131232011);
+                                                i = R.id.s_auto_buy;
+                                                Switch autoBuySwitch = (Switch) inflate.findViewById(R.id.s_auto_buy);
                                                 if (autoBuySwitch != null) {
-                                                    i = 2131232194;
-                                                    TextView textView = (TextView) inflate.findViewById(2131232194);
+                                                    i = R.id.tv_cache;
+                                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_cache);
                                                     if (textView != null) {
-                                                        i = 2131232265;
-                                                        TextView textView2 = (TextView) inflate.findViewById(2131232265);
+                                                        i = R.id.tv_logout;
+                                                        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_logout);
                                                         if (textView2 != null) {
-                                                            i = 2131232276;
-                                                            TextView textView3 = (TextView) inflate.findViewById(2131232276);
+                                                            i = R.id.tv_nick_name;
+                                                            TextView textView3 = (TextView) inflate.findViewById(R.id.tv_nick_name);
                                                             if (textView3 != null) {
-                                                                i = 2131232349;
-                                                                TextView textView4 = (TextView) inflate.findViewById(2131232349);
+                                                                i = R.id.tv_uid;
+                                                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_uid);
                                                                 if (textView4 != null) {
-                                                                    i = 2131232368;
-                                                                    View findViewById = inflate.findViewById(2131232368);
+                                                                    i = R.id.v_auto_buy;
+                                                                    View findViewById = inflate.findViewById(R.id.v_auto_buy);
                                                                     if (findViewById != null) {
                                                                         // The binding is only built when every child view
                                                                         // was found. Its root is the inflated view cast to
@@ -141,10 +141,10 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                                                 }
                                             }
                                         } else {
-                                            i = 2131231207;
+                                            i = R.id.iv_more;
                                         }
                                     } else {
-                                        i = 2131231207;
+                                        i = R.id.iv_more;
                                     }
                                 }
                             }
@@ -201,7 +201,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 if (userInfo != null) {
                     RequestManager imageRequests = Glide.with(activity);
                     UserInfo userInfo1 = activity.userInfo;
-                    imageRequests.load(userInfo1 != null ? userInfo1.getThumb() : null).placeholder(2131493152).into(((SettingsBinding) activity.getBinding()).roundAvatar);
+                    imageRequests.load(userInfo1 != null ? userInfo1.getThumb() : null).placeholder(R.mipmap.default_avatar).into(((SettingsBinding) activity.getBinding()).roundAvatar);
                     TextView tvNickName = ((SettingsBinding) activity.getBinding()).cacheSize;
                     Intrinsics.checkNotNullExpressionValue(tvNickName, "binding.tvNickName");
                     UserInfo userInfo2 = activity.userInfo;
@@ -237,10 +237,10 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     UserInfo userInfo5 = activity.userInfo;
                     view4.setVisibility(userInfo5 == null || userInfo5.isTourist() != 1 ? 0 : i);
                 } else if (userInfo == null) {
-                    ((SettingsBinding) activity.getBinding()).roundAvatar.setImageResource(2131493152);
+                    ((SettingsBinding) activity.getBinding()).roundAvatar.setImageResource(R.mipmap.default_avatar);
                     TextView tvNickName = ((SettingsBinding) activity.getBinding()).cacheSize;
                     Intrinsics.checkNotNullExpressionValue(tvNickName, "binding.tvNickName");
-                    String string = activity.getString(2131689790);
+                    String string = activity.getString(R.string.click_to_login);
                     // The string resource is converted with toSimplified before display. The ""
                     // fallback covers a null result from getString.
                     tvNickName.setText(string != null ? StringUtils.format(string, "lf") : "");
@@ -391,11 +391,11 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         switch (view.getId()) {
-            case 2131230957:
+            case R.id.cl_about:
                 ActivityNavigator activityNavigator = ActivityNavigator.instance;
                 ActivityNavigator.startActivity(AboutActivity.class);
                 return;
-            case 2131230958:
+            case R.id.cl_account_safe:
                 if (this.userInfo != null) {
                     ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
                     ActivityNavigator.startActivity(SafeActivity.class);
@@ -403,17 +403,17 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 }
                 AccountNavigator.INSTANCE.openLogin(this);
                 return;
-            case 2131230966:
+            case R.id.cl_clear_cache:
                 // The dialog message is the first string, followed by the size currently shown in
                 // tvCache, followed by the second string. Both strings are passed through
                 // toSimplified.
                 StringBuilder sb = new StringBuilder();
-                String string = getString(2131689628);
+                String string = getString(R.string.clear_cache_prefix);
                 sb.append(string != null ? StringUtils.format(string, "lf") : "");
                 TextView textView = ((SettingsBinding) getBinding()).nickname;
                 Intrinsics.checkNotNullExpressionValue(textView, "this.binding.tvCache");
                 sb.append(textView.getText().toString());
-                String string2 = getString(2131689551);
+                String string2 = getString(R.string.clear_cache_suffix);
                 sb.append(string2 != null ? StringUtils.format(string2, "lf") : "");
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog(this, sb.toString());
                 final class SetUpActivity$onClick$1 extends Lambda implements Function0 {
@@ -446,7 +446,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 // not delete anything.
                 clearCacheDialog.confirmCallback = new SetUpActivity$onClick$1();
                 return;
-            case 2131230967:
+            case R.id.cl_feedback:
                 if (this.userInfo != null) {
                     ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
                     ActivityNavigator.startActivity(FeedbackActivity.class);
@@ -454,7 +454,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 }
                 AccountNavigator.INSTANCE.openLogin(this);
                 return;
-            case 2131230984:
+            case R.id.cl_edit_info:
                 if (this.userInfo != null) {
                     ActivityNavigator activityNavigator4 = ActivityNavigator.instance;
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
@@ -462,10 +462,10 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 }
                 AccountNavigator.INSTANCE.openLogin(this);
                 return;
-            case 2131231158:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131232265:
+            case R.id.tv_logout:
                 FinishCallback finishCallback = this.viewModel;
                 if (finishCallback != null) {
                     // The logout dialog needs the HomeFacade view model from initView. It throws
@@ -479,7 +479,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-            case 2131232368:
+            case R.id.v_auto_buy:
                 AccountNavigator.INSTANCE.openLogin(this);
                 return;
             default:

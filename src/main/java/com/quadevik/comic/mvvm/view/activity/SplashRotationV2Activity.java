@@ -103,30 +103,30 @@ public final class SplashRotationV2Activity extends BaseActivity {
     @Override
     public ViewBinding createBinding() {
         // Inflated with no parent; the root must be a ConstraintLayout or the cast below throws.
-        View view = getLayoutInflater().inflate(2131427403, null, false);
+        View view = getLayoutInflater().inflate(com.quadevik.comic.R.layout.activity_splash, null, false);
         // tracks the id of the view looked up last, for the error message
-        int id = 2131231083;
+        int id = com.quadevik.comic.R.id.fl;
         // Each lookup runs only if the previous one found its view, so the exception names the
         // first missing one.
-        FrameLayout fl = (FrameLayout) view.findViewById(2131231083);
+        FrameLayout fl = (FrameLayout) view.findViewById(com.quadevik.comic.R.id.fl);
         if (fl != null) {
-            id = 2131231118;
-            Group group = (Group) view.findViewById(2131231118);
+            id = com.quadevik.comic.R.id.group_splash;
+            Group group = (Group) view.findViewById(com.quadevik.comic.R.id.group_splash);
             if (group != null) {
                 id = R.id.icon;
                 ImageView icon = (ImageView) view.findViewById(R.id.icon);
                 if (icon != null) {
-                    id = 2131231241;
-                    ImageView image = (ImageView) view.findViewById(2131231241);
+                    id = com.quadevik.comic.R.id.iv_splash;
+                    ImageView image = (ImageView) view.findViewById(com.quadevik.comic.R.id.iv_splash);
                     if (image != null) {
-                        id = 2131231872;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231872);
+                        id = com.quadevik.comic.R.id.ll_splash;
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(com.quadevik.comic.R.id.ll_splash);
                         if (linearLayout != null) {
-                            id = 2131232329;
-                            TextView firstText = (TextView) view.findViewById(2131232329);
+                            id = com.quadevik.comic.R.id.tv_splash_title;
+                            TextView firstText = (TextView) view.findViewById(com.quadevik.comic.R.id.tv_splash_title);
                             if (firstText != null) {
-                                id = 2131232342;
-                                TextView secondText = (TextView) view.findViewById(2131232342);
+                                id = com.quadevik.comic.R.id.tv_splash_tip;
+                                TextView secondText = (TextView) view.findViewById(com.quadevik.comic.R.id.tv_splash_tip);
                                 if (secondText != null) {
                                     EmptyStateBinding binding = new EmptyStateBinding((ConstraintLayout) view,
                                             fl, group, icon, image, linearLayout, firstText, secondText);

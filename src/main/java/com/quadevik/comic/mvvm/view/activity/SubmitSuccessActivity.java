@@ -51,31 +51,31 @@ public final class SubmitSuccessActivity extends BaseActivity {
     @Override
     public ViewBinding createBinding() {
         // Inflated with no parent; the root must be a ConstraintLayout or the cast below throws.
-        View view = getLayoutInflater().inflate(2131427404, null, false);
+        View view = getLayoutInflater().inflate(com.quadevik.comic.R.layout.activity_submit_success, null, false);
         // tracks the id of the view looked up last, for the error message
-        int id = 2131231083;
+        int id = com.quadevik.comic.R.id.fl;
         // Views are checked in order, and the first one missing is named in the exception.
-        FrameLayout fl = (FrameLayout) view.findViewById(2131231083);
+        FrameLayout fl = (FrameLayout) view.findViewById(com.quadevik.comic.R.id.fl);
         if (fl != null) {
-            id = 2131231123;
-            Guideline guideline = (Guideline) view.findViewById(2131231123);
+            id = com.quadevik.comic.R.id.guideline_submit;
+            Guideline guideline = (Guideline) view.findViewById(com.quadevik.comic.R.id.guideline_submit);
             if (guideline != null) {
-                id = 2131231135;
-                ImageView firstImage = (ImageView) view.findViewById(2131231135);
+                id = com.quadevik.comic.R.id.iv_success;
+                ImageView firstImage = (ImageView) view.findViewById(com.quadevik.comic.R.id.iv_success);
                 if (firstImage != null) {
-                    id = 2131231158;
-                    ImageView secondImage = (ImageView) view.findViewById(2131231158);
+                    id = com.quadevik.comic.R.id.iv_back;
+                    ImageView secondImage = (ImageView) view.findViewById(com.quadevik.comic.R.id.iv_back);
                     if (secondImage != null) {
-                        id = 2131232096;
-                        TextView textView = (TextView) view.findViewById(2131232096);
+                        id = com.quadevik.comic.R.id.tv_submit_success;
+                        TextView textView = (TextView) view.findViewById(com.quadevik.comic.R.id.tv_submit_success);
                         if (textView != null) {
                             id = R.id.title;
                             TextView title = (TextView) view.findViewById(R.id.title);
                             if (title != null) {
-                                id = 2131232369;
+                                id = com.quadevik.comic.R.id.v_submit_bg;
                                 // Kept as a plain View, so any view type with this id satisfies
                                 // the binding.
-                                View otherView = view.findViewById(2131232369);
+                                View otherView = view.findViewById(com.quadevik.comic.R.id.v_submit_bg);
                                 if (otherView != null) {
                                     GuidelineBinding binding = new GuidelineBinding(
                                             (ConstraintLayout) view, fl, guideline, firstImage, secondImage,

@@ -15,6 +15,7 @@ import app.ui.base.BaseActivity;
 import app.util.StringUtils;
 import app.ui.binding.ContentFrameBinding;
 import app.ui.binding.ImageTextBinding2;
+import com.quadevik.comic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,7 @@ public final class TeamworkActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
         // A null string gives an empty title. Otherwise the text passes through
         // StringUtils.loadFont.
-        String string = getString(2131689531);
+        String string = getString(R.string.teamwork_title);
         textView.setText(string != null ? StringUtils.format(string, "lf") : "");
     }
 
@@ -67,47 +68,47 @@ public final class TeamworkActivity extends BaseActivity {
     @Override
     public ViewBinding createBinding() {
         // Inflated with no parent; the root must be a ConstraintLayout or the cast below throws.
-        View view = getLayoutInflater().inflate(2131427405, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_team_work, null, false);
         // tracks the id of the view looked up last, for the error message
-        int id = 2131230881;
+        int id = R.id.v_teamwork_bg_1;
         // The first four lookups are plain Views, so only their presence matters, not their type.
-        View firstView = view.findViewById(2131230881);
+        View firstView = view.findViewById(R.id.v_teamwork_bg_1);
         if (firstView != null) {
-            id = 2131230903;
-            View secondView = view.findViewById(2131230903);
+            id = R.id.v_teamwork_bg_2;
+            View secondView = view.findViewById(R.id.v_teamwork_bg_2);
             if (secondView != null) {
-                id = 2131230906;
-                View thirdView = view.findViewById(2131230906);
+                id = R.id.v_teamwork_bg_3;
+                View thirdView = view.findViewById(R.id.v_teamwork_bg_3);
                 if (thirdView != null) {
-                    id = 2131230911;
-                    View fourthView = view.findViewById(2131230911);
+                    id = R.id.v_teamwork_bg_4;
+                    View fourthView = view.findViewById(R.id.v_teamwork_bg_4);
                     if (fourthView != null) {
-                        id = 2131231083;
-                        FrameLayout fl = (FrameLayout) view.findViewById(2131231083);
+                        id = R.id.fl;
+                        FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
                         if (fl != null) {
-                            id = 2131231146;
+                            id = R.id.include_title_bar;
                             // Looked up before binding, so a missing include is reported here by
                             // its own id.
-                            View includeView = view.findViewById(2131231146);
+                            View includeView = view.findViewById(R.id.include_title_bar);
                             if (includeView != null) {
                                 ImageTextBinding2 include = ImageTextBinding2.bind(includeView);
-                                id = 2131231154;
-                                ImageView firstImage = (ImageView) view.findViewById(2131231154);
+                                id = R.id.iv_teamwork_1;
+                                ImageView firstImage = (ImageView) view.findViewById(R.id.iv_teamwork_1);
                                 if (firstImage != null) {
-                                    id = 2131231171;
-                                    ImageView secondImage = (ImageView) view.findViewById(2131231171);
+                                    id = R.id.iv_teamwork_2;
+                                    ImageView secondImage = (ImageView) view.findViewById(R.id.iv_teamwork_2);
                                     if (secondImage != null) {
-                                        id = 2131231226;
-                                        ImageView thirdImage = (ImageView) view.findViewById(2131231226);
+                                        id = R.id.iv_teamwork_3;
+                                        ImageView thirdImage = (ImageView) view.findViewById(R.id.iv_teamwork_3);
                                         if (thirdImage != null) {
-                                            id = 2131232181;
-                                            TextView firstText = (TextView) view.findViewById(2131232181);
+                                            id = R.id.tv_teamwork_1;
+                                            TextView firstText = (TextView) view.findViewById(R.id.tv_teamwork_1);
                                             if (firstText != null) {
-                                                id = 2131232202;
-                                                TextView secondText = (TextView) view.findViewById(2131232202);
+                                                id = R.id.tv_teamwork_2;
+                                                TextView secondText = (TextView) view.findViewById(R.id.tv_teamwork_2);
                                                 if (secondText != null) {
-                                                    id = 2131232289;
-                                                    TextView thirdText = (TextView) view.findViewById(2131232289);
+                                                    id = R.id.tv_teamwork_3;
+                                                    TextView thirdText = (TextView) view.findViewById(R.id.tv_teamwork_3);
                                                     if (thirdText != null) {
                                                         ContentFrameBinding binding = new ContentFrameBinding(
                                                                 (ConstraintLayout) view, firstView, secondView,

@@ -192,7 +192,7 @@ public final class Vip2Activity extends PayActivity<ActivityVip2Binding> impleme
                     // Opens the page at AppConfig.webUrl. "base" is passed as the string "true", not a
                     // boolean.
                     Bundle bundle = new Bundle();
-                    String string = ((Vip2Activity) target).getString(2131690192);
+                    String string = ((Vip2Activity) target).getString(R.string.recharge_agreement);
                     String title = string != null ? StringUtils.format(string, "lf") : "";
                     bundle.putString("title", title);
                     bundle.putString("url", AppConfig.webUrl);

@@ -143,7 +143,7 @@ public final class WalletActivity extends PayActivity<ActivityWalletBinding> imp
             switch (id) {
                 case 0:
                     Bundle bundle = new Bundle();
-                    String string = ((WalletActivity) target).getString(2131690192);
+                    String string = ((WalletActivity) target).getString(R.string.recharge_agreement);
                     String title = string != null ? StringUtils.format(string, "lf") : "";
                     bundle.putString("title", title);
                     bundle.putString("url", AppConfig.webUrl);

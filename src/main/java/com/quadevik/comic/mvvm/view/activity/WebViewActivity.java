@@ -30,6 +30,7 @@ import app.track.core.click.ClickTracker;
 import app.telemetry.Log2;
 import app.telemetry.WebViewBridgeInjector;
 import app.telemetry.WebViewUtil;
+import com.quadevik.comic.R;
 
 public final class WebViewActivity extends BaseActivity<WebPageBinding> {
     public String url = "";
@@ -44,7 +45,7 @@ public final class WebViewActivity extends BaseActivity<WebPageBinding> {
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        if (v.getId() == 2131231158) {
+        if (v.getId() == R.id.iv_back) {
             this.finish();
         }
     }

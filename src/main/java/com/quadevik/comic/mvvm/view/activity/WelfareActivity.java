@@ -25,6 +25,7 @@ import app.bookshelf.ui.WelfareFragment;
 import app.comic.core.mvvm.view.util.AdConfig;
 import app.comic.core.mvvm.view.util.AdListener;
 import app.bookshelf.util.MemberUtil;
+import com.quadevik.comic.R;
 
 public final class WelfareActivity extends BaseActivity {
     /** Set by switchTitleBar: the page's title bar shows with a light status bar (dark icons). */
@@ -47,7 +48,7 @@ public final class WelfareActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        if (v.getId() == 2131231158) {
+        if (v.getId() == R.id.iv_back) {
             this.finish();
         }
     }
@@ -67,7 +68,7 @@ public final class WelfareActivity extends BaseActivity {
         fragment.darkMode = true;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(2131231095, fragment);
+        transaction.replace(R.id.fl_container, fragment);
         transaction.commit();
         WelfareAdListener callBack = new WelfareAdListener(this);
         // 常规广告显示

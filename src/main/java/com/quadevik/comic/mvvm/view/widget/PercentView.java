@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import com.quadevik.comic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,9 +148,9 @@ public final class PercentView extends View {
          Paint newPaint = this.paint;
         Intrinsics.checkNotNull(newPaint);
         newPaint.setAntiAlias(true);
-        this.trackColor = ContextCompat.getColor(context, 2131034133);
-        this.barColor = ContextCompat.getColor(context, 2131034201);
-        this.textColor = ContextCompat.getColor(context, 2131034201);
+        this.trackColor = ContextCompat.getColor(context, R.color.percent_track);
+        this.barColor = ContextCompat.getColor(context, R.color.main_accent);
+        this.textColor = ContextCompat.getColor(context, R.color.main_accent);
         Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");

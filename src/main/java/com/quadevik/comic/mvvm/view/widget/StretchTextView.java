@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.view.custom.widget.helper.ExpandPreDrawListener;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 
 /**
  * Text view that collapses long text to a few lines with a tappable suffix and expands it again on
@@ -20,7 +21,7 @@ import app.track.core.click.ClickTracker;
 public final class StretchTextView extends AppCompatTextView implements View.OnClickListener {
     public int maxLines = 3;
     public String suffix = "全文";
-    public int suffixColor = 2131034680;
+    public int suffixColor = R.color.stretch_suffix;
     public int suffixImageRes;
 
     public Paint paint;

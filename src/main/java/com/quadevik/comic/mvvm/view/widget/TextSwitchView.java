@@ -93,7 +93,7 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
         // makeView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView);
         // 获取字体颜色
-        textColor = typedArray.getColor(0, ContextCompat.getColor(context, 2131034699));
+        textColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.chapter_text));
         // 获取字体大小
         textSize = typedArray.getDimension(1, 12f);
         textView.setTextColor(textColor);
@@ -114,7 +114,7 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
     @Override
     public View makeView() {
         textView = new TextView(context);
-        textView.setTextColor(ContextCompat.getColor(context, 2131034162));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.switch_text));
         textView.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;

@@ -31,6 +31,7 @@ import app.ui.binding.CardGridBinding;
 import com.bumptech.glide.Glide;
 import app.ui.base.BaseBindingAdapter;
 import app.comic.download.adapter.ChapterClickListener;
+import com.quadevik.comic.R;
 /**
  * 章节列表适配器（绑定模式）
  */
@@ -98,10 +99,10 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
                     Intrinsics.checkNotNullExpressionValue(ivLock4, "binding.ivLock");
                     ivLock4.setVisibility(View.GONE);
                 } else {
-                    cardGridBinding.cbImage3.setImageResource(2131493105);
+                    cardGridBinding.cbImage3.setImageResource(R.mipmap.ic_chapter_lock);
                 }
             } else {
-                cardGridBinding.cbImage3.setImageResource(2131493105);
+                cardGridBinding.cbImage3.setImageResource(R.mipmap.ic_chapter_lock);
             }
         } else {
             ImageView ivLock5 = cardGridBinding.cbImage3;
@@ -112,20 +113,20 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(tvCatalogName, "binding.tvCatalogName");
         tvCatalogName.setText(chapterInfo.getTitle());
         if (adaperViews.get(position)) {
-            cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034157));
+            cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.text_highlight));
         } else {
             if (chapterInfo.is_read() == 1) {
                 if (null != AppConfig.userInfo && AppConfig.userInfo.getIsvip() > 1){
-                    cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034702));
+                    cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.chapter_read));
                 } else {
                     if (chapterInfo.is_buy() == 1 || null != AppConfig.userInfo && chapterInfo.getStatus() == 0){
-                        cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034702));
+                        cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.chapter_read));
                     } else {
-                        cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034699));
+                        cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.chapter_text));
                     }
                 }
             } else {
-                cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, 2131034699));
+                cardGridBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.chapter_text));
             }
         }
         cardGridBinding.cbImage2.setOnClickListener(new ChapterClickListener(this, cardGridBinding, chapterInfo, position));
@@ -147,7 +148,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
             ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) obj;
             if (comicDownloadQueueBean == null) {
                 chapterInfo.getChapter_id();//章节id
-                cardGridBinding.cbImage2.setImageResource(2131492938);
+                cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_none);
             } else {
                 DownloadComicBean downloadComicBean = null;
                 List<DownloadComicBean> list = comicDownloadQueueBean.getDownloadComics();
@@ -165,18 +166,18 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
                 if (it != null) {
                     Integer status = it.getStatus();
                     if (status != null && status == 1) {
-                        cardGridBinding.cbImage2.setImageResource(2131492941);
+                        cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_waiting);
                     } else if (status != null && status == 2) {
-                        cardGridBinding.cbImage2.setImageResource(2131492939);
+                        cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_loading);
                     } else if (status != null && status == 3) {
-                        cardGridBinding.cbImage2.setImageResource(2131492940);
+                        cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_paused);
                     } else if (status != null && status == 4) {
-                        cardGridBinding.cbImage2.setImageResource(2131492942);
+                        cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_failed);
                     } else if (status != null && status == 5) {
-                        cardGridBinding.cbImage2.setImageResource(2131492937);
+                        cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_done);
                     }
                 }else {
-                    cardGridBinding.cbImage2.setImageResource(2131492938);
+                    cardGridBinding.cbImage2.setImageResource(R.mipmap.ic_download_none);
                 }
             }
         }
@@ -185,7 +186,7 @@ public final class ChapterListAdapter extends BaseBindingAdapter {
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = inflater.inflate(2131427543, parent, false);
+        View view = inflater.inflate(R.layout.item_download_comic_list, parent, false);
         if (attachToRoot) parent.addView(view);
         CardGridBinding cardGridBinding = CardGridBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(cardGridBinding, "ItemDownloadComicListBin\u2026er, parent, attachToRoot)");
