@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.DialogBlindBox2Binding
@@ -42,8 +43,7 @@ class NoteChoiceDialog(
     private fun setUp() {
         binding = DialogBlindBox2Binding.inflate(activity.layoutInflater)
 
-        // 17 == Gravity.CENTER
-        dialog = DialogHelper(activity, binding.root, 17).apply {
+        dialog = DialogHelper(activity, binding.root, Gravity.CENTER).apply {
             setSize(true, false)
             setCancelable(false)
             cancelOnTouchOutside = false

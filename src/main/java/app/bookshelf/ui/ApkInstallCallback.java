@@ -62,9 +62,9 @@ public final class ApkInstallCallback implements DownloadCallback {
         File file = apkFile;
         Intrinsics.checkNotNullParameter(appContext, "context");
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             StringBuilder sb = new StringBuilder();
             sb.append(appContext.getPackageName());
             sb.append(".fileprovider");

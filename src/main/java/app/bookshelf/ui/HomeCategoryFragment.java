@@ -424,8 +424,8 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
             if (!this.immersiveMode) {
                 FrameLayout frameLayout = getBinding().topFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
-                // Value 0 is View.VISIBLE; the frame is shown only outside immersive mode.
-                frameLayout.setVisibility(0);
+                // The frame is shown only outside immersive mode.
+                frameLayout.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 FrameLayout frameLayout2 = getBinding().topFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fl");
@@ -435,8 +435,7 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
             } else {
                 FrameLayout frameLayout3 = getBinding().topFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.fl");
-                // Value 8 is View.GONE.
-                frameLayout3.setVisibility(8);
+                frameLayout3.setVisibility(View.GONE);
             }
             this.viewModel = NoteViewModel.get(this, ComicViewModel.class);
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -747,15 +746,14 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
         } else if (this.filterPanelVisible) {
             LinearLayout linearLayout = getBinding().leftPanel;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
-            // Value 8 is View.GONE and 0 below is View.VISIBLE; filterPanelVisible tracks which
-            // one is set.
-            linearLayout.setVisibility(8);
+            // filterPanelVisible tracks which one is set.
+            linearLayout.setVisibility(View.GONE);
             getBinding().backgroundImage.setImageResource(R.mipmap.ic_filter_expand);
             this.filterPanelVisible = false;
         } else {
             LinearLayout linearLayout2 = getBinding().leftPanel;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ll");
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             getBinding().backgroundImage.setImageResource(R.mipmap.ic_filter_collapse);
             this.filterPanelVisible = true;
         }

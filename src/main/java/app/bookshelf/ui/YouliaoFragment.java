@@ -373,7 +373,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         if (this.loggedIn) {
             Group group = ((SpringListBinding2) getBinding()).group;
             Intrinsics.checkNotNullExpressionValue(group, "binding.view");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             if (!this.isHidden) {
                 MPVV videoView = this.player;
                 if (videoView != null) {
@@ -386,7 +386,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         }
         Group group2 = ((SpringListBinding2) getBinding()).group;
         Intrinsics.checkNotNullExpressionValue(group2, "binding.view");
-        group2.setVisibility(0);
+        group2.setVisibility(View.VISIBLE);
     }
 
     @Override

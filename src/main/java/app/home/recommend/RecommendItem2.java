@@ -244,8 +244,8 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             }
             ImageView imageView = coverCardBinding.bookmarkImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
-            // 0 is View.VISIBLE, so the VIP tag shows only when isShowVipIc is true.
-            imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : View.GONE);
+            // The VIP tag shows only when isShowVipIc is true.
+            imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
             Glide.with(RecommendItem2.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_cover).into(coverCardBinding.coverImage);
             TextView textView = coverCardBinding.summaryText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -268,8 +268,8 @@ public final class RecommendItem2 extends BaseDataItem<Recommend, ViewBinding> {
             }
             TextView textView3 = coverCardBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-            // 0 and 8 are View.VISIBLE and View.GONE. Any nonzero is_new shows the badge.
-            textView3.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
+            // Any nonzero is_new shows the badge.
+            textView3.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
             // The click listener is reattached on every bind with the current banner and position,
             // so a recycled holder never reports an old position.
             coverCardBinding.infoLayout.setOnClickListener(new ChildClickListener(this, coverCardBinding, bannerInfo, position));

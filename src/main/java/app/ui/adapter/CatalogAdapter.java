@@ -61,22 +61,22 @@ public final class CatalogAdapter extends BaseBindingAdapter {
         ImageView imageView = itemViewCatalogBinding.imageThree;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNew");
         // A non-zero is_new shows the new marker.
-        imageView.setVisibility(chapterList.is_new() == 0 ? 8 : 0);
+        imageView.setVisibility(chapterList.is_new() == 0 ? View.GONE : View.VISIBLE);
         // A status of 1 shows the lock only for a logged-in user.
         if (chapterList.getStatus() == 1) {
             if (AppConfig.userInfo != null) {
                 imageView = itemViewCatalogBinding.imageTwo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLock");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 ImageView imageView2 = itemViewCatalogBinding.imageTwo;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivLock");
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         } else {
             imageView = itemViewCatalogBinding.imageTwo;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLock");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
 
         // A bought chapter, or a user whose isvip is above 1, hides the lock even if the step
@@ -85,7 +85,7 @@ public final class CatalogAdapter extends BaseBindingAdapter {
             .getIsvip() > 1)) {
             imageView = itemViewCatalogBinding.imageTwo;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLock");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             itemViewCatalogBinding.imageTwo.setImageResource(R.mipmap.ic_chapter_lock);
         }

@@ -79,13 +79,13 @@ public final class CategoryTagAdapter extends BaseBindingAdapter {
             binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, R.color.main_accent));
             ImageView imageView = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             binding.titleText.setTypeface(Typeface.defaultFromStyle(0));
             binding.titleText.setTextColor(ContextCompat.getColor(this.mContext, R.color.tag_normal));
             ImageView iconView = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(iconView, "binding.iv");
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         }
         binding.contentLayout.setOnClickListener(new OnLifecycleEvent(this, i, binding, str));
     }

@@ -72,7 +72,7 @@ public final class ComicListAdapter extends BaseBindingAdapter {
         }
         TextView textView3 = b.titleText;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-        textView3.setVisibility(data.isNew() == 0 ? 8 : 0);
+        textView3.setVisibility(data.isNew() == 0 ? View.GONE : View.VISIBLE);
         b.infoLayout.setOnClickListener(new ComicClickListener(this, b, data, position));
     }
 

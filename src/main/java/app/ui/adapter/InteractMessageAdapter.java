@@ -79,11 +79,11 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
             // Visibility is set in both branches because recycled rows keep the last row's state.
             ImageView imageView10 = ib.badge;
             Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivVip");
-            imageView10.setVisibility(0);
+            imageView10.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView12 = ib.badge;
             Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivVip");
-            imageView12.setVisibility(8);
+            imageView12.setVisibility(View.GONE);
         }
 
         final TextView textView4 = ib.likes;
@@ -93,11 +93,11 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         if (b.isRead() == 1) {
             View view = ib.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             View view = ib.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         final int type = b.getType();
@@ -108,7 +108,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                 if (type == 5) {
                     ImageView imageView = ib.image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     StringBuilder sb = new StringBuilder();
                     // The mention carries a leading and trailing space so the highlight covers
                     // exactly the space-padded name.
@@ -139,7 +139,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
             } else {
                 ImageView imageView = ib.image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 TextView textView2 = ib.time;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
                 textView2.setText(b.getFromContent());
@@ -150,7 +150,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         } else {
             ImageView imageView = ib.image;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView textView2 = ib.time;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
             textView2.setText(b.getFromContent());

@@ -91,17 +91,17 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
             if (list.indexOf(bannerInfo) < 3) {
                 ImageView imageView = binding.imageView15;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRanking");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView rankingText = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingText, "binding.tvRanking");
-                rankingText.setVisibility(8);
+                rankingText.setVisibility(View.GONE);
             } else {
                 ImageView rankingImage = binding.imageView15;
                 Intrinsics.checkNotNullExpressionValue(rankingImage, "binding.ivRanking");
-                rankingImage.setVisibility(8);
+                rankingImage.setVisibility(View.GONE);
                 TextView rankingLabel = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingLabel, "binding.tvRanking");
-                rankingLabel.setVisibility(0);
+                rankingLabel.setVisibility(View.VISIBLE);
             }
             // indexOf uses equals, so two equal items both get the rank of the first match.
             int indexOf = list.indexOf(bannerInfo);

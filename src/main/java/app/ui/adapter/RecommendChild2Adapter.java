@@ -63,8 +63,8 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
         }
         ImageView imageView = binding.badgeImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
-        // 0 and 8 are View.VISIBLE and View.GONE; a gone badge takes no layout space.
-        imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
+        // A gone badge takes no layout space.
+        imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
         GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_cover_wide).into(binding.photoImage);
         TextView textView = binding.timeText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -75,7 +75,7 @@ public final class RecommendChild2Adapter extends BaseBindingAdapter {
         TextView updateView = binding.nameText;
         Intrinsics.checkNotNullExpressionValue(updateView, "binding.ivUpdate");
         // Any non-zero is_new value shows the view, not only 1.
-        updateView.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
+        updateView.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
         binding.contentLayout.setOnClickListener(new RecommendChild2ClickListener(this, binding, bannerInfo, i));
     }
 

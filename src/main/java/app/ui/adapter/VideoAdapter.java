@@ -54,10 +54,10 @@ public final class VideoAdapter extends BaseBindingAdapter {
         binding.playButton.setPlaying(true);
         View playButtonView = binding.playButton;
         Intrinsics.checkNotNullExpressionValue(playButtonView, "binding.ppv");
-        playButtonView.setVisibility(8);
+        playButtonView.setVisibility(View.GONE);
         View bv = binding.shadowView;
         Intrinsics.checkNotNullExpressionValue(bv, "binding.bv");
-        bv.setVisibility(0);
+        bv.setVisibility(View.VISIBLE);
         // Taps on the overlay toggle play and pause for this row's binding.
         binding.overlayView.setOnClickListener(new PlayPauseClickListener(binding));
     }

@@ -1,5 +1,6 @@
 package app.video.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.Objects;
@@ -34,7 +35,7 @@ public final class CoverHideAction extends Lambda implements Function0 {
             ivPlay = this.binding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
             // Visibility 8 is GONE, so the icon takes no space.
-            ivPlay.setVisibility(8);
+            ivPlay.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

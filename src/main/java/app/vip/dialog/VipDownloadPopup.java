@@ -1,6 +1,7 @@
 package app.vip.dialog;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public final class VipDownloadPopup {
                 Intrinsics.checkNotNullExpressionValue(inflate, "DialogDownloadMemberBoot…(activity.layoutInflater)");
                 binding = inflate;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                DialogHelper dialogHelper = new DialogHelper(act,root,17);
+                DialogHelper dialogHelper = new DialogHelper(act,root,Gravity.CENTER);
                 // The dialog cannot be closed by the back key or by an outside tap, so it closes
                 // only through the two image clicks.
                 dialogHelper.setCancelable(false);

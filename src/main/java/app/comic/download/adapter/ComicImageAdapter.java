@@ -59,10 +59,10 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         // Each bind resets the image to visible and the overlay panel to gone, because recycled
         // rows may carry the other state.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout = imageOverlayBinding.panel;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         float height = (float) content.getHeight();
         AppConfig appConfig = AppConfig.INSTANCE;
         // Scale the height so the image fills the target width

@@ -105,17 +105,17 @@ public final class DownloadQueueAdapter extends BaseBindingAdapter {
         if (this.selectionMode) {
             ImageView imageView = bookCardBinding.coverImageView10;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = bookCardBinding.linearLayout3;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             ImageView imageView = bookCardBinding.coverImageView10;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             LinearLayout linearLayout = bookCardBinding.linearLayout3;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         // Throws if position lies past checkedStates, i.e. if data is changed without going
         // through setItems.

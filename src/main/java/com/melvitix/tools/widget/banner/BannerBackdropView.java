@@ -33,10 +33,10 @@ public class BannerBackdropView extends FrameLayout implements Banner.OnPageScro
         super(context, attrs);
         back = new ImageView(context);
         back.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(back, new LayoutParams(-1, -1));
+        addView(back, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         front = new ImageView(context);
         front.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(front, new LayoutParams(-1, -1));
+        addView(front, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setImageLoader(ImageLoader imageLoader) {

@@ -72,11 +72,11 @@ final class BannerPages {
      */
     static View subscriptPage(Context context, Object path, int position, ImageLoader loader, ImageTextLoader subscript) {
         FrameLayout page = new FrameLayout(context);
-        page.addView(image(context, path, loader), new FrameLayout.LayoutParams(-1, -1));
+        page.addView(image(context, path, loader), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ImageView layer = image(context, null, null);
-        page.addView(layer, new FrameLayout.LayoutParams(-1, -1));
+        page.addView(layer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView label = new TextView(context);
-        page.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        page.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         if (subscript != null) {
             subscript.displayImage(context, path, layer, position);
             subscript.displayText(context, path, label, position);

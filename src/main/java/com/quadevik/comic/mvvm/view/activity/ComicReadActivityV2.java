@@ -861,11 +861,10 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
             switch ($id) {
                 case 0:
                     FrameLayout frameLayout = ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon;
-                    // 8 is View.GONE and 0 below is View.VISIBLE, so the coupon and drag view are
-                    // never both shown by this step.
-                    frameLayout.setVisibility(8);
+                    // The coupon and drag view are never both shown by this step.
+                    frameLayout.setVisibility(View.GONE);
                     FrameLayout frameLayout2 = ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).dragView;
-                    frameLayout2.setVisibility(0);
+                    frameLayout2.setVisibility(View.VISIBLE);
                     // The coupon is hidden before its countdown is cancelled, so it disappears even
                     // while its animation is still winding down.
                     ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon.cancelCountDown();

@@ -214,7 +214,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     view.setText(uidText);
                     TextView view1 = ((SettingsBinding) activity.getBinding()).version;
                     Intrinsics.checkNotNullExpressionValue(view1, "binding.tvUid");
-                    view1.setVisibility(0);
+                    view1.setVisibility(View.VISIBLE);
                     Switch autoBuySwitch = ((SettingsBinding) activity.getBinding()).toggle;
                     Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
                     UserInfo userInfo4 = activity.userInfo;
@@ -225,13 +225,13 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
                     // When logged in, vAutoBuy is hidden. When logged out, the else branch shows
                     // it, and its click is handled in onClick like the other views.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     TextView view3 = ((SettingsBinding) activity.getBinding()).phone;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.tvLogout");
                     // The logout text is first made visible and then hidden again only for a
                     // tourist account, where isTourist() returns 1. A null user also keeps it
                     // visible.
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     TextView view4 = ((SettingsBinding) activity.getBinding()).phone;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.tvLogout");
                     UserInfo userInfo5 = activity.userInfo;
@@ -249,16 +249,16 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                     view.setText("");
                     TextView view1 = ((SettingsBinding) activity.getBinding()).version;
                     Intrinsics.checkNotNullExpressionValue(view1, "binding.tvUid");
-                    view1.setVisibility(8);
+                    view1.setVisibility(View.GONE);
                     Switch autoBuySwitch = ((SettingsBinding) activity.getBinding()).toggle;
                     Intrinsics.checkNotNullExpressionValue(autoBuySwitch, "binding.sAutoBuy");
                     autoBuySwitch.setChecked(false);
                     View view2 = ((SettingsBinding) activity.getBinding()).divider;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.vAutoBuy");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     TextView view3 = ((SettingsBinding) activity.getBinding()).phone;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.tvLogout");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 ((SettingsBinding) activity.getBinding()).toggle.setOnCheckedChangeListener(new AutoBuyCheckListener(activity));
             }

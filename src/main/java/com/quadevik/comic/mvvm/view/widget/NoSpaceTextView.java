@@ -104,16 +104,16 @@ public final class NoSpaceTextView extends AppCompatTextView {
          int heightSize = MeasureSpec.getSize(heightMeasureSpec);
          int w;
          int h;
-         // 1073741824 is MeasureSpec.EXACTLY; an exact size from the parent wins over the computed
+         // An exact size from the parent wins over the computed
          // one.
-         if (widthMode == 1073741824) {
+         if (widthMode == MeasureSpec.EXACTLY) {
             w = widthSize;
          } else {
             w = i - this.textBounds.left;
          }
 
          // Height: tight line height per line plus the extra spacing between lines
-         if (heightMode == 1073741824) {
+         if (heightMode == MeasureSpec.EXACTLY) {
             h = heightSize;
          } else if (measuredLineCount > 1) {
             // Extra spacing is added only between lines, so n lines get n - 1 gaps. Three lines of

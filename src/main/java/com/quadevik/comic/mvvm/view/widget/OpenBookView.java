@@ -123,9 +123,9 @@ public final class OpenBookView extends View {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Action 0 is ACTION_DOWN; only a down while closable starts the close, and it consumes
+        // Only a down while closable starts the close, and it consumes
         // the event.
-        if (event.getAction() != 0 || !this.closable) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN || !this.closable) {
             return super.onTouchEvent(event);
         } else {
             this.close();

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import com.quadevik.comic.R;
@@ -121,9 +122,9 @@ public final class PercentView extends View {
 
         // The stroke is 17 dp converted to pixels, recomputed on every measure.
         this.strokeWidth = (int)(17 * resources.getDisplayMetrics().density);
-        // -2 is WRAP_CONTENT; the height then shrinks to one stroke, and a height smaller than the
+        // At WRAP_CONTENT the height shrinks to one stroke, and a height smaller than the
         // stroke is raised to it so the caps are not cut off.
-        if (this.getLayoutParams().height == -2 || this.viewHeight < this.strokeWidth) {
+        if (this.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT || this.viewHeight < this.strokeWidth) {
             this.viewHeight = this.strokeWidth;
             this.setMeasuredDimension(this.viewWidth, this.viewHeight);
         }

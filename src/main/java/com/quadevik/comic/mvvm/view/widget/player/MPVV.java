@@ -3,6 +3,7 @@ package com.quadevik.comic.mvvm.view.widget.player;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -10,6 +11,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.init.base.support.ActivityFinder;
@@ -47,8 +49,8 @@ public final class MPVV extends FrameLayout {
         this.textureView = new TextureView(viewContext);
         // The listener is passed this view. A surface must exist before prepare can do any work.
         textureView.setSurfaceTextureListener(new PlayerSurfaceListener(this));
-        // -1 is MATCH_PARENT, so the texture fills the whole view in both directions.
-        textureView.setLayoutParams(new LayoutParams(-1, -1));
+        // The texture fills the whole view in both directions.
+        textureView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(textureView);
         mediaPlayer = new MediaPlayer();
         MediaPlayer player = mediaPlayer;
@@ -127,8 +129,7 @@ public final class MPVV extends FrameLayout {
                 MediaPlayer player = mediaPlayer;
                 player.reset();
                 player = mediaPlayer;
-                // 3 is AudioManager.STREAM_MUSIC.
-                player.setAudioStreamType(3);
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player = mediaPlayer;
                 if (surface != null) {
                     surface.release();
@@ -171,7 +172,7 @@ public final class MPVV extends FrameLayout {
             Activity hostActivity = activity;
             Window w = hostActivity.getWindow();
             // 保持屏幕常亮
-            w.addFlags(128);
+            w.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
