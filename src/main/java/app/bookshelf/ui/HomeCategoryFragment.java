@@ -35,6 +35,7 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ImageTitleBinding;
 import app.util.StringUtils;
 import app.viewmodel.ComicViewModel;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -420,8 +421,8 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
         Context context = getContext();
         if (context != null) {
             if (!this.immersiveMode) {
-                // Value 0 is View.VISIBLE; the frame is shown only outside immersive mode.
-                getBinding().topFrame.setVisibility(0);
+                // The frame is shown only outside immersive mode.
+                getBinding().topFrame.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 FrameLayout frameLayout2 = getBinding().topFrame;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fl");
@@ -429,8 +430,7 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                 int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 frameLayout2.setPadding(0, identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
             } else {
-                // Value 8 is View.GONE.
-                getBinding().topFrame.setVisibility(8);
+                getBinding().topFrame.setVisibility(View.GONE);
             }
             this.viewModel = NoteViewModel.get(this, ComicViewModel.class);
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -447,7 +447,7 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                 ArrayList arrayList = new ArrayList();
                 // The category row starts with only the "all" tag until updateCategoryTags fills
                 // in the loaded names.
-                arrayList.add(StringUtils.format(getString(2131689508), "lf"));
+                arrayList.add(StringUtils.format(getString(R.string.tag_all), "lf"));
                 if (this.categoryTagAdapter != null) {
                     this.categoryTagAdapter.setItems(arrayList);
                     if (this.categoryTagAdapter != null) {
@@ -459,9 +459,9 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                             getBinding().secondList.setNestedScrollingEnabled(false);
                             getBinding().secondList.setItemAnimator(null);
                             ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(StringUtils.format(getString(2131689508), "lf"));
-                            arrayList2.add(StringUtils.format(getString(2131689640), "lf"));
-                            arrayList2.add(StringUtils.format(getString(2131689813), "lf"));
+                            arrayList2.add(StringUtils.format(getString(R.string.tag_all), "lf"));
+                            arrayList2.add(StringUtils.format(getString(R.string.filter_serial), "lf"));
+                            arrayList2.add(StringUtils.format(getString(R.string.filter_finished), "lf"));
                             if (this.typeTagAdapter != null) {
                                 this.typeTagAdapter.setItems(arrayList2);
                                 if (this.typeTagAdapter != null) {
@@ -473,9 +473,9 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                                         getBinding().thirdList.setNestedScrollingEnabled(false);
                                         getBinding().thirdList.setItemAnimator(null);
                                         ArrayList arrayList3 = new ArrayList();
-                                        arrayList3.add(StringUtils.format(getString(2131689508), "lf"));
-                                        arrayList3.add(StringUtils.format(getString(2131689708), "lf"));
-                                        arrayList3.add(StringUtils.format(getString(2131689631), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(R.string.tag_all), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(R.string.filter_free), "lf"));
+                                        arrayList3.add(StringUtils.format(getString(R.string.filter_paid), "lf"));
                                         if (this.sortTagAdapter != null) {
                                             this.sortTagAdapter.setItems(arrayList3);
                                             if (this.sortTagAdapter != null) {
@@ -487,8 +487,8 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
                                                     getBinding().fourthList.setNestedScrollingEnabled(false);
                                                     getBinding().fourthList.setItemAnimator(null);
                                                     ArrayList arrayList4 = new ArrayList();
-                                                    arrayList4.add(StringUtils.format(getString(2131689787), "lf"));
-                                                    arrayList4.add(StringUtils.format(getString(2131689660), "lf"));
+                                                    arrayList4.add(StringUtils.format(getString(R.string.order_hot), "lf"));
+                                                    arrayList4.add(StringUtils.format(getString(R.string.order_update), "lf"));
                                                     if (this.orderTagAdapter != null) {
                                                         this.orderTagAdapter.setItems(arrayList4);
                                                         if (this.orderTagAdapter != null) {
@@ -574,7 +574,7 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
     public final void updateCategoryTags() {
         if (categories != null) {
             ArrayList arrayList = new ArrayList();
-            String string = getString(2131689508);
+            String string = getString(R.string.tag_all);
             arrayList.add(string != null ? StringUtils.format(string, "lf") : "");
             List<Category> list = categories;
             Intrinsics.checkNotNull(list);
@@ -679,23 +679,22 @@ public final class HomeCategoryFragment extends BaseFragment<ListScreenBinding> 
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
-        if (id != 2131231855) {
-            if (id == 2131232203) {
+        if (id != R.id.ll_filter) {
+            if (id == R.id.tv_check) {
                 getBinding().appBar.setExpanded(true);
             }
         } else if (this.filterPanelVisible) {
             LinearLayout linearLayout = getBinding().leftPanel;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll");
-            // Value 8 is View.GONE and 0 below is View.VISIBLE; filterPanelVisible tracks which
-            // one is set.
-            linearLayout.setVisibility(8);
-            getBinding().backgroundImage.setImageResource(2131492959);
+            // filterPanelVisible tracks which one is set.
+            linearLayout.setVisibility(View.GONE);
+            getBinding().backgroundImage.setImageResource(R.mipmap.ic_filter_expand);
             this.filterPanelVisible = false;
         } else {
             LinearLayout linearLayout2 = getBinding().leftPanel;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ll");
-            linearLayout2.setVisibility(0);
-            getBinding().backgroundImage.setImageResource(2131492960);
+            linearLayout2.setVisibility(View.VISIBLE);
+            getBinding().backgroundImage.setImageResource(R.mipmap.ic_filter_collapse);
             this.filterPanelVisible = true;
         }
     }

@@ -12,6 +12,7 @@ import app.ui.binding.RatioImageBinding;
 import app.util.StringUtils;
 
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.Comic;
 
 import java.util.Collection;
@@ -39,7 +40,7 @@ public final class ComicListAdapter extends BaseBindingAdapter {
         Comic data = (Comic) item;
         Intrinsics.checkNotNullParameter(b, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
-        Glide.with(this.context).load(data.getvThumb()).placeholder(2131493289).into(b.coverImage);
+        Glide.with(this.context).load(data.getvThumb()).placeholder(R.mipmap.default_cover).into(b.coverImage);
         b.countText.setText(data.getTitle());
         Collection<String> categories = data.getCategories();
         if ((categories == null || categories.isEmpty() ? (char) 1 : '\u0000') == '\u0000') {
@@ -58,13 +59,13 @@ public final class ComicListAdapter extends BaseBindingAdapter {
         } else {
             b.authorText.setText("");
         }
-        b.titleText.setVisibility(data.isNew() == 0 ? 8 : 0);
+        b.titleText.setVisibility(data.isNew() == 0 ? View.GONE : View.VISIBLE);
         b.infoLayout.setOnClickListener(new ComicClickListener(this, b, data, position));
     }
 
     @Override
     public ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
-        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", 2131427539, parent, false);
+        View inflate = StringUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_list3, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -21,6 +21,7 @@ import app.ui.binding.CommentItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.util2.DateUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -59,22 +60,22 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(item, "data");
         Glide.with(this.context)
             .load(item.getFromAvatar())
-            .placeholder(2131493152)
+            .placeholder(R.mipmap.default_avatar)
             .into(binding.avatar);
         binding.content.setText(item.getFromName());
         // Level 5 gets its own badge, levels 2 to 4 share another, and level 1 or below hides the
         // badge.
         if (item.getLevel() > 1) {
             if (item.getLevel() == 5) {
-                binding.badge.setImageResource(2131493120);
+                binding.badge.setImageResource(R.mipmap.ic_vip_level_top);
             } else {
-                binding.badge.setImageResource(2131493121);
+                binding.badge.setImageResource(R.mipmap.ic_vip_level);
             }
 
             // Visibility is set in both branches because recycled rows keep the last row's state.
-            binding.badge.setVisibility(0);
+            binding.badge.setVisibility(View.VISIBLE);
         } else {
-            binding.badge.setVisibility(8);
+            binding.badge.setVisibility(View.GONE);
         }
 
         final TextView textView4 = binding.likes;
@@ -82,9 +83,9 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         textView4.setText(DateUtils.instance.getFriendlyTime(item.getTime()));
         // Only an exact 1 counts as read, so any other value shows the unread marker.
         if (item.isRead() == 1) {
-            binding.divider.setVisibility(8);
+            binding.divider.setVisibility(View.GONE);
         } else {
-            binding.divider.setVisibility(0);
+            binding.divider.setVisibility(View.VISIBLE);
         }
 
         final int type = item.getType();
@@ -93,7 +94,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
         if (type != 2 && type != 3) {
             if (type != 4) {
                 if (type == 5) {
-                    binding.image.setVisibility(8);
+                    binding.image.setVisibility(View.GONE);
                     StringBuilder sb = new StringBuilder();
                     // The mention carries a leading and trailing space so the highlight covers
                     // exactly the space-padded name.
@@ -110,7 +111,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                     // highlight the mentioned user's name
                     final int index = StringsKt.indexOf(fullText, mention.toString(), 0, false);
                     final SpannableString ss = new SpannableString(fullText);
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034219)),
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.reply_name)),
                         index,
                         index + mention.length(),
                         33);
@@ -122,7 +123,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                     textView2.setText(item.getContent());
                 }
             } else {
-                binding.image.setVisibility(8);
+                binding.image.setVisibility(View.GONE);
                 TextView textView2 = binding.time;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
                 textView2.setText(item.getFromContent());
@@ -131,7 +132,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
                 textView2.setText(item.getContent());
             }
         } else {
-            binding.image.setVisibility(0);
+            binding.image.setVisibility(View.VISIBLE);
             TextView textView2 = binding.time;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
             textView2.setText(item.getFromContent());
@@ -149,7 +150,7 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // 创建 View
-        View view = inflater.inflate(2131427561, parent, false);
+        View view = inflater.inflate(R.layout.item_message_interact, parent, false);
         // The view is inflated unattached and added by hand only when asked, which gives the same
         // result as passing attachToRoot to the inflater.
         if (attachToRoot) {

@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import com.quadevik.comic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,9 +122,9 @@ public final class PercentView extends View {
 
         // The stroke is 17 dp converted to pixels, recomputed on every measure.
         this.strokeWidth = (int)(17 * resources.getDisplayMetrics().density);
-        // -2 is WRAP_CONTENT; the height then shrinks to one stroke, and a height smaller than the
+        // At WRAP_CONTENT the height shrinks to one stroke, and a height smaller than the
         // stroke is raised to it so the caps are not cut off.
-        if (this.getLayoutParams().height == -2 || this.viewHeight < this.strokeWidth) {
+        if (this.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT || this.viewHeight < this.strokeWidth) {
             this.viewHeight = this.strokeWidth;
             this.setMeasuredDimension(this.viewWidth, this.viewHeight);
         }
@@ -147,9 +149,9 @@ public final class PercentView extends View {
          Paint newPaint = this.paint;
         Intrinsics.checkNotNull(newPaint);
         newPaint.setAntiAlias(true);
-        this.trackColor = ContextCompat.getColor(context, 2131034133);
-        this.barColor = ContextCompat.getColor(context, 2131034201);
-        this.textColor = ContextCompat.getColor(context, 2131034201);
+        this.trackColor = ContextCompat.getColor(context, R.color.percent_track);
+        this.barColor = ContextCompat.getColor(context, R.color.main_accent);
+        this.textColor = ContextCompat.getColor(context, R.color.main_accent);
         Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");

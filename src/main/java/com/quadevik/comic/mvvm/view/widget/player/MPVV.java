@@ -3,6 +3,7 @@ package com.quadevik.comic.mvvm.view.widget.player;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -45,8 +46,8 @@ public final class MPVV extends FrameLayout {
         this.textureView = new TextureView(this.context);
         // The listener is passed this view. A surface must exist before prepare can do any work.
         textureView.setSurfaceTextureListener(new PlayerSurfaceListener(this));
-        // -1 is MATCH_PARENT, so the texture fills the whole view in both directions.
-        textureView.setLayoutParams(new LayoutParams(-1, -1));
+        // The texture fills the whole view in both directions.
+        textureView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(textureView);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
@@ -120,8 +121,7 @@ public final class MPVV extends FrameLayout {
         if (surfaceTexture != null) {
             try {
                 mediaPlayer.reset();
-                // 3 is AudioManager.STREAM_MUSIC.
-                mediaPlayer.setAudioStreamType(3);
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 if (surface != null) {
                     surface.release();
                 }
