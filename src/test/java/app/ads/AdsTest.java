@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.view.activity.ExternalAdActivity;
+import com.quadevik.comic.mvvm.view.activity.LauncherActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
 import com.quadevik.comic.mvvm.view.activity.SplashRotationV2Activity;
 
@@ -22,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import app.testing.AppTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,5 +110,16 @@ public class AdsTest {
             opened.add(next.getComponent().getClassName());
         }
         assertEquals(Collections.singletonList(ExternalAdActivity.class.getName()), opened);
+    }
+
+    /** Rotating the main screen recreates it: that is no trip to the background, so no hot-start ad opens. */
+    @Test
+    public void recreatingTheMainScreenIsNoHotStart() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(next.getComponent().getClassName().equals(LauncherActivity.class.getName()));
+        }
+        assertEquals("", AppConfig.splashType);
     }
 }
