@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melvitix.tools.bean.Bean;
 import com.quadevik.comic.R;
@@ -156,6 +157,33 @@ public class ReaderTest {
         assertEquals(LoginPasswordActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!details.loginPopup.isShowing());
+    }
+
+    /**
+     * Reading on into a locked chapter while signed out opens login; backing out of it does not open it again, and
+     * coming back signed in loads the chapter (its unlock panel).
+     */
+    @Test
+    public void aSignedOutReaderLogsInAtALockedChapterAndComesBackToIt() throws Exception {
+        ComicReadActivityV2 reader = readFromDetails("101", 1);
+        waitFor(() -> reader.adapter.getItemCount() == 3);
+        reader.getBinding().nextButton.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginPasswordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(reader);
+        for (int i = 0; i < 50; i++) { // a second for a reload to come back
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        signIn(false);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(reader);
+        waitFor(() -> reader.unlockPanel != null);
     }
 
     @Test
