@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Robolectric keeps one sandbox, and so the app's static state, for a whole run: before each test this clears
  * what earlier tests' screens left there (the default EventBus with their subscribers, the tracked activities,
- * the signed-in user and its observers, the loaded config), as a fresh process would have it.
+ * the signed-in user and its observers, the loaded config, the last guarded tap), as a fresh process would have it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -30,6 +30,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         set(loader, "app.comic.core.config.AppConfig", "splashType", "");
         set(loader, "app.comic.core.config.AppConfig", "shortcut", "");
         set(loader, "app.comic.core.config.AppConfig", "config", null);
+        set(loader, "app.utils.ClickGuard", "lastClick", -1L);
         set(loader, "app.comic.core.config.AppConfig", "userLiveData",
                 loader.loadClass("androidx.lifecycle.MutableLiveData").getConstructor().newInstance());
         super.beforeTest(sandbox, method, bootstrappedMethod);
