@@ -265,14 +265,20 @@ public class PurchaseTest {
         await(() -> vip.getBinding().llCoupon.isShown() && vip.getBinding().tvCountdown.getText().toString().startsWith("47:59:"));
     }
 
-    @Test
-    public void theRefundFormSubmitsOnlyAReasonOfEightAndAContactOfFiveCharactersOnce() throws Exception {
-        UserInfo user = signIn();
+    /** The signed-in user pays for a month's membership; the refund form, opened for that member. */
+    static ReimburseActivity refundFormOfAMember() throws Exception {
         PayTask.setPaidForTest(server.baseUrl() + "pay/notify"); // a member: a paid month
         new PayTask(null).payV2(ok(new PayService().createOrder("", 9, "VIP_30").blockingFirst()), false);
         AppConfig.userInfo = ok(new Log2().getUserInfo().blockingFirst());
         ReimburseActivity form = Robolectric.buildActivity(ReimburseActivity.class).setup().get();
         await(() -> "0天".equals(form.getBinding().textB.getText().toString())); // member/used
+        return form;
+    }
+
+    @Test
+    public void theRefundFormSubmitsOnlyAReasonOfEightAndAContactOfFiveCharactersOnce() throws Exception {
+        UserInfo user = signIn();
+        ReimburseActivity form = refundFormOfAMember();
         assertEquals(user.getUsername(), form.getBinding().textC.getText().toString());
         TextView submit = form.getBinding().titleText;
 
@@ -291,6 +297,24 @@ public class PurchaseTest {
         SubmitSuccessActivity done = next();
         assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_submit_success)).getText().toString());
         assertEquals(409, new Log2().setPassword("13800", "充错了想退款退款").blockingFirst().getCode()); // one pending request
+    }
+
+    @Test
+    public void aRefundRequestThatCannotReachTheServerKeepsTheFormAndSaysSo() throws Exception {
+        signIn();
+        ReimburseActivity form = refundFormOfAMember();
+        form.getBinding().inputA.setText("充错了想退款退款");
+        form.getBinding().inputB.setText("13800");
+        server.stop(); // the network fails
+        try {
+            form.getBinding().titleText.performClick();
+            await(() -> "网络不稳定，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            startServer();
+        }
+        assertEquals("充错了想退款退款", form.getBinding().inputA.getText().toString());
+        assertEquals("13800", form.getBinding().inputB.getText().toString());
+        assertTrue(!form.isFinishing());
     }
 
     @Test
