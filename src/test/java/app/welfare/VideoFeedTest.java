@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
@@ -70,8 +71,8 @@ public class VideoFeedTest {
         return (T) main.fragmentSwitcher.currentFragment;
     }
 
-    @Test
-    public void aMemberGetsTheServersVideosTheFirstOneLoadedAndPausedWhenTheTabHides() throws Exception {
+    /** The video tab once the tourist has bought VIP and its videos have come. */
+    private YouliaoFragment videoTabOfAMember() throws Exception {
         // the tourist buys VIP; the payment stand-in, set to paid by this test, sends the provider's notice
         String orderNo = new PayService().createOrder("", 9, "VIP_30").blockingFirst().getData();
         PayTask.setPaidForTest(server.baseUrl() + "pay/notify");
@@ -82,8 +83,14 @@ public class VideoFeedTest {
         await(MemberUtil::isMember);
 
         YouliaoFragment video = tab(2);
-        SpringListBinding2 binding = YouliaoFragment.bindingOf(video);
         await(() -> video.adapter.getItemCount() == 6);
+        return video;
+    }
+
+    @Test
+    public void aMemberGetsTheServersVideosTheFirstOneLoadedAndPausedWhenTheTabHides() throws Exception {
+        YouliaoFragment video = videoTabOfAMember();
+        SpringListBinding2 binding = YouliaoFragment.bindingOf(video);
         List<?> urls = video.adapter.items;
         assertTrue(urls.get(0) + "", ((String) urls.get(0)).endsWith("/video/1.mp4"));
         assertEquals(View.GONE, binding.group.getVisibility());
@@ -100,6 +107,20 @@ public class VideoFeedTest {
         assertEquals(keepOn, main.getWindow().getAttributes().flags & keepOn);
         tab(0);
         assertEquals(0, main.getWindow().getAttributes().flags & keepOn);
+    }
+
+    /** A scroll that settles while the list is being refreshed (its rows have no position yet) keeps the player. */
+    @Test
+    public void scrollSettlingDuringARefreshKeepsThePlayer() throws Exception {
+        YouliaoFragment video = videoTabOfAMember();
+        RecyclerView list = YouliaoFragment.bindingOf(video).recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        Object playing = video.player;
+        list.smoothScrollBy(0, 1920);
+        video.adapter.notifyDataSetChanged();
+        list.stopScroll();
+        assertEquals(playing, video.player);
     }
 
     @Test
