@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import com.alipay.sdk.app.PayTask;
 import com.melvitix.tools.widget.VerifyCodeView;
 import com.quadevik.comic.R;
 import com.quadevik.comic.mvvm.model.bean.comment.Reply;
+import com.quadevik.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.quadevik.comic.mvvm.view.activity.LoginSmsActivity;
 import com.quadevik.comic.mvvm.view.activity.MainActivity;
@@ -160,6 +164,26 @@ public class AccountTest {
         await(sms::isFinishing);
         assertEquals("晚风读者", AppConfig.userInfo.getUsername());
         assertEquals(AppConfig.userInfo, AppConfig.userLiveData.getValue().getData());
+    }
+
+    /** A password reset sent while offline fails with the network message; a code texted afterwards does not close it. */
+    @Test
+    public void aFormThatFailedOfflineStaysOpenWhenACodeIsTextedAfterwards() throws Exception {
+        LoginForgetPasswordActivity form = open(LoginForgetPasswordActivity.class,
+                new Intent().putExtra("mobile", "13800000000"));
+        ((EditText) form.findViewById(R.id.et_code)).setText("000000");
+        ((EditText) form.findViewById(R.id.et_password)).setText("654321");
+        ((EditText) form.findViewById(R.id.et_password_again)).setText("654321");
+        ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("网络不稳定，请稍后再试", toast());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        form.findViewById(R.id.tv_resend).performClick();
+        await(() -> "验证码已发送".equals(toast()));
+        assertTrue(!form.isFinishing());
     }
 
     @Test
