@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.init.base.support.ActivityFinder;
@@ -156,7 +157,7 @@ public final class MPVV extends FrameLayout {
 
             mediaPlayer.start();
             // 保持屏幕常亮
-            activity.getWindow().addFlags(128);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
@@ -173,7 +174,7 @@ public final class MPVV extends FrameLayout {
 
             mediaPlayer.pause();
             // 取消屏幕常亮
-            activity.getWindow().clearFlags(128);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
