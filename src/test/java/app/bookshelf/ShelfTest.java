@@ -63,7 +63,7 @@ public class ShelfTest {
 
     /** A new tourist, kept as the app keeps a signed-in user. */
     public static void signInAsNewUser() {
-        Bean<UserInfo> bean = new UserRepositoryImpl().fetchUserInfo("shelf" + System.nanoTime()).blockingFirst();
+        Bean<UserInfo> bean = new UserRepositoryImpl().touristLogin("shelf" + System.nanoTime()).blockingFirst();
         AppConfig.INSTANCE.setUid(bean.getData().getId());
         AppConfig.INSTANCE.setToken(bean.getData().getAccess_token());
         AppConfig.userInfo = bean.getData();
@@ -109,7 +109,7 @@ public class ShelfTest {
     public void favouriteShowsOnTheShelfAndBatchDeleteRemovesIt() throws Exception {
         signInAsNewUser();
         for (String comic : new String[] {"101", "103", "102"}) {
-            assertEquals(200, new BookLikeRepository().getPageUrl(comic).blockingFirst().getCode());
+            assertEquals(200, new BookLikeRepository().followComic(comic).blockingFirst().getCode());
         }
 
         BookshelfFragment shelf = openShelf();
@@ -146,7 +146,7 @@ public class ShelfTest {
         confirmDialog();
         idleUntil(() -> favourites.adapter.getItemCount() == 0, 5000);
 
-        assertTrue(new BookLikeRepository().getPage(1, 30).blockingFirst().getData().getList().isEmpty());
+        assertTrue(new BookLikeRepository().getMyComics(1, 30).blockingFirst().getData().getList().isEmpty());
         assertEquals(View.VISIBLE, favourites.getBinding().scrollView.getVisibility());
         idleUntil(() -> favourites.likeAdapter.getItemCount() > 0, 5000);
         assertTrue(favourites.likeAdapter.getItemCount() > 0); // "guess you like" under the empty shelf

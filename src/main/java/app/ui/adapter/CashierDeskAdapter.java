@@ -19,6 +19,7 @@ import app.ui.base.BaseBindingAdapter;
 import com.quadevik.comic.GlideApp;
 import app.ui.binding.ThreeIconBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -69,14 +70,14 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         ThreeIconBinding binding = (ThreeIconBinding) viewBinding;
-        CheckoutCounter checkoutCounter = (CheckoutCounter) obj;
+        CheckoutCounter checkoutCounter = (CheckoutCounter) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(checkoutCounter, "checkoutCounter");
         // INVISIBLE rather than GONE keeps the check mark's space, so rows do not shift when
         // selection changes.
-        if (this.checkedStates.get(i).booleanValue()) {
+        if (this.checkedStates.get(position).booleanValue()) {
             ImageView imageView = binding.firstIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPayCheckedWx");
             imageView.setVisibility(View.VISIBLE);
@@ -101,12 +102,12 @@ public final class CashierDeskAdapter extends BaseBindingAdapter {
         TextView textView = binding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(name);
-        binding.contentLayout.setOnClickListener(new CheckoutCounterClickListener(this, binding, checkoutCounter, i));
+        binding.contentLayout.setOnClickListener(new CheckoutCounterClickListener(this, binding, checkoutCounter, position));
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427529, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_cashier_desk, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -22,6 +21,7 @@ import app.ui.binding.CommentItemBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.util2.DateUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -50,124 +50,107 @@ public final class InteractMessageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(@NotNull final ViewBinding binding, @Nullable final Object data,
+    public void bindItem(@NotNull final ViewBinding viewBinding, @Nullable final Object data,
         final int position) {
         // The casts run before the null checks, so a row bound with data of another class fails
         // with a cast error rather than a null-check error.
-        final CommentItemBinding ib = (CommentItemBinding) binding;
-        InteractMessage item = (InteractMessage) data;
-        Intrinsics.checkNotNullParameter(ib, "binding");
-        final InteractMessage b = item;
-        Intrinsics.checkNotNullParameter(b, "data");
+        final CommentItemBinding binding = (CommentItemBinding) viewBinding;
+        final InteractMessage item = (InteractMessage) data;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "data");
         Glide.with(this.context)
-            .load(b.getFromAvatar())
-            .placeholder(2131493152)
-            .into(ib.avatar);
-        TextView textView = ib.content;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
-        textView.setText(b.getFromName());
+            .load(item.getFromAvatar())
+            .placeholder(R.mipmap.default_avatar)
+            .into(binding.avatar);
+        binding.content.setText(item.getFromName());
         // Level 5 gets its own badge, levels 2 to 4 share another, and level 1 or below hides the
         // badge.
-        if (b.getLevel() > 1) {
-            if (b.getLevel() == 5) {
-                ib.badge.setImageResource(2131493120);
+        if (item.getLevel() > 1) {
+            if (item.getLevel() == 5) {
+                binding.badge.setImageResource(R.mipmap.ic_vip_level_top);
             } else {
-                ib.badge.setImageResource(2131493121);
+                binding.badge.setImageResource(R.mipmap.ic_vip_level);
             }
 
             // Visibility is set in both branches because recycled rows keep the last row's state.
-            ImageView imageView10 = ib.badge;
-            Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivVip");
-            imageView10.setVisibility(0);
+            binding.badge.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView12 = ib.badge;
-            Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivVip");
-            imageView12.setVisibility(8);
+            binding.badge.setVisibility(View.GONE);
         }
 
-        final TextView textView4 = ib.likes;
+        final TextView textView4 = binding.likes;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTime");
-        textView4.setText(DateUtils.instance.getFriendlyTime(b.getTime()));
+        textView4.setText(DateUtils.instance.getFriendlyTime(item.getTime()));
         // Only an exact 1 counts as read, so any other value shows the unread marker.
-        if (b.isRead() == 1) {
-            View view = ib.divider;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(8);
+        if (item.isRead() == 1) {
+            binding.divider.setVisibility(View.GONE);
         } else {
-            View view = ib.divider;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(0);
+            binding.divider.setVisibility(View.VISIBLE);
         }
 
-        final int type = b.getType();
+        final int type = item.getType();
         // Types 2 and 3 show the image, type 4 hides it, and type 5 hides it and builds a reply
         // line. Any other type leaves the image and both texts as the recycled row had them.
         if (type != 2 && type != 3) {
             if (type != 4) {
                 if (type == 5) {
-                    ImageView imageView = ib.image;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-                    imageView.setVisibility(8);
+                    binding.image.setVisibility(View.GONE);
                     StringBuilder sb = new StringBuilder();
                     // The mention carries a leading and trailing space so the highlight covers
                     // exactly the space-padded name.
                     sb.append(" @");
-                    sb.append(b.getToName());
+                    sb.append(item.getToName());
                     sb.append(' ');
                     final StringBuilder mention = sb;
                     sb = new StringBuilder();
                     sb.append("回复");
                     sb.append(mention);
                     sb.append("：");
-                    sb.append(b.getFromContent());
+                    sb.append(item.getFromContent());
                     final StringBuilder fullText = sb;
                     // highlight the mentioned user's name
-                    final int index = StringsKt.indexOf((CharSequence) fullText, mention.toString(), 0, false);
-                    final SpannableString ss = new SpannableString((CharSequence) fullText);
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034219)),
+                    final int index = StringsKt.indexOf(fullText, mention.toString(), 0, false);
+                    final SpannableString ss = new SpannableString(fullText);
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.reply_name)),
                         index,
                         index + mention.length(),
                         33);
-                    TextView textView2 = ib.time;
+                    TextView textView2 = binding.time;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
-                    textView2.setText((CharSequence) ss);
-                    textView2 = ib.nickname;
+                    textView2.setText(ss);
+                    textView2 = binding.nickname;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
-                    textView2.setText(b.getContent());
+                    textView2.setText(item.getContent());
                 }
             } else {
-                ImageView imageView = ib.image;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-                imageView.setVisibility(8);
-                TextView textView2 = ib.time;
+                binding.image.setVisibility(View.GONE);
+                TextView textView2 = binding.time;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
-                textView2.setText(b.getFromContent());
-                textView2 = ib.nickname;
+                textView2.setText(item.getFromContent());
+                textView2 = binding.nickname;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
-                textView2.setText(b.getContent());
+                textView2.setText(item.getContent());
             }
         } else {
-            ImageView imageView = ib.image;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLike");
-            imageView.setVisibility(0);
-            TextView textView2 = ib.time;
+            binding.image.setVisibility(View.VISIBLE);
+            TextView textView2 = binding.time;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFromContent");
-            textView2.setText(b.getFromContent());
-            textView2 = ib.nickname;
+            textView2.setText(item.getFromContent());
+            textView2 = binding.nickname;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
-            textView2.setText(b.getContent());
+            textView2.setText(item.getContent());
         }
 
         // A new listener is made per bind so it holds this row's data and binding, not those of a
         // recycled row.
-        ib.root.setOnClickListener(new InteractMessageClickListener(this, b, ib));
+        binding.root.setOnClickListener(new InteractMessageClickListener(this, item, binding));
 
     }
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // 创建 View
-        View view = inflater.inflate(2131427561, parent, false);
+        View view = inflater.inflate(R.layout.item_message_interact, parent, false);
         // The view is inflated unattached and added by hand only when asked, which gives the same
         // result as passing attachToRoot to the inflater.
         if (attachToRoot) {

@@ -21,6 +21,7 @@ import app.tag.model.TagItem;
 import app.ui.binding.ProductCardBinding;
 import app.util.StringUtils;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +57,12 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         ProductCardBinding binding = (ProductCardBinding) viewBinding;
-        BannerInfo bannerInfo = (BannerInfo) obj;
+        BannerInfo bannerInfo = (BannerInfo) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
-        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493289).into(binding.coverImageView);
+        GlideApp.with(this.context).load(bannerInfo.getThumb()).placeholder(R.mipmap.default_cover).into(binding.coverImageView);
         TextView textView = binding.textView29;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());
@@ -75,8 +76,8 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
             int size = categories.size();
             for (int index = 0; index < size; index++) {
                 TagItem tag = new TagItem(categories.get(index));
-                tag.start = ContextCompat.getColor(this.context, 2131034236);
-                tag.end = 2131165380;
+                tag.start = ContextCompat.getColor(this.context, R.color.rank_tag_text);
+                tag.end = R.drawable.rank_tag_bg;
                 tags.add(tag);
             }
             binding.tagView.setTags(tags);
@@ -90,24 +91,24 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
             if (list.indexOf(bannerInfo) < 3) {
                 ImageView imageView = binding.imageView15;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRanking");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView rankingText = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingText, "binding.tvRanking");
-                rankingText.setVisibility(8);
+                rankingText.setVisibility(View.GONE);
             } else {
                 ImageView rankingImage = binding.imageView15;
                 Intrinsics.checkNotNullExpressionValue(rankingImage, "binding.ivRanking");
-                rankingImage.setVisibility(8);
+                rankingImage.setVisibility(View.GONE);
                 TextView rankingLabel = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingLabel, "binding.tvRanking");
-                rankingLabel.setVisibility(0);
+                rankingLabel.setVisibility(View.VISIBLE);
             }
             // indexOf uses equals, so two equal items both get the rank of the first match.
             int indexOf = list.indexOf(bannerInfo);
             if (indexOf == 0) {
-                binding.imageView15.setImageResource(2131493159);
+                binding.imageView15.setImageResource(R.mipmap.ic_rank_first);
             } else if (indexOf == 1) {
-                binding.imageView15.setImageResource(2131493160);
+                binding.imageView15.setImageResource(R.mipmap.ic_rank_second);
             } else if (indexOf != 2) {
                 TextView rankingView = binding.textView28;
                 Intrinsics.checkNotNullExpressionValue(rankingView, "binding.tvRanking");
@@ -122,20 +123,20 @@ public final class LeaderboardDetailAdapter extends BaseBindingAdapter {
                 }
                 rankingView.setText(str);
             } else {
-                binding.imageView15.setImageResource(2131493161);
+                binding.imageView15.setImageResource(R.mipmap.ic_rank_third);
             }
         }
         binding.content.setOnClickListener(v -> {
             ClickTracker.track(v);
             if (listener != null) {
-                listener.onItemClick(v, binding, bannerInfo, i);
+                listener.onItemClick(v, binding, bannerInfo, position);
             }
         });
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427560, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_leaderboard_detail, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

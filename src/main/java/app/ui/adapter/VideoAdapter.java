@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseBindingAdapter;
 import app.ui.binding.PlayerBinding;
 import app.util.StringUtils;
+import com.quadevik.comic.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,17 +36,17 @@ public final class VideoAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
-    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+    public void bindItem(ViewBinding viewBinding, Object data, int position) {
         PlayerBinding binding = (PlayerBinding) viewBinding;
-        String str = (String) obj;
+        String text = (String) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(str, "data");
+        Intrinsics.checkNotNullParameter(text, "data");
         // 102 is passed to the video view's scale type as is.
         binding.videoView.setScaleType(102);
         OnBindListener onBindListener = this.listener;
         // Only the row at position 0 is handed to the listener, so only that row is exposed for
         // outside control.
-        if (onBindListener != null && i == 0) {
+        if (onBindListener != null && position == 0) {
             Intrinsics.checkNotNull(onBindListener);
             onBindListener.onBind(binding);
         }
@@ -53,17 +54,17 @@ public final class VideoAdapter extends BaseBindingAdapter {
         binding.playButton.setPlaying(true);
         View playButtonView = binding.playButton;
         Intrinsics.checkNotNullExpressionValue(playButtonView, "binding.ppv");
-        playButtonView.setVisibility(8);
+        playButtonView.setVisibility(View.GONE);
         View bv = binding.shadowView;
         Intrinsics.checkNotNullExpressionValue(bv, "binding.bv");
-        bv.setVisibility(0);
+        bv.setVisibility(View.VISIBLE);
         // Taps on the overlay toggle play and pause for this row's binding.
         binding.overlayView.setOnClickListener(new PlayPauseClickListener(binding));
     }
 
     @Override // app.base.adapter.BaseBindingAdapter
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427576, viewGroup, false);
+        View view = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_video, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }

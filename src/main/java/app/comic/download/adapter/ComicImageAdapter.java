@@ -18,6 +18,7 @@ import app.comic.core.config.AppConfig;
 import app.ui.binding.ImageOverlayBinding;
 import app.util.StringUtils;
 import com.bumptech.glide.Glide;
+import com.quadevik.comic.R;
 
 /**
  * Adapter showing chapter page images at full target width, with row heights set before loading so
@@ -31,7 +32,7 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427537, viewGroup, false);
+        View inflateView = StringUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_comic_image, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflateView);
         }
@@ -58,10 +59,10 @@ public final class ComicImageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         // Each bind resets the image to visible and the overlay panel to gone, because recycled
         // rows may carry the other state.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout = imageOverlayBinding.panel;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         float height = (float) content.getHeight();
         AppConfig appConfig = AppConfig.INSTANCE;
         // Scale the height so the image fills the target width

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.view.custom.widget.helper.ExpandPreDrawListener;
 import app.track.core.click.ClickTracker;
+import com.quadevik.comic.R;
 
 /**
  * Text view that collapses long text to a few lines with a tappable suffix and expands it again on
@@ -20,7 +21,7 @@ import app.track.core.click.ClickTracker;
 public final class StretchTextView extends AppCompatTextView implements View.OnClickListener {
     public int maxLines = 3;
     public String suffix = "全文";
-    public int suffixColor = 2131034680;
+    public int suffixColor = R.color.stretch_suffix;
     public int suffixImageRes;
 
     public Paint paint;
@@ -51,7 +52,7 @@ public final class StretchTextView extends AppCompatTextView implements View.OnC
         // collapsed state.
         if (this.fullContent == null || !Intrinsics.areEqual(this.fullContent, s)) {
             this.fullContent = s;
-            this.setText((CharSequence)s);
+            this.setText(s);
         }
 
     }
@@ -77,10 +78,10 @@ public final class StretchTextView extends AppCompatTextView implements View.OnC
         if (this.expandable) {
             if (this.expanded) {
                 this.expanded = false;
-                this.setText((CharSequence)this.collapsedText);
+                this.setText(this.collapsedText);
             } else {
                 this.expanded = true;
-                this.setText((CharSequence)this.fullContent);
+                this.setText(this.fullContent);
             }
         }
 
