@@ -20,12 +20,12 @@ public final class ChapterLoadRunnable implements Runnable {
         // NullPointerException via throw null.
         switch (type) {
             case 0: {
-                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ChapterToLoad) task).this$0);
-                String work_id = ((ChapterToLoad) task).val$chapter.getWork_id();
+                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ChapterToLoad) task).activity);
+                String work_id = ((ChapterToLoad) task).chapter.getWork_id();
                 // Both ids must be non-null; a chapter lacking either throws here before the
                 // callback is reached.
                 Intrinsics.checkNotNull(work_id);
-                String chapter_id = ((ChapterToLoad) task).val$chapter.getChapter_id();
+                String chapter_id = ((ChapterToLoad) task).chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id);
                 // The callback fetched from the activity is called without a null check, so a
                 // missing callback throws.
@@ -33,10 +33,10 @@ public final class ChapterLoadRunnable implements Runnable {
                 break;
             }
             case 1: {
-                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ChapterToLoad) task).this$0);
-                String work_id = ((ChapterToLoad) task).val$chapter.getWork_id();
+                StringPairCallback2 callback = ComicReadActivityV2.getChapterCallback(((ChapterToLoad) task).activity);
+                String work_id = ((ChapterToLoad) task).chapter.getWork_id();
                 Intrinsics.checkNotNull(work_id);
-                String chapter_id = ((ChapterToLoad) task).val$chapter.getChapter_id();
+                String chapter_id = ((ChapterToLoad) task).chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id);
                 callback.onPairUpdated(work_id, chapter_id);
                 break;

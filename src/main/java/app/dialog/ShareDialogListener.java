@@ -1,12 +1,12 @@
 package app.dialog;
 
 /**
- * A share dialog's listener, holding its dialog under the name WxShareTarget reads.
+ * A share dialog's listener, holding its dialog for WxShareTarget.
  */
 public final class ShareDialogListener {
-    public final ShareDialog this$0;
+    public final ShareDialog dialog;
 
     public ShareDialogListener(ShareDialog dialog) {
-        this.this$0 = dialog;
+        this.dialog = dialog;
     }
 }

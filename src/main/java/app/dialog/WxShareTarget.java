@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 			WXWebpageObject webpage = new WXWebpageObject();
 			// The URL, title and description are read from the owning ShareDialog when the load
 			// finishes, not when the target is created.
-			webpage.webpageUrl = this.listener.this$0.url;
+			webpage.webpageUrl = this.listener.dialog.url;
 			WXMediaMessage message = new WXMediaMessage(webpage);
-			ShareDialog dialog = this.listener.this$0;
+			ShareDialog dialog = this.listener.dialog;
 			message.title = dialog.title;
 			message.description = dialog.description;
 			message.setThumbImage(bitmap);
@@ -50,6 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
 				req.scene = 0;
 			}
 
-			App.getWxApi(this.listener.this$0.context).sendReq(req);
+			App.getWxApi(this.listener.dialog.context).sendReq(req);
 		}
 	}

@@ -13,18 +13,18 @@ import app.ui.binding.CoverCardBinding;
  * item listener with the captured card data.
  */
 public final class ChildClickListener implements View.OnClickListener {
-    public final RecommendItem2.BannerAdapter this$0;
-    public final int $position;
-    public final CoverCardBinding $holder;
-    public final BannerInfo $bannerInfo;
+    public final RecommendItem2.BannerAdapter adapter;
+    public final int position;
+    public final CoverCardBinding holder;
+    public final BannerInfo bannerInfo;
 
     public ChildClickListener(RecommendItem2.BannerAdapter self, CoverCardBinding binding, BannerInfo bannerInfo, int position) {
-        this.this$0 = self;
-        this.$holder = binding;
-        this.$bannerInfo = bannerInfo;
+        this.adapter = self;
+        this.holder = binding;
+        this.bannerInfo = bannerInfo;
         // The position is captured at bind time and is not refreshed if items move before the
         // click happens.
-        this.$position = position;
+        this.position = position;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class ChildClickListener implements View.OnClickListener {
         ClickTracker.track(view);
         // The listener is read at click time, so a listener set or cleared after binding applies.
         // When it is null, only the tracking happens.
-        BaseBindingAdapter.OnItemClickListener<CoverCardBinding, BannerInfo> listener = this.this$0.listener;
+        BaseBindingAdapter.OnItemClickListener<CoverCardBinding, BannerInfo> listener = this.adapter.listener;
         if (listener != null) {
-            listener.onItemClick(view, this.$holder, this.$bannerInfo, this.$position);
+            listener.onItemClick(view, this.holder, this.bannerInfo, this.position);
         }
     }
 }

@@ -19,21 +19,21 @@ import app.pay.Analytics;
 import app.track.core.click.ClickTracker;
 
 /**
- * One listener class serves five buttons; $id picks the action, and any value outside 0 to 4
+ * One listener class serves five buttons; id picks the action, and any value outside 0 to 4
  * throws.
  */
 public final class ComicReadActivityV2$3 implements View.OnClickListener {
     // Selects which of the shared click actions this instance runs
-    public final int $id;
+    public final int id;
     public final Object activity;
 
     public ComicReadActivityV2$3(int i, Object comicReadActivityV2) {
-        $id = i;
+        id = i;
         activity = comicReadActivityV2;
     }
     @Override
     public final void onClick(View view) {
-        switch ($id) {
+        switch (id) {
             case 0:
 
                     // Every case records the raw click first, before navigation or the dialog

@@ -746,17 +746,17 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
      */
     public static final class CollectPopupAction extends Lambda implements Function0 {
         // Selects which of the shared actions this instance runs
-        public final int $id;
+        public final int id;
         public final Object activity;
 
         public CollectPopupAction(int i, Object comicReadActivityV2) {
             super(0);
-            $id = i;
+            id = i;
             activity = comicReadActivityV2;
         }
         @Override
         public final Object invoke() {
-            switch ($id) {
+            switch (id) {
                 case 0:
 
                         String comicId = ((ComicReadActivityV2) activity).comicId;
@@ -841,24 +841,24 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
     }
 
     /**
-     * Shared lambda whose behaviour depends on $id; 0 swaps the floating coupon for the drag view, 1
+     * Shared lambda whose behaviour depends on id; 0 swaps the floating coupon for the drag view, 1
      * logs the coupon click and opens the VIP page.
      */
     public static final class FloatCouponAction extends Lambda implements Function0 {
         // Selects which of the shared actions this instance runs
-        public final int $id;
+        public final int id;
         public final Object activity;
 
         public FloatCouponAction(int i, Object comicReadActivityV2) {
             super(0);
-            $id = i;
+            id = i;
             activity = comicReadActivityV2;
         }
         @Override
         public final Object invoke() {
-            // Any $id other than 0 or 1 throws a NullPointerException, so callers must pass only those
+            // Any id other than 0 or 1 throws a NullPointerException, so callers must pass only those
             // values.
-            switch ($id) {
+            switch (id) {
                 case 0:
                     FrameLayout frameLayout = ComicReadActivityV2.getBinding((ComicReadActivityV2) activity).floatCoupon;
                     // The coupon and drag view are never both shown by this step.
@@ -896,12 +896,12 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadV2Binding>
      * ids to the reader's chapter view model.
      */
     public static final class ChapterToLoad {
-        public final ComicReadActivityV2 this$0;
-        public final ChapterList val$chapter;
+        public final ComicReadActivityV2 activity;
+        public final ChapterList chapter;
 
         public ChapterToLoad(ComicReadActivityV2 activity, ChapterList chapter) {
-            this$0 = activity;
-            val$chapter = chapter;
+            this.activity = activity;
+            this.chapter = chapter;
         }
     }
 
