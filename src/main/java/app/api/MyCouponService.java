@@ -29,7 +29,7 @@ public final class MyCouponService extends BaseRepository implements CouponApi {
     }
 
     @Override
-    public Observable<Bean<CouponInfo>> getCouponDetail(int couponId) {
+    public Observable<Bean<CouponInfo>> receiveCoupon(int couponId) {
         return this.api.getUserCoupons(couponId);
     }
 }

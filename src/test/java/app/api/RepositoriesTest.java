@@ -155,8 +155,8 @@ public class RepositoriesTest {
         MyCouponService coupons = new MyCouponService();
         signIn(null);
         assertEquals(2, ok(coupons.getCoupon(2)).getStatus());
-        assertEquals(1, ok(coupons.getCouponDetail(2)).getStatus());
-        assertEquals(409, coupons.getCouponDetail(2).blockingFirst().getCode());
+        assertEquals(1, ok(coupons.receiveCoupon(2)).getStatus());
+        assertEquals(409, coupons.receiveCoupon(2).blockingFirst().getCode());
         CouponInfo held = ok(coupons.getCoupon(2));
         assertEquals(1, held.getStatus());
         assertEquals(10, (int) held.getCoupon().getAmount());

@@ -11,5 +11,5 @@ public interface CouponApi {
      * Fetches a coupon by numeric id.
      */
     Observable<Bean<CouponInfo>> getCoupon(int id);
-    Observable<Bean<CouponInfo>> getCouponDetail(int id);
+    Observable<Bean<CouponInfo>> receiveCoupon(int id);
 }

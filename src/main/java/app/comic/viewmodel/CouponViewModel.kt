@@ -28,5 +28,5 @@ class CouponViewModel : BaseViewModel<CouponCallback, CouponApi>(), IntCallback 
         request(repository!!.getCoupon(type), { view?.onError(it) }) { coupon.value = it }
 
     override fun onIndexSelected(type: Int) =
-        request(repository!!.getCouponDetail(type), { view?.onError(it) }) { received.value = it }
+        request(repository!!.receiveCoupon(type), { view?.onError(it) }) { received.value = it }
 }
