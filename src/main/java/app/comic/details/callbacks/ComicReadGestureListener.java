@@ -23,10 +23,10 @@ import app.pay.Analytics;
  * long drags hide all overlays.
  */
 public final class ComicReadGestureListener implements ComicReadRecyclerView.GestureListener {
-    public final ComicReadActivityV2 $activity;
+    public final ComicReadActivityV2 activity;
 
-    public ComicReadGestureListener(ComicReadActivityV2 $outer) {
-        this.$activity = $outer;
+    public ComicReadGestureListener(ComicReadActivityV2 activity) {
+        this.activity = activity;
     }
 
     @Override // com.quadevik.comic.mvvm.view.widget.ComicReadRecyclerView.GestureListener
@@ -34,10 +34,10 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
         Intrinsics.checkNotNullParameter(event, "event");
         // An open menu takes priority over the panel, and either one only closes, so that tap does
         // not scroll the page.
-        if (this.$activity.menuVisible) {
-            ComicReadActivityV2.hideMenu(this.$activity);
-        } else if (this.$activity.panelVisible) {
-            ComicReadActivityV2.hidePanel(this.$activity);
+        if (this.activity.menuVisible) {
+            ComicReadActivityV2.hideMenu(this.activity);
+        } else if (this.activity.panelVisible) {
+            ComicReadActivityV2.hidePanel(this.activity);
         } else {
             float y = event.getY();
             // Screen split into thirds: top scrolls up, middle toggles settings, bottom scrolls down
@@ -45,18 +45,18 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
             if (y < screenThird) {
                 // A tap in the top third scrolls back by two thirds of the screen height; with a
                 // 1800 px screen that is 600 px per third, so -1200 px.
-                ComicReadActivityV2.getBinding(this.$activity).recyclerView.smoothScrollBy(0, (int) (-(2.0f * screenThird)));
-                this.$activity.userScrolled = true;
+                ComicReadActivityV2.getBinding(this.activity).recyclerView.smoothScrollBy(0, (int) (-(2.0f * screenThird)));
+                this.activity.userScrolled = true;
             } else if (y < screenThird * 2.0f) {
-                if (this.$activity.settingsVisible) {
-                    this.$activity.hideSettings();
+                if (this.activity.settingsVisible) {
+                    this.activity.hideSettings();
                 } else {
-                    this.$activity.showSettings();
+                    this.activity.showSettings();
                 }
             } else {
                 // A tap in the bottom third scrolls forward the same two-thirds distance.
-                ComicReadActivityV2.getBinding(this.$activity).recyclerView.smoothScrollBy(0, (int) (screenThird * 2.0f));
-                this.$activity.userScrolled = true;
+                ComicReadActivityV2.getBinding(this.activity).recyclerView.smoothScrollBy(0, (int) (screenThird * 2.0f));
+                this.activity.userScrolled = true;
             }
         }
     }
@@ -68,9 +68,9 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
         // Only flings faster than 2000 in either vertical direction hide the overlays; slower
         // flings leave them shown.
         if (Math.abs(velocityY) > 2000) {
-            this.$activity.hideSettings();
-            ComicReadActivityV2.hideMenu(this.$activity);
-            ComicReadActivityV2.hidePanel(this.$activity);
+            this.activity.hideSettings();
+            ComicReadActivityV2.hideMenu(this.activity);
+            ComicReadActivityV2.hidePanel(this.activity);
         }
     }
 
@@ -82,22 +82,22 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
         if (Math.abs(e2.getY() - e1.getY()) > 200) {
             // The analytics event fires only while scrollCount is 0 and the count then becomes 1,
             // so it is sent at most once while the count stays above zero.
-            if (this.$activity.scrollCount == 0) {
-                ComicReadActivityV2 comicReadActivityV2 = this.$activity;
+            if (this.activity.scrollCount == 0) {
+                ComicReadActivityV2 comicReadActivityV2 = this.activity;
                 comicReadActivityV2.scrollCount = comicReadActivityV2.scrollCount + 1;
-                Map<String, String> params = StringUtils.newLinkedMap("readScroll", "attr", "readScroll", this.$activity.pageName);
+                Map<String, String> params = StringUtils.newLinkedMap("readScroll", "attr", "readScroll", this.activity.pageName);
                 UserInfo userInfo = AppConfig.userInfo;
                 // With no logged-in user this stores the string "null" as userVip.
                 params.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject param = new JSONObject(params);
                 AnalyticsHelper.addCommonParams(param);
                 Analytics.track("ReadPageClick", param);
-                String unused = this.$activity.pageName;
+                String unused = this.activity.pageName;
             }
-            this.$activity.hideSettings();
-            ComicReadActivityV2.hideMenu(this.$activity);
-            ComicReadActivityV2.hidePanel(this.$activity);
-            this.$activity.userScrolled = true;
+            this.activity.hideSettings();
+            ComicReadActivityV2.hideMenu(this.activity);
+            ComicReadActivityV2.hidePanel(this.activity);
+            this.activity.userScrolled = true;
         }
     }
 }

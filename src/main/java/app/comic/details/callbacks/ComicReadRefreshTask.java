@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * Callback with no arguments that clears the read activity's userRefreshViewModel.
  */
 public final class ComicReadRefreshTask extends Lambda<Unit> implements Function0<Unit> {
-    public final ComicReadActivityV2 $activity;
+    public final ComicReadActivityV2 activity;
 
-    public ComicReadRefreshTask(ComicReadActivityV2 $outer) {
+    public ComicReadRefreshTask(ComicReadActivityV2 activity) {
         super(0);
-        this.$activity = $outer;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // If userRefreshViewModel has not been set yet, this throws the uninitialized-property
         // exception instead of calling onClear on null.
-        SelectCallback selectCallback = this.$activity.userRefreshViewModel;
+        SelectCallback selectCallback = this.activity.userRefreshViewModel;
         if (selectCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userRefreshViewModel");
             selectCallback = null;

@@ -20,10 +20,10 @@ import app.comic.core.config.AppConfig;
  * Clickable text span in the SMS login screen that opens the policy page in WebViewActivity.
  */
 public final class LoginLinkSpan extends ClickableSpan {
-    public final LoginSmsActivity $activity;
+    public final LoginSmsActivity activity;
 
-    public LoginLinkSpan(LoginSmsActivity $outer) {
-        this.$activity = $outer;
+    public LoginLinkSpan(LoginSmsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.text.style.ClickableSpan
@@ -37,7 +37,7 @@ public final class LoginLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Bundle bundle = new Bundle();
-        String string = this.$activity.getString(R.string.ppvlaPoli);
+        String string = this.activity.getString(R.string.ppvlaPoli);
         // A null string falls back to an empty title; otherwise the text is localized with "lf".
         bundle.putString("title", string != null ? StringUtils.format(string, "lf") : "");
         // The page address always comes from AppConfig.url rather than from the clicked text.

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * tourist dialog.
  */
 public final class WalletClickHandler extends Lambda implements Function1 {
-    public final WalletHost $host;
+    public final WalletHost host;
 
-    public WalletClickHandler(WalletHost $outer) {
+    public WalletClickHandler(WalletHost host) {
         super(1);
-        this.$host = $outer;
+        this.host = host;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -34,15 +34,15 @@ public final class WalletClickHandler extends Lambda implements Function1 {
             case R.id.rvProduct:
                 // The current time in milliseconds is passed to the checkout request (order/desk), so
                 // every click sends a different value.
-                WalletActivity.getViewModel(this.$host.activity).onPayUrlReceived(String.valueOf(System.currentTimeMillis()));
+                WalletActivity.getViewModel(this.host.activity).onPayUrlReceived(String.valueOf(System.currentTimeMillis()));
                 break;
             case R.id.tvHistory:
-                AccountNavigator.INSTANCE.openLogin(this.$host.activity);
+                AccountNavigator.INSTANCE.openLogin(this.host.activity);
                 break;
         }
         // Runs for every id, including ones not matched above; a null holder simply skips the
         // dismiss.
-        PresenterHolder holder = this.$host.activity.presenterHolder;
+        PresenterHolder holder = this.host.activity.presenterHolder;
         if (holder != null) {
             holder.dialog.dismiss();
         }

@@ -416,8 +416,8 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 String string2 = getString(R.string.clear_cache_suffix);
                 sb.append(string2 != null ? StringUtils.format(string2, "lf") : "");
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog(this, sb.toString());
-                final class SetUpActivity$onClick$1 extends Lambda implements Function0 {
-                    SetUpActivity$onClick$1() {
+                final class ClearCacheConfirmed extends Lambda implements Function0 {
+                    ClearCacheConfirmed() {
                         super(0);
                     }
 
@@ -444,7 +444,7 @@ public final class SetUpActivity extends BaseActivity implements OperationCallba
                 }
                 // The clearing runs only through this confirm callback. Building the dialog does
                 // not delete anything.
-                clearCacheDialog.confirmCallback = new SetUpActivity$onClick$1();
+                clearCacheDialog.confirmCallback = new ClearCacheConfirmed();
                 return;
             case R.id.cl_feedback:
                 if (this.userInfo != null) {
