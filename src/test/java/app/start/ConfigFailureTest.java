@@ -15,11 +15,15 @@ import org.junit.runner.RunWith;
 import app.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 
 import app.init.BaseApplication;
 
-/** With the comic server down, the launcher tells the user and still moves on (its onError path). */
+/** With the comic server down, or refusing the config, the launcher still moves on (onError, onConfig). */
 @RunWith(AppTestRunner.class)
 public class ConfigFailureTest {
     @BeforeClass
@@ -42,5 +46,28 @@ public class ConfigFailureTest {
         assertEquals("获取漫画内容失败，建议尝试重启APP！", ShadowToast.getTextOfLatestToast());
         // a first start with no saved config still opens the main screen and its home tab
         assertTrue(StartFlow.followTo(next, MainActivity.class).findViewById(R.id.pager) != null);
+    }
+
+    @Test
+    public void aConfigReplyOtherThan200StillLeavesTheLauncher() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] reply = "{\"code\":500,\"msg\":\"维护中\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        refusing.start();
+        String closed = System.getProperty(BaseApplication.API_URL_SETTING);
+        System.setProperty(BaseApplication.API_URL_SETTING, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        try {
+            BaseApplication.retrofit = BaseApplication.createRetrofit(closed); // the app as started with that setting
+            Activity launcher = StartFlow.launch();
+            assertTrue(StartFlow.followTo(launcher, SplashRotationV2Activity.class) instanceof SplashRotationV2Activity);
+            assertTrue(launcher.isFinishing());
+        } finally {
+            System.setProperty(BaseApplication.API_URL_SETTING, closed);
+            refusing.stop(0);
+        }
     }
 }

@@ -143,8 +143,8 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
     @Override
     public void onConfig(Bean<Config> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        // dataLoaded is set even when the response is not usable. In that case navigateNext is not
-        // called here, so the launcher stays open.
+        // dataLoaded is set even when the response is not usable; navigateNext still moves on then,
+        // as after a failed request.
         dataLoaded = true;
         if (bean.getCode() == 200 && bean.getData() != null) {
             Config data = bean.getData();
@@ -259,8 +259,8 @@ public final class LauncherActivity extends AdActivity implements ConfigCallback
 
                 manager.setDynamicShortcuts(list);
             }
-            navigateNext();
         }
+        navigateNext();
     }
 
     public final void navigateNext() {
