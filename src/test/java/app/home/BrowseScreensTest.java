@@ -141,6 +141,11 @@ public class BrowseScreensTest {
         // a type seen before: its list is kept, shown at once without a request
         binding.topList.getChildAt(3).performClick();
         assertEquals(newest, bookIds(binding.bottomList));
+        // a reply that lands after the user went back to another tab stays with its own tab
+        binding.topList.getChildAt(2).performClick();
+        binding.topList.getChildAt(3).performClick();
+        idleUntil(() -> board.detailList.containsKey(3));
+        assertEquals(newest, bookIds(binding.bottomList));
 
         layout(binding.bottomList);
         binding.bottomList.getChildAt(0).performClick();

@@ -12,7 +12,8 @@ import java.util.List;
 public interface HomeDataCallback {
     void onError(Throwable t);
 
-    void onBanners(Bean<List<BannerInfo>> banners);
+    /** The comics of the ranking typeId, as requested. */
+    void onBanners(String typeId, Bean<List<BannerInfo>> banners);
 
     /**
      * Each list comes inside a Bean, so the wrapper must be checked before the list is read.

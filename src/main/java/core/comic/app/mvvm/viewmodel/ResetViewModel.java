@@ -32,6 +32,6 @@ public final class ResetViewModel extends BaseViewModel<HomeDataCallback, HomeAp
 
     @Override
     public void onTextChanged(String typeId) {
-        Requests.send(this, repository.getRankingList(typeId), e -> view.onError(e), bean -> view.onBanners(bean));
+        Requests.send(this, repository.getRankingList(typeId), e -> view.onError(e), bean -> view.onBanners(typeId, bean));
     }
 }

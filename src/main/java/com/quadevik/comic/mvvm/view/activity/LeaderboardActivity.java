@@ -96,8 +96,8 @@ public final class LeaderboardActivity extends BaseActivity<ComicListBinding> im
                 Analytics.track("PageShow", json);
 
                 adapter.notifyDataSetChanged();
-                // Must be set before the fetch below, because onBanners uses currentTypeId to
-                // decide where to cache the returned list.
+                // Must be set before the fetch below, because onBanners shows a returned list only
+                // while its type is currentTypeId.
                 currentTypeId = titleList.get(position).getTypeId();
                 // Cache is keyed by typeId; a missing or empty entry triggers a fetch for the
                 // selected tab, otherwise the stored list is shown without a request.
@@ -142,7 +142,7 @@ public final class LeaderboardActivity extends BaseActivity<ComicListBinding> im
     }
 
     @Override
-    public void onBanners(Bean<List<BannerInfo>> bean)
+    public void onBanners(String typeId, Bean<List<BannerInfo>> bean)
     {
         // Only a 200 code with a non-empty list updates the cache and adapter; failures and empty
         // lists leave the current detail list on screen.
@@ -152,10 +152,13 @@ public final class LeaderboardActivity extends BaseActivity<ComicListBinding> im
             if (list != null)
             {
 
-                // Stored under currentTypeId as it is when the response arrives, so a reply that
-                // lands after the user switched tabs is filed under the newer tab.
-                detailList.put(currentTypeId, list);
-                detailAdapter.setItems(list);
+                // Stored under the type it was asked for, and shown only while that tab is still the
+                // selected one: a reply that lands after the user switched tabs stays with its own tab.
+                detailList.put(Integer.valueOf(typeId), list);
+                if (Integer.parseInt(typeId) == currentTypeId)
+                {
+                    detailAdapter.setItems(list);
+                }
             }
 
         }
@@ -180,6 +183,7 @@ public final class LeaderboardActivity extends BaseActivity<ComicListBinding> im
                 // opens on the first leaderboard; an empty response never reaches here.
                 titleList.get(0).setCheck(true);
                 adapter.setItems(titleList);
+                currentTypeId = titleList.get(0).getTypeId();
                 viewModel.onTextChanged(String.valueOf(titleList.get(0).getTypeId()));
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("rankPage", titleList.get(0).getTitle());
