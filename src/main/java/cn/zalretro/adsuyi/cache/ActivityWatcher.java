@@ -7,7 +7,7 @@ import cn.zalretro.adsuyi.core.util.lifecycle.ActivityLifecycleCallbacks;
 
 /**
  * Forwards lifecycle events for the single activity held by owner; events from other activities
- * only reach the destroy hook.
+ * are ignored.
  */
 public class ActivityWatcher implements ActivityLifecycleCallbacks {
 
@@ -19,13 +19,13 @@ public class ActivityWatcher implements ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Reference comparison: only the exact activity instance held by owner triggers release.
+        // Reference comparison: only the exact activity instance held by owner tells its presenter
+        // and triggers release; other activities' destroys leave the presenter alone.
         if (owner.activity == activity) {
+            if (owner.presenter != null && owner.presenter instanceof ADSuyiAdapterDestroyLoader) {
+                ((ADSuyiAdapterDestroyLoader) owner.presenter).onDestroy();
+            }
             owner.release();
-        }
-        // The destroy notification reaches the presenter whichever activity is destroyed
-        if (owner.presenter != null && owner.presenter instanceof ADSuyiAdapterDestroyLoader) {
-            ((ADSuyiAdapterDestroyLoader) owner.presenter).onDestroy();
         }
     }
 
