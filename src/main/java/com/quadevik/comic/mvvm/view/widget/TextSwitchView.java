@@ -88,16 +88,18 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
         setInAnimation(animationIn);
         setOutAnimation(animationOut);
 
-        // Attributes are read after setFactory, so textView holds the last view makeView created.
-        // Only that child gets the styled color and size; the other keeps the defaults from
-        // makeView.
+        // Attributes are read after setFactory, so both children exist and each gets the styled
+        // color and size over the defaults from makeView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView);
         // 获取字体颜色
         textColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.chapter_text));
         // 获取字体大小
         textSize = typedArray.getDimension(1, 12f);
-        textView.setTextColor(textColor);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView child = (TextView) getChildAt(i);
+            child.setTextColor(textColor);
+            child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
     }
 
     public final TextView getTextView() {
