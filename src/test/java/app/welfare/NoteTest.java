@@ -28,12 +28,14 @@ import app.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 import app.api.UserRepositoryImpl;
+import app.comic.details.callbacks.NoteRewardAdListener;
 import app.comic.core.config.AppConfig;
 import app.dialog.NoteChoiceDialog;
 import app.init.BaseApplication;
@@ -167,6 +169,11 @@ public class NoteTest {
         send(boy.getBinding());
         await(() -> inDialog(R.id.tv_tip_message) != null);
         assertEquals("年龄需在16-99岁之间", ((TextView) inDialog(R.id.tv_tip_message)).getText().toString());
+        assertEquals("12", boy.getBinding().etInputUserName.getText().toString());
+
+        // a reward video that fails to load (the ad SDK's no-fill) is told too, and the form kept for another try
+        new NoteRewardAdListener(boy, 23).onAdFailed("no fill");
+        assertEquals("广告加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals("12", boy.getBinding().etInputUserName.getText().toString());
     }
 }

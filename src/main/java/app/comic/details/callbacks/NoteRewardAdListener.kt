@@ -7,10 +7,11 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil
 import com.quadevik.comic.mvvm.model.bean.AdGroup
 import com.quadevik.comic.mvvm.view.activity.NoteActivity
 import app.comic.core.mvvm.view.util.AdConfig
+import app.util2.ToastUtils
 
 /**
- * Reward-video callbacks for notes; the note is submitted only when the ad closes, never on
- * failure. type is unused here.
+ * Reward-video callbacks for notes; the note is submitted only when the ad closes; a failed ad
+ * tells the user, and the form keeps its text for another try. type is unused here.
  */
 class NoteRewardAdListener(private val activity: NoteActivity, private val type: Int) : AdConfig.AdListener<ADSuyiRewardVodAdInfo> {
 
@@ -26,6 +27,7 @@ class NoteRewardAdListener(private val activity: NoteActivity, private val type:
     }
 
     override fun onAdFailed(message: String?) {
+        ToastUtils.show(activity, "广告加载失败，请稍后再试")
     }
     override fun onAdLoaded(adId: String?, group: AdGroup<ADSuyiRewardVodAdInfo>?) {
     }
